@@ -1,0 +1,7 @@
+package com.garlevel.base;
+
+/**
+ * Package-private class that declares no members.
+ */
+class BaseHelper {
+}

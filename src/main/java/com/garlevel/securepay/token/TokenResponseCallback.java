@@ -1,0 +1,36 @@
+package com.garlevel.securepay.token;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import unnamed.BaseUtil;
+import unnamed.PayInitTask2;
+
+/**
+ * Network callback for the token request. Success hands the response as JSON text to
+ * WechatPayHandler; errors go straight to BaseUtil.notifyResult.
+ */
+class TokenResponseCallback extends PayInitTask2 {
+
+    final WechatPayHandler owner;
+    final Context targetContext;
+
+    TokenResponseCallback(WechatPayHandler owner, Context context, String requestTag, Context targetContext) {
+        super(context, requestTag);
+        this.owner = owner;
+        this.targetContext = targetContext;
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+        // Base success handling runs before the result is passed on.
+        super.onSuccess(response);
+        WechatPayHandler.handleTokenResult(this.owner, this.targetContext, response.toString());
+    }
+
+    @Override
+    public void handleError(JSONObject response) {
+        BaseUtil.notifyResult(response);
+    }
+}

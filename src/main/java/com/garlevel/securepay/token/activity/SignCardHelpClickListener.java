@@ -1,0 +1,21 @@
+package com.garlevel.securepay.token.activity;
+
+import android.view.View;
+
+import unnamed.CardNumberFormatter;
+
+class SignCardHelpClickListener implements View.OnClickListener {
+    SignCardHelpClickListener(SignCardActivity signcardactivity) {
+        this.activity = signcardactivity;
+    }
+
+    /**
+     * Only cancels pendingRequest.
+     */
+    @Override
+    public void onClick(View view) {
+        CardNumberFormatter.cancel(activity.pendingRequest);
+    }
+
+    final SignCardActivity activity;
+}

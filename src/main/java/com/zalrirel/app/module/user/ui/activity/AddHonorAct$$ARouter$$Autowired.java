@@ -1,0 +1,28 @@
+package com.zalrirel.app.module.user.ui.activity;
+
+import android.util.Log;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.BasicInfoModel;
+import unnamed.Router;
+
+/**
+ * Parses the "object" extra from JSON into BasicInfoModel. With no SerializationService
+ * registered, honorInfo keeps its default and only an error is logged.
+ */
+public class AddHonorAct$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = Router.getInstance().getService(SerializationService.class);
+    AddHonorAct substitute = (AddHonorAct) target;
+     if (null != serializationService) {
+      substitute.honorInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("object"), BasicInfoModel.class);
+    } else {
+      Log.e("ARouter::","You want automatic inject the field 'addVM' in class 'AddHonorAct' , then you should implement 'SerializationService' to support object auto inject!");
+    };
+  }
+}

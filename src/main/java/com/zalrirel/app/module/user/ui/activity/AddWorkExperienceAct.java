@@ -1,0 +1,50 @@
+package com.zalrirel.app.module.user.ui.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.View;
+
+import com.zalrirel.app.R;
+import com.zalrirel.app.common.ui.BaseActivity;
+import com.quarolix.pn.views.appbar.TitleBar;
+import com.quarolix.pn.views.appbar.ToolBar;
+
+import unnamed.AddExpActBinding;
+import unnamed.BasicInfoModel;
+import unnamed.Extra;
+import unnamed.LawyerExperiencePresenter;
+import unnamed.Route;
+
+@Route(path = "/famiao/mine/addWorkExperience", extras = 2)
+public class AddWorkExperienceAct extends BaseActivity {
+
+    /**
+     * Injected from the "object" extra as JSON. It is null when the extra is absent or no
+     * serialization service is registered.
+     */
+    @Extra("object")
+    BasicInfoModel workInfo;
+
+    private LawyerExperiencePresenter workViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AddExpActBinding binding = DataBindingUtil.setContentView(this, R.layout.add_exp_act);
+        workViewModel = new LawyerExperiencePresenter(this, workInfo);
+        binding.setViewModel(workViewModel);
+        setupToolBar(binding.toolBar);
+    }
+
+    private void setupToolBar(ToolBar toolBar) {
+        // The hasAction check keeps a second "保存" action off the toolbar if setup runs again.
+        if (!toolBar.hasAction()) {
+            toolBar.addAction(new TitleBar.TextAction("保存") {
+                @Override
+                public void performAction(View v) {
+                    workViewModel.saveWork(v);
+                }
+            });
+        }
+    }
+}

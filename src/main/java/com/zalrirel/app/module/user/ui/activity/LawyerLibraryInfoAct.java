@@ -1,0 +1,27 @@
+package com.zalrirel.app.module.user.ui.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.zalrirel.app.R;
+import com.zalrirel.app.common.ui.BaseActivity;
+
+import unnamed.LawyerInfoViewModel2;
+import unnamed.MineLawyerInfoActBinding;
+import unnamed.PageRoute;
+
+@PageRoute(path = "/famiao/mine/userLawyerInfo", extras = 2)
+public class LawyerLibraryInfoAct extends BaseActivity {
+
+    private LawyerInfoViewModel2 presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MineLawyerInfoActBinding binding = DataBindingUtil.setContentView(this, R.layout.mine_lawyer_info_act);
+        // The view model gets this activity and the avatar image view, and it is kept in a field
+        // alongside the binding.
+        presenter = new LawyerInfoViewModel2(this, binding.avatarImage);
+        binding.setViewModel(presenter);
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalrirel.app.module.user.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.zalrirel.app.R;
+
+import unnamed.LoginPresenter;
+import unnamed.PageRoute;
+import unnamed.UserLoginActBinding;
+
+@PageRoute(path = "/famiao/user/login", extras = 1)
+public class LoginAct extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        UserLoginActBinding loginActBinding = DataBindingUtil.setContentView(this, R.layout.user_login_act);
+        loginActBinding.setViewModel(new LoginPresenter(this));
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1 with OK closes the login screen with OK. Every other result leaves
+        // it open.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+}

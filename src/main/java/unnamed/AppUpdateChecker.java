@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.zalrirel.app.common.AppEnvironment;
+import com.zalrirel.app.module.home.dataModel.UpdateEntity;
+import com.vector.update_app.UpdateAppBean;
+import com.vector.update_app.UpdateAppManager;
+import com.vector.update_app.UpdateCallback;
+import com.quarolix.pn.tools.ServerConfig;
+
+/**
+ * @desc 检查软件版本更新
+ */
+public class AppUpdateChecker  {
+
+    Activity activity;
+
+    // 是否显示当前已是最新版本的提示信息
+    boolean showLatestToast = false;
+
+    private String configUrl = AppEnvironment.appBaseUrl + "open/configParam.html";
+
+    public AppUpdateChecker(Activity activity) {
+        this.activity = activity;
+    }
+
+    public AppUpdateChecker(Activity activity, boolean showLatestToast) {
+        this.activity = activity;
+        this.showLatestToast = showLatestToast;
+    }
+
+    /**
+     * 检查版本更新
+     */
+    public void checkUpdate() {
+
+        String apiUrl = (String) ServerConfig.downloadHost.get() + "/app_download";
+
+        new UpdateAppManager.Builder()
+                //当前Activity
+                .a(activity)
+                .a(new UpdateAppHttpUtil())
+                //更新地址
+                .c(configUrl)
+                .a(true)
+                .a(RequestSigner.getInstance().getSignedParams())
+                .a(apiUrl)
+                .j()
+                .a(new UpdateCallback() {
+
+                    @Override
+                    protected UpdateAppBean a(String json) {
+                        UpdateAppBean updateApp = new UpdateAppBean();
+                        try {
+                            JsonParser parser = new JsonParser();
+                            UpdateEntity entity = parser.fromJson(json, UpdateEntity.class);
+                            if (entity != null) {
+                                String updateStatus = "No";
+                                if (hasNewVersion(entity.getResData().getCurrentVersion())) {
+                                    updateStatus = "Yes";
+                                }
+                                else if (showLatestToast){
+                                    ToastUtil.show("当前版本为最新版本");
+                                }
+                                updateApp
+                                        //（必须）是否更新Yes,No
+                                        .setUpdate(updateStatus)
+                                        //（必须）新版本号，
+                                        .setNewVersion(entity.getResData().getCurrentVersion())
+                                        //（必须）下载地址
+                                        .setApkFileUrl(entity.getResData().getDownloadUrlAndroid())
+                                        //（必须）更新内容
+                                        .setUpdateLog(entity.getResData().getUpdateDetail().replaceAll("&&", "\n"))
+                                        //是否强制更新
+                                        .setConstraint(entity.getResData().isNeedUpdate());
+                            }
+                        }
+                        catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        return updateApp;
+                    }
+
+                    @Override
+                    protected void a(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
+                        updateAppManager.c();
+
+                        if (!PermissionHelper.getInstance().hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            PermissionHelper.getInstance().requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 222);
+                        }
+
+                    }
+
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void b() {
+                    }
+                });
+    }
+
+    private boolean hasNewVersion(String newVersion){
+        String currVersion = PackageUtils.getVersionName(activity);
+
+        String[] currVersionArray = currVersion.replaceAll("[^\\d.]+", "").split("\\.");
+
+        String[] newVersionArray = newVersion.replaceAll("[^\\d.]+", "").split("\\.");
+
+        boolean hasNewVersion = false;
+
+        for (int i = 0; i < Math.min(currVersionArray.length, newVersionArray.length); i++) {
+            if (StatusFormatter.parseNumber(currVersionArray[i]) < StatusFormatter.parseNumber(newVersionArray[i])) {
+                hasNewVersion = true;
+                break;
+            }
+            // 当前版本该位更高时，后续位不再比较
+            if (StatusFormatter.parseNumber(currVersionArray[i]) > StatusFormatter.parseNumber(newVersionArray[i])) {
+                break;
+            }
+        }
+
+        return hasNewVersion;
+    }
+}

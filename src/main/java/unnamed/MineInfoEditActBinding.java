@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalrirel.app.R;
+import com.quarolix.pn.views.ContainsEmojiEditText;
+import com.quarolix.pn.views.NoDoubleClickButton;
+import com.quarolix.pn.views.appbar.ToolBar;
+
+/**
+ * Binding for mine_info_edit_act with no variables and no observed fields. It only exposes the
+ * three views, and d() just clears the pending flag.
+ */
+public class MineInfoEditActBinding extends android.databinding.ab {
+
+    private static final android.databinding.ab.b includes = null;
+    private static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.info_et, 1);
+        sViewIds.put(R.id.commit_btn, 2);
+    }
+    // views
+    public final NoDoubleClickButton commitButton;
+    public final ContainsEmojiEditText infoEditText;
+    public final ToolBar toolBar;
+    private long mDirtyFlags = -1L;
+
+    public MineInfoEditActBinding(android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // There are 3 positions: 0 is the toolbar root, and 1 and 2 come from sViewIds.
+        final Object[] bindings = a(bindingComponent, root, 3, includes, sViewIds);
+        this.commitButton = (NoDoubleClickButton) bindings[2];
+        this.infoEditText = (ContainsEmojiEditText) bindings[1];
+        this.toolBar = (ToolBar) bindings[0];
+        this.toolBar.setTag(null);
+        a(root);
+        e();
+    }
+    @Override
+    public void e() {
+        synchronized (this) {
+            // 0x1 is the only flag used. f() reports it until d() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+            // No variable ids are accepted, so every call returns false.
+            return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static MineInfoEditActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+    public static MineInfoEditActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return android.databinding.k.a(inflater, R.layout.mine_info_edit_act, root, attachToRoot, bindingComponent);
+    }
+    public static MineInfoEditActBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+    public static MineInfoEditActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.mine_info_edit_act, null, false), bindingComponent);
+    }
+    public static MineInfoEditActBinding bind(View view) {
+        return bind(view, android.databinding.k.a());
+    }
+    public static MineInfoEditActBinding bind(View view, android.databinding.j bindingComponent) {
+        if (!"layout/mine_info_edit_act_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new MineInfoEditActBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.support.v4.app.FragmentManager;
+
+import com.zalrirel.app.R;
+import com.zalrirel.app.common.ui.TabPagerViewModel;
+
+public class MyCasePagerAdapter extends TabPagerViewModel {
+
+    public MyCaseBinding host;
+
+    /**
+     * Tab titles come from R.array.my_case. The three fragments are added in the same order, so
+     * titles map to fragments by index.
+     */
+    public MyCasePagerAdapter(MyCaseBinding host, FragmentManager fm, int position) {
+        super(host.getRoot().getContext().getResources().getStringArray(R.array.my_case), fm);
+
+        this.host = host;
+        host.toolBar.setTitle(R.string.my_case_title);
+        tabs.fragments.add(new ListFragment4());
+        tabs.fragments.add(new ListFragment8());
+        tabs.fragments.add(new ListFragment9());
+
+        // Fragments must be added before bindTabs, and the initial page is selected last.
+        bindTabs(host);
+        onPageSelected2(position);
+    }
+
+    @Override
+    public void onPageSelected2(int i) {
+        host.pager.setCurrentItem(i);
+    }
+
+}

@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalrirel.app.R;
+
+/**
+ * Binds one TradeRecord, held as notice, to the notice_item layout. All three texts are plain
+ * strings read from it.
+ */
+public class NoticeItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final TextView titleText;
+    private final TextView dateText;
+    private final TextView contentText;
+    public final ImageView noticeImage;
+    public final LinearLayout root;
+    // 0x1: notice changed, 0x2: rebind everything
+    private long mDirtyFlags = -1L;
+    private TradeRecord notice;
+
+    static {
+        // noticeImage has only an id. It takes slot 4 and keeps its tag.
+        sViewsWithIds.put(R.id.notice_img, 4);
+    }
+
+    public NoticeItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // The count of 5 covers slots 0 to 4 read below.
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
+        this.dateText = (TextView) bindings[2];
+        this.dateText.setTag(null);
+        this.contentText = (TextView) bindings[3];
+        this.contentText.setTag(null);
+        this.noticeImage = (ImageView) bindings[4];
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        setRootTag(root);
+        // Forces the first pass, so the texts are set to null even before a notice arrives.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Either bit of the 0x3 mask forces a full refresh, so setting just 0x2 is enough.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            // Any other id returns false. A value of a different type throws ClassCastException.
+            case 47:
+                setNotice((TradeRecord) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setNotice(TradeRecord notice) {
+        this.notice = notice;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.notifyPropertyChanged(47);
+        super.requestRebind();
+    }
+
+    public TradeRecord getNotice() {
+        return notice;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The record's own fields are not observed. Only setNotice or invalidateAll refreshes the
+        // views.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        String noticeDate = null;
+        String noticeGoods = null;
+        String noticeContent = null;
+        TradeRecord notice = this.notice;
+        synchronized (this) {
+            // Take and clear the flags under the lock, so a concurrent setter's change queues
+            // another pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null notice leaves all three strings null, so each text view is cleared.
+            if (notice != null) {
+                noticeDate = notice.getDate();
+                noticeContent = notice.getContent();
+                // read notice.goods
+                noticeGoods = notice.getGoods();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingUtils.setText(this.titleText, noticeGoods);
+            BindingUtils.setText(this.dateText, noticeDate);
+            BindingUtils.setText(this.contentText, noticeContent);
+        }
+    }
+
+    public static NoticeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static NoticeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (NoticeItemBinding) DataBindingUtil.inflate(inflater, R.layout.notice_item, root, attachToRoot, bindingComponent);
+    }
+
+    public static NoticeItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static NoticeItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.notice_item, null, false), bindingComponent);
+    }
+
+    public static NoticeItemBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static NoticeItemBinding bind(View view, DataBindingComponent bindingComponent) {
+        // A null tag, or a tag from another layout, is rejected with a RuntimeException.
+        if (!"layout/notice_item_0".equals(view.getTag())) {
+            throw new java.lang.RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new NoticeItemBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PayInitTask2 extends com.garlevel.base.a {
+
+    public PayInitTask2(Context context, String dialogMessage) {
+        super(context, dialogMessage);
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return requestPayInit((JSONObject[]) params);
+    }
+
+    /**
+     * Copies params[0] values as strings, runs g(...), then posts to "payinit.htm" with l set to 9
+     * only around the call.
+     */
+    protected JSONObject requestPayInit(JSONObject... params) {
+        JSONObject jsonObject = params[0];
+        JSONObject postParams = new JSONObject();
+        try {
+            for (Iterator keys = jsonObject.keys(); keys.hasNext(); ) {
+                Object key = keys.next();
+                postParams.put(key.toString(), jsonObject.getString(key.toString()));
+            }
+            g(postParams);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        com.garlevel.securepay.token.a.l = 9;
+        JSONObject json = a(postParams, "payinit.htm");
+        com.garlevel.securepay.token.a.l = 0;
+        return json;
+    }
+
+    @Override
+    public void b(JSONObject result) {
+
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.garlevel.base.BaseTask;
+import com.garlevel.securepay.token.TokenConstants;
+
+/**
+ * Sends the payment verification to "payverify.htm".
+ */
+public class PayVerifyTask extends BaseTask {
+    public PayVerifyTask(Context context, String dialogMessage) {
+        super(context, dialogMessage);
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+    }
+
+    /**
+     * Copies params[0] as strings plus device info. A JSONException cuts the copy short but the
+     * request still goes out.
+     */
+    protected JSONObject verifyPay(JSONObject... params) {
+        JSONObject json = params[0];
+        JSONObject parm = new JSONObject();
+
+        try {
+            Iterator<String> it = json.keys();
+            while (it.hasNext()) {
+                String key = it.next();
+                parm.put(key, json.getString(key));
+            }
+            this.appendDeviceInfo(parm);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // The shared static mode is 9 only while this request runs, then back to 0.
+        TokenConstants.requestMode = 9;
+        JSONObject result = this.request(parm, "payverify.htm");
+        TokenConstants.requestMode = 0;
+
+        return result;
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return this.verifyPay((JSONObject[])params);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.garlevel.base.BaseTask;
+import com.garlevel.securepay.token.TokenConstants;
+
+/**
+ * Sends a signing application to "signapply.htm", with or without a dialog message.
+ */
+public class SignApplyTask extends BaseTask {
+	public SignApplyTask(Context context) {
+		super(context);
+	}
+
+	public SignApplyTask(Context context, String dialogMessage) {
+		super(context, dialogMessage);
+	}
+
+	@Override
+	public void onSuccess(JSONObject response) {
+	}
+
+	/**
+	 * Copies params[0] as strings plus device info. A JSONException cuts the copy short but still
+	 * sends.
+	 */
+	protected JSONObject applySign(JSONObject... params) {
+		JSONObject json = params[0];
+		JSONObject parm = new JSONObject();
+
+		try {
+			Iterator<String> it = json.keys();
+			while (it.hasNext()) {
+				String key = it.next();
+				parm.put(key, json.getString(key));
+			}
+			this.appendDeviceInfo(parm);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		// The shared static mode is 9 during this request only.
+		TokenConstants.requestMode = 9;
+		JSONObject result = this.request(parm, "signapply.htm");
+		TokenConstants.requestMode = 0;
+
+		return result;
+	}
+
+	@Override
+	protected Object doInBackground(Object[] params) {
+		return applySign((JSONObject[])params);
+	}
+}

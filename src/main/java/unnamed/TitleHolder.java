@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.garlevel.securepay.token.model.ViewIds;
+
+/**
+ * Caches the text view of a group title row.
+ */
+class TitleHolder {
+    final CardListAdapter2 adapter;
+    public TitleHolder(CardListAdapter2 adapter, View view) {
+        this.adapter = adapter;
+
+        titleText = (TextView) view.findViewById(ViewIds.sectionTitle);
+    }
+
+    public TextView titleText;
+}
