@@ -1,0 +1,111 @@
+package android.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Method;
+
+/**
+ * Stand-in for the data-binding runtime (not served): inflates or finds a layout's views and binds
+ * them through the app's DataBinderMapper, which maps layout ids and root tags to binding classes.
+ * The mapper is looked up by name, as the runtime looks up the mappers of an app's modules.
+ */
+public class DataBindingUtil {
+    private static final String MAPPER = "android.databinding.DataBinderMapper";
+    private static DataBindingComponent defaultComponent;
+    private static Object mapper;
+
+    private DataBindingUtil() {
+    }
+
+    public static void setDefaultComponent(DataBindingComponent component) {
+        defaultComponent = component;
+    }
+
+    public static DataBindingComponent getDefaultComponent() {
+        return defaultComponent;
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, defaultComponent);
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+                                                        boolean attachToParent, DataBindingComponent bindingComponent) {
+        boolean useChildren = parent != null && attachToParent;
+        int startChildren = useChildren ? parent.getChildCount() : 0;
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (useChildren) {
+            return bindToAddedView(bindingComponent, parent, startChildren, layoutId);
+        }
+        return bind(bindingComponent, view, layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        return setContentView(activity, layoutId, defaultComponent);
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId, DataBindingComponent bindingComponent) {
+        activity.setContentView(layoutId);
+        ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bindToAddedView(bindingComponent, content, 0, layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T bind(View root) {
+        return bind(root, defaultComponent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
+        T binding = getBinding(root);
+        if (binding != null) {
+            return binding;
+        }
+        Object tag = root.getTag();
+        int layoutId = tag instanceof String ? (Integer) callMapper("getLayoutId", new Class<?>[]{String.class}, tag) : 0;
+        if (layoutId == 0) {
+            throw new IllegalArgumentException("View is not a binding layout");
+        }
+        return bind(bindingComponent, root, layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        return (T) callMapper("createBinding", new Class<?>[]{DataBindingComponent.class, View.class, int.class},
+                bindingComponent, root, layoutId);
+    }
+
+    private static <T extends ViewDataBinding> T bindToAddedView(DataBindingComponent component, ViewGroup parent,
+                                                                 int startChildren, int layoutId) {
+        if (parent.getChildCount() - startChildren != 1) {
+            throw new IllegalStateException("A binding layout must have one root view");
+        }
+        return bind(component, parent.getChildAt(startChildren), layoutId);
+    }
+
+    private static synchronized Object callMapper(String name, Class<?>[] types, Object... args) {
+        try {
+            if (mapper == null) {
+                Class<?> type = Class.forName(MAPPER);
+                java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
+                constructor.setAccessible(true);
+                mapper = constructor.newInstance();
+            }
+            Method method = mapper.getClass().getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(mapper, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No binding mapper: " + MAPPER, e);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package android.databinding;
+
+import java.io.Serializable;
+
+/**
+ * Stand-in for the data-binding runtime (not served): an observable boolean.
+ */
+public class ObservableBoolean extends BaseObservable implements Serializable {
+    private boolean value;
+
+    public ObservableBoolean() {
+    }
+
+    public ObservableBoolean(boolean value) {
+        this.value = value;
+    }
+
+    public boolean get() {
+        return value;
+    }
+
+    public void set(boolean value) {
+        if (value != this.value) {
+            this.value = value;
+            notifyChange();
+        }
+    }
+}
