@@ -100,7 +100,7 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
             case 1:
                 // The item list has its own slot. A change to its contents sets 0x2, which rebinds
                 // the items without touching the layout manager or the decoration.
-                return onChangeItems((android.databinding.w) object, fieldId);
+                return onChangeItems((android.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
         return false;
     }
 
-    private boolean onChangeItems(android.databinding.w Items, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableList Items, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -141,7 +141,7 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
             mDirtyFlags = 0;
         }
 
-        android.databinding.w modelItems = null;
+        android.databinding.ObservableList modelItems = null;
         BusinessAreaPresenter viewModel = mViewModel;
         RecyclerViewConfig.LayoutManagerConfig modelLayoutManagerConfig = null;
         ItemLayoutSelector<BusinessAreaItemViewModel> modelItemsCollection = null;

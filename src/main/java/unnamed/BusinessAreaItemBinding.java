@@ -128,9 +128,9 @@ public class BusinessAreaItemBinding extends android.databinding.ViewDataBinding
 
 
             // read viewModel.selected ? @drawable/business_area_item_pressed_shape : @drawable/business_area_item_normal_shape
-            viewModelIsSelectedNameTextAndroidDrawableBusinessAreaItemPressedShapeNameTextAndroidDrawableBusinessAreaItemNormalShape = viewModelIsSelected ? android.databinding.l.c(nameText, R.drawable.business_area_item_pressed_shape) : android.databinding.l.c(nameText, R.drawable.business_area_item_normal_shape);
+            viewModelIsSelectedNameTextAndroidDrawableBusinessAreaItemPressedShapeNameTextAndroidDrawableBusinessAreaItemNormalShape = viewModelIsSelected ? android.databinding.DynamicUtil.getDrawableFromResource(nameText, R.drawable.business_area_item_pressed_shape) : android.databinding.DynamicUtil.getDrawableFromResource(nameText, R.drawable.business_area_item_normal_shape);
             // read viewModel.selected ? @color/text_alpha_white : @color/text_dark
-            viewModelIsSelectedNameTextAndroidColorTextAlphaWhiteNameTextAndroidColorTextDark = viewModelIsSelected ? android.databinding.l.a(nameText, R.color.text_alpha_white) : android.databinding.l.a(nameText, com.quarolix.pn.logic.R.color.text_dark);
+            viewModelIsSelectedNameTextAndroidColorTextAlphaWhiteNameTextAndroidColorTextDark = viewModelIsSelected ? android.databinding.DynamicUtil.getColorFromResource(nameText, R.color.text_alpha_white) : android.databinding.DynamicUtil.getColorFromResource(nameText, com.quarolix.pn.logic.R.color.text_dark);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

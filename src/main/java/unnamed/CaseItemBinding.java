@@ -145,7 +145,7 @@ public class CaseItemBinding extends ViewDataBinding {
             }
 
 
-            viewModelStatus9R = (viewModelStatus9) ? (android.databinding.l.c(this.actionButton, R.drawable.case_item_btn_normal_shape)) : (android.databinding.l.c(this.actionButton, R.drawable.case_item_btn_shape));
+            viewModelStatus9R = (viewModelStatus9) ? (android.databinding.DynamicUtil.getDrawableFromResource(this.actionButton, R.drawable.case_item_btn_normal_shape)) : (android.databinding.DynamicUtil.getDrawableFromResource(this.actionButton, R.drawable.case_item_btn_shape));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -11,9 +11,9 @@ import com.zalrirel.app.common.ui.ListViewModel;
  * listener. A new viewState therefore reaches the placeholder only when count changes, the view
  * model is replaced, or a full refresh runs.
  */
-public class CommonListAdapterViewBinding extends android.databinding.ab {
+public class CommonListAdapterViewBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
         // Maps view ids to slots 5, 6 and 7 of the bindings array. The constructor reads
@@ -39,7 +39,7 @@ public class CommonListAdapterViewBinding extends android.databinding.ab {
      * refresh from e(). Together they make 0x3f.
      */
     private long dirtyFlags = -1;
-    public CommonListAdapterViewBinding(android.databinding.j bindingComponent, View root) {
+    public CommonListAdapterViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 4);
         final Object[] bindings = a(bindingComponent, root, 8, includes, viewIds);
         this.container = (android.widget.RelativeLayout) bindings[1];
@@ -114,9 +114,9 @@ public class CommonListAdapterViewBinding extends android.databinding.ab {
             case 0 :
                 return onChangeLoading((android.databinding.ObservableBoolean) localFieldObj, fieldId);
             case 1 :
-                return onChangeItems((android.databinding.v<CaseItemList>) localFieldObj, fieldId);
+                return onChangeItems((android.databinding.ObservableField<CaseItemList>) localFieldObj, fieldId);
             case 2 :
-                return onChangeState((android.databinding.v<com.zalrirel.app.common.BaseSwipeToLoadListener>) localFieldObj, fieldId);
+                return onChangeState((android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener>) localFieldObj, fieldId);
             case 3 :
                 return onChangeCount((android.databinding.ObservableInt) localFieldObj, fieldId);
         }
@@ -136,7 +136,7 @@ public class CommonListAdapterViewBinding extends android.databinding.ab {
         }
         return false;
     }
-    private boolean onChangeItems(android.databinding.v<CaseItemList> v, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableField<CaseItemList> v, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -146,7 +146,7 @@ public class CommonListAdapterViewBinding extends android.databinding.ab {
         }
         return false;
     }
-    private boolean onChangeState(android.databinding.v<com.zalrirel.app.common.BaseSwipeToLoadListener> v, int fieldId) {
+    private boolean onChangeState(android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> v, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -185,9 +185,9 @@ public class CommonListAdapterViewBinding extends android.databinding.ab {
         int viewModelCount = 0;
         ListViewModel viewModel = this.viewModel;
         android.databinding.ObservableBoolean viewModelLoading1 = null;
-        android.databinding.v<CaseItemList> viewModelItems1 = null;
+        android.databinding.ObservableField<CaseItemList> viewModelItems1 = null;
         com.zalrirel.app.common.BaseSwipeToLoadListener viewModelState = null;
-        android.databinding.v<com.zalrirel.app.common.BaseSwipeToLoadListener> viewModelState1 = null;
+        android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> viewModelState1 = null;
         android.databinding.ObservableInt viewModelCount1 = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -280,22 +280,22 @@ public class CommonListAdapterViewBinding extends android.databinding.ab {
         }
     }
     public static CommonListAdapterViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonListAdapterViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (CommonListAdapterViewBinding)android.databinding.k.a(inflater, R.layout.common_list_adapter_view, root, attachToRoot, bindingComponent);
+    public static CommonListAdapterViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CommonListAdapterViewBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.common_list_adapter_view, root, attachToRoot, bindingComponent);
     }
     public static CommonListAdapterViewBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonListAdapterViewBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static CommonListAdapterViewBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent and then goes through bind, so the tag check applies.
         return bind(inflater.inflate(R.layout.common_list_adapter_view, null, false), bindingComponent);
     }
     public static CommonListAdapterViewBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonListAdapterViewBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static CommonListAdapterViewBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any view whose tag is not this layout's marker, including a null tag, is rejected with a
         // RuntimeException.
         if (!"layout/common_list_adapter_view_0".equals(view.getTag())) {

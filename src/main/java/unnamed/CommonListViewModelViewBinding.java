@@ -12,9 +12,9 @@ import com.zalrirel.app.common.ui.ListViewModel;
  * itemBinder have no listener of their own. They are reread only along with the groups that
  * contain them.
  */
-public class CommonListViewModelViewBinding extends android.databinding.ab {
+public class CommonListViewModelViewBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b includes = new android.databinding.ab.b(10);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(10);
     private static final android.util.SparseIntArray viewIds;
     static {
         // These numbers match the bindings array: index 3 is toolbarContainer and index 6 is the
@@ -45,7 +45,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ab {
      * replaced, 0x400 full refresh from e().
      */
     private long dirtyFlags = -1;
-    public CommonListViewModelViewBinding(android.databinding.j bindingComponent, View root) {
+    public CommonListViewModelViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 9);
         final Object[] bindings = a(bindingComponent, root, 10, includes, viewIds);
         this.container = (android.widget.RelativeLayout) bindings[1];
@@ -136,15 +136,15 @@ public class CommonListViewModelViewBinding extends android.databinding.ab {
             case 1 :
                 return onChangeListModel((com.zalrirel.app.common.ui.BindingListViewModel) localFieldObj, fieldId);
             case 2 :
-                return onChangeListModelField((android.databinding.v<com.zalrirel.app.common.ui.BindingListViewModel>) localFieldObj, fieldId);
+                return onChangeListModelField((android.databinding.ObservableField<com.zalrirel.app.common.ui.BindingListViewModel>) localFieldObj, fieldId);
             case 3 :
-                return onChangeItems((android.databinding.w) localFieldObj, fieldId);
+                return onChangeItems((android.databinding.ObservableList) localFieldObj, fieldId);
             case 4 :
                 return onChangeErrorVisible((android.databinding.ObservableBoolean) localFieldObj, fieldId);
             case 5 :
                 return onChangeLoading((android.databinding.ObservableBoolean) localFieldObj, fieldId);
             case 6 :
-                return onChangeState((android.databinding.v<com.zalrirel.app.common.BaseSwipeToLoadListener>) localFieldObj, fieldId);
+                return onChangeState((android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener>) localFieldObj, fieldId);
             case 7 :
                 return onChangeEmptyVisible((android.databinding.ObservableBoolean) localFieldObj, fieldId);
             case 8 :
@@ -172,7 +172,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ab {
         }
         return false;
     }
-    private boolean onChangeListModelField(android.databinding.v<com.zalrirel.app.common.ui.BindingListViewModel> v, int fieldId) {
+    private boolean onChangeListModelField(android.databinding.ObservableField<com.zalrirel.app.common.ui.BindingListViewModel> v, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -182,7 +182,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ab {
         }
         return false;
     }
-    private boolean onChangeItems(android.databinding.w w, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableList w, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -212,7 +212,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ab {
         }
         return false;
     }
-    private boolean onChangeState(android.databinding.v<com.zalrirel.app.common.BaseSwipeToLoadListener> v, int fieldId) {
+    private boolean onChangeState(android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> v, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -264,7 +264,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ab {
         boolean viewModelListModelClipToPadding = false;
         ItemBinder viewModelListModelItemBinder = null;
         android.databinding.ObservableInt viewModelCount1 = null;
-        android.databinding.w viewModelListModelItems = null;
+        android.databinding.ObservableList viewModelListModelItems = null;
         com.zalrirel.app.common.BaseSwipeToLoadListener viewModelState = null;
         boolean viewModelLoading = false;
         boolean viewModelErrorVisible = false;
@@ -291,7 +291,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ab {
                 // 0x60e = full refresh | view model | items | listModel field | listModel value.
                 // Any of these rereads the listModel value, its items and its itemBinder.
                 if ((dirtyFlags & 0x60eL) != 0) {
-                        android.databinding.v<com.zalrirel.app.common.ui.BindingListViewModel> viewModelListModel = null;
+                        android.databinding.ObservableField<com.zalrirel.app.common.ui.BindingListViewModel> viewModelListModel = null;
                         com.zalrirel.app.common.ui.BindingListViewModel viewModelListModelValue = null;
 
                         if (viewModel != null) {
@@ -358,7 +358,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ab {
                 // state and emptyVisible share one group. A change to either rereads both and
                 // rebinds the swipe listener.
                 if ((dirtyFlags & 0x6c0L) != 0) {
-                        android.databinding.v<com.zalrirel.app.common.BaseSwipeToLoadListener> viewModelState1 = null;
+                        android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> viewModelState1 = null;
                         android.databinding.ObservableBoolean viewModelEmptyVisible1 = null;
 
                         if (viewModel != null) {
@@ -418,21 +418,21 @@ public class CommonListViewModelViewBinding extends android.databinding.ab {
         this.promptLayout.b();
     }
     public static CommonListViewModelViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonListViewModelViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (CommonListViewModelViewBinding)android.databinding.k.a(inflater, R.layout.common_list_view_model_view, root, attachToRoot, bindingComponent);
+    public static CommonListViewModelViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CommonListViewModelViewBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.common_list_view_model_view, root, attachToRoot, bindingComponent);
     }
     public static CommonListViewModelViewBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonListViewModelViewBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static CommonListViewModelViewBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.common_list_view_model_view, null, false), bindingComponent);
     }
     public static CommonListViewModelViewBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonListViewModelViewBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static CommonListViewModelViewBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any view whose tag is not this layout's marker, including a null tag, is rejected with a
         // RuntimeException.
         if (!"layout/common_list_view_model_view_0".equals(view.getTag())) {

@@ -17,7 +17,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
  * Binds the view-pager layout to a TabPagerViewModel. Dirty bits: 0x1 enabledFlag changed, 0x2
  * disabledFlag changed, 0x4 view model replaced, 0x8 full refresh.
  */
-public class CommonViewPagerBinding extends android.databinding.ab {
+public class CommonViewPagerBinding extends android.databinding.ViewDataBinding {
 
     private static final b sIncludes = null;
     /**
@@ -48,7 +48,7 @@ public class CommonViewPagerBinding extends android.databinding.ab {
     // runtime flag fields
     private long dirtyFlags = -1;
 
-    public CommonViewPagerBinding(android.databinding.j bindingComponent, View root) {
+    public CommonViewPagerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 matches the three indices, 0 to 2, that the change dispatcher handles.
         super(bindingComponent, root, 3);
         Object[] views = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -129,16 +129,16 @@ public class CommonViewPagerBinding extends android.databinding.ab {
         // returns false.
         switch (index) {
             case 0 :
-                return onChangeFirstFlag((android.databinding.v<Boolean>) variable, variableId);
+                return onChangeFirstFlag((android.databinding.ObservableField<Boolean>) variable, variableId);
             case 1 :
-                return onChangeSecondFlag((android.databinding.v<Boolean>) variable, variableId);
+                return onChangeSecondFlag((android.databinding.ObservableField<Boolean>) variable, variableId);
             case 2 :
                 return onChangeViewModel((TabPagerViewModel) variable, variableId);
         }
         return false;
     }
 
-    private boolean onChangeFirstFlag(android.databinding.v<Boolean> ObservableFirstFlag, int variableId) {
+    private boolean onChangeFirstFlag(android.databinding.ObservableField<Boolean> ObservableFirstFlag, int variableId) {
         // Only change id 0 marks this flag dirty. Other ids are ignored and return false.
         switch (variableId) {
             case 0: {
@@ -150,7 +150,7 @@ public class CommonViewPagerBinding extends android.databinding.ab {
         }
         return false;
     }
-    private boolean onChangeSecondFlag(android.databinding.v<Boolean> ObservableSecondFlag, int variableId) {
+    private boolean onChangeSecondFlag(android.databinding.ObservableField<Boolean> ObservableSecondFlag, int variableId) {
         switch (variableId) {
             case 0: {
                 synchronized (this) {
@@ -183,10 +183,10 @@ public class CommonViewPagerBinding extends android.databinding.ab {
         }
 
         TabPagerViewModel viewModel = this.viewModel;
-        android.databinding.v<Boolean> ObservableFirstFlag = null;
+        android.databinding.ObservableField<Boolean> ObservableFirstFlag = null;
         Boolean ObservableFirstFlagGet = null;
         Boolean ObservableSecondFlagGet = null;
-        android.databinding.v<Boolean> ObservableSecondFlag = null;
+        android.databinding.ObservableField<Boolean> ObservableSecondFlag = null;
 
         // 0xf is the union of all four bits. With none set, nothing is read.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -245,29 +245,29 @@ public class CommonViewPagerBinding extends android.databinding.ab {
     }
 
     public static CommonViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommonViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (CommonViewPagerBinding)android.databinding.k.a(inflater, com.zalrirel.app.R.layout.common_view_pager, root, attachToRoot, bindingComponent);
+    public static CommonViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CommonViewPagerBinding)android.databinding.DataBindingUtil.inflate(inflater, com.zalrirel.app.R.layout.common_view_pager, root, attachToRoot, bindingComponent);
     }
 
     public static CommonViewPagerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and unattached, then checks the root tag in bind.
      */
-    public static CommonViewPagerBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static CommonViewPagerBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.zalrirel.app.R.layout.common_view_pager, null, false), bindingComponent);
     }
 
     public static CommonViewPagerBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommonViewPagerBinding bind(View view, android.databinding.j bindingComponent) {
+    public static CommonViewPagerBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws when the root tag is anything else, including null.
         if (!"layout/common_view_pager_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -20,7 +20,7 @@ import com.quarolix.pn.views.PlaceholderLayout;
  * list model value, 0x2 refreshState holder, 0x4 items, 0x8 loadState, 0x10 placeholderState, 0x20
  * view model replaced, 0x40 full refresh.
  */
-public class CommonViewPagerRecyclerBinding extends android.databinding.ab {
+public class CommonViewPagerRecyclerBinding extends android.databinding.ViewDataBinding {
 
     private static final b sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ab {
     // runtime flag fields
     private long dirtyFlags = -1;
 
-    public CommonViewPagerRecyclerBinding(android.databinding.j bindingComponent, View root) {
+    public CommonViewPagerRecyclerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 matches the indices 0 to 4 that the change dispatcher handles.
         super(bindingComponent, root, 5);
         Object[] views = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -115,11 +115,11 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ab {
             case 0 :
                 return onChangeRefreshState((BindingListViewModel) variable, variableId);
             case 1 :
-                return onChangeRefreshStateRef((android.databinding.v<BindingListViewModel>) variable, variableId);
+                return onChangeRefreshStateRef((android.databinding.ObservableField<BindingListViewModel>) variable, variableId);
             case 2 :
-                return onChangeRefreshList((android.databinding.w) variable, variableId);
+                return onChangeRefreshList((android.databinding.ObservableList) variable, variableId);
             case 3 :
-                return onChangeLoadState((android.databinding.v<BaseSwipeToLoadListener>) variable, variableId);
+                return onChangeLoadState((android.databinding.ObservableField<BaseSwipeToLoadListener>) variable, variableId);
             case 4 :
                 return onChangePage((ObservableInt) variable, variableId);
         }
@@ -138,7 +138,7 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ab {
         }
         return false;
     }
-    private boolean onChangeRefreshStateRef(android.databinding.v<BindingListViewModel> RefreshStateRef, int variableId) {
+    private boolean onChangeRefreshStateRef(android.databinding.ObservableField<BindingListViewModel> RefreshStateRef, int variableId) {
         switch (variableId) {
             case 0: {
                 synchronized (this) {
@@ -149,7 +149,7 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ab {
         }
         return false;
     }
-    private boolean onChangeRefreshList(android.databinding.w RefreshList, int variableId) {
+    private boolean onChangeRefreshList(android.databinding.ObservableList RefreshList, int variableId) {
         switch (variableId) {
             case 0: {
                 synchronized (this) {
@@ -160,7 +160,7 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ab {
         }
         return false;
     }
-    private boolean onChangeLoadState(android.databinding.v<BaseSwipeToLoadListener> LoadState, int variableId) {
+    private boolean onChangeLoadState(android.databinding.ObservableField<BaseSwipeToLoadListener> LoadState, int variableId) {
         switch (variableId) {
             case 0: {
                 synchronized (this) {
@@ -194,17 +194,17 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ab {
 
         int RecyclerListColumnCount = 0;
         PlaceholderLayout.Callback Page = null;
-        android.databinding.w RefreshList = null;
+        android.databinding.ObservableList RefreshList = null;
         ListItemBinding viewModelRecyclerListBinding = null;
         BindingListViewModel bindingListViewModel = null;
         int PageGet = 0;
         boolean RecyclerListClipTop = false;
-        android.databinding.v<BindingListViewModel> RefreshStateRef = null;
+        android.databinding.ObservableField<BindingListViewModel> RefreshStateRef = null;
         float RecyclerListItemOffsetValue = 0;
         ListViewModel viewModel = this.viewModel;
         BaseSwipeToLoadListener LoadStateGet = null;
         ObservableInt Page1 = null;
-        android.databinding.v<BaseSwipeToLoadListener> LoadState = null;
+        android.databinding.ObservableField<BaseSwipeToLoadListener> LoadState = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -329,26 +329,26 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ab {
     }
 
     public static CommonViewPagerRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommonViewPagerRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (CommonViewPagerRecyclerBinding)android.databinding.k.a(inflater, com.zalrirel.app.R.layout.common_view_pager_recycler, root, attachToRoot, bindingComponent);
+    public static CommonViewPagerRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CommonViewPagerRecyclerBinding)android.databinding.DataBindingUtil.inflate(inflater, com.zalrirel.app.R.layout.common_view_pager_recycler, root, attachToRoot, bindingComponent);
     }
 
     public static CommonViewPagerRecyclerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommonViewPagerRecyclerBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static CommonViewPagerRecyclerBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.zalrirel.app.R.layout.common_view_pager_recycler, null, false), bindingComponent);
     }
 
     public static CommonViewPagerRecyclerBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommonViewPagerRecyclerBinding bind(View view, android.databinding.j bindingComponent) {
+    public static CommonViewPagerRecyclerBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws when the root tag is anything else, including null.
         if (!"layout/common_view_pager_recycler_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

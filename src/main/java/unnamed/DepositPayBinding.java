@@ -17,7 +17,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
  * Binds the deposit payment screen to a DepositViewModel. Dirty bits: 0x1 order replaced or
  * changed with id 0, 0x2 change with id 63, 0x4 full refresh.
  */
-public class DepositPayBinding extends android.databinding.ab {
+public class DepositPayBinding extends android.databinding.ViewDataBinding {
 
     private static final b sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -54,7 +54,7 @@ public class DepositPayBinding extends android.databinding.ab {
     // runtime flag fields
     private long dirtyFlags = -1;
 
-    public DepositPayBinding(android.databinding.j bindingComponent, View root) {
+    public DepositPayBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         Object[] views = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
 
@@ -237,26 +237,26 @@ public class DepositPayBinding extends android.databinding.ab {
 
 
     public static DepositPayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DepositPayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (DepositPayBinding)android.databinding.k.a(inflater, com.zalrirel.app.R.layout.deposit_pay_act, root, attachToRoot, bindingComponent);
+    public static DepositPayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DepositPayBinding)android.databinding.DataBindingUtil.inflate(inflater, com.zalrirel.app.R.layout.deposit_pay_act, root, attachToRoot, bindingComponent);
     }
 
     public static DepositPayBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DepositPayBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static DepositPayBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.zalrirel.app.R.layout.deposit_pay_act, null, false), bindingComponent);
     }
 
     public static DepositPayBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DepositPayBinding bind(View view, android.databinding.j bindingComponent) {
+    public static DepositPayBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws when the root tag is anything else, including null.
         if (!"layout/deposit_pay_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -12,7 +12,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 /**
  * Binding for the enter screen. It has no variables, so nothing is bound beyond the view lookups.
  */
-public class EnterFamiaoBinding extends android.databinding.ab {
+public class EnterFamiaoBinding extends android.databinding.ViewDataBinding {
 
     private static final b sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,7 +31,7 @@ public class EnterFamiaoBinding extends android.databinding.ab {
     // runtime flag fields
     private long dirtyFlags = -1;
 
-    public EnterFamiaoBinding(android.databinding.j bindingComponent, View root) {
+    public EnterFamiaoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 because the change dispatcher handles no indices.
         super(bindingComponent, root, 0);
         Object[] views = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -87,26 +87,26 @@ public class EnterFamiaoBinding extends android.databinding.ab {
     }
 
     public static EnterFamiaoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static EnterFamiaoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (EnterFamiaoBinding)android.databinding.k.a(inflater, com.zalrirel.app.R.layout.enter_famiao_act, root, attachToRoot, bindingComponent);
+    public static EnterFamiaoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (EnterFamiaoBinding)android.databinding.DataBindingUtil.inflate(inflater, com.zalrirel.app.R.layout.enter_famiao_act, root, attachToRoot, bindingComponent);
     }
 
     public static EnterFamiaoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static EnterFamiaoBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static EnterFamiaoBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.zalrirel.app.R.layout.enter_famiao_act, null, false), bindingComponent);
     }
 
     public static EnterFamiaoBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static EnterFamiaoBinding bind(View view, android.databinding.j bindingComponent) {
+    public static EnterFamiaoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws when the root tag is anything else, including null.
         if (!"layout/enter_famiao_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

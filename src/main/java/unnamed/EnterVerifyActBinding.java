@@ -18,7 +18,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 /**
  * Data binding for the enter_famiao_verify_act layout.
  */
-public class EnterVerifyActBinding extends android.databinding.ab {
+public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 	
     // variables
     private LawyerInfoPresenter viewModel;
@@ -79,7 +79,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
 	private SwitchClickListener switchListener;
     
     // inverse binding event handler
-    private android.databinding.n bodyWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener bodyWatcher = new android.databinding.InverseBindingListener(){
 
         	// Copies bodyText's text into the profile's remark. If the view model or its profile
         	// is null, the edit is dropped. genderText's watcher writes the same remark field, and
@@ -104,7 +104,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
      * phoneText and subtitleText both show gender and both write it back, so an edit in either
      * view reaches the same field.
      */
-    private android.databinding.n phoneWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener phoneWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
         	public void a() {
@@ -122,7 +122,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
         	}
         
         };
-    private android.databinding.n valueWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener valueWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
         	public void a() {
@@ -140,7 +140,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
         	}
         
         };
-    private android.databinding.n titleWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener titleWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
         	public void a() {
@@ -158,7 +158,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
         	}
         
         };
-    private android.databinding.n statusWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener statusWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
         	public void a() {
@@ -176,7 +176,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
         	}
         
         };
-    private android.databinding.n nameWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener nameWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
         	public void a() {
@@ -197,7 +197,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
     /**
      * labelText displays the mobile value, and edits to it go back to mobile.
      */
-    private android.databinding.n codeWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener codeWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
         	public void a() {
@@ -215,7 +215,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
         	}
         
         };
-    private android.databinding.n genderWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener genderWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
         	public void a() {
@@ -236,7 +236,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
     /**
      * emailText displays the telephone value, and edits to it go back to telephone.
      */
-    private android.databinding.n emailWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener emailWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
         	public void a() {
@@ -254,7 +254,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
         	}
         
         };
-    private android.databinding.n subtitleWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener subtitleWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
         	public void a() {
@@ -275,7 +275,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
     /**
      * Reads submitText, which displays the profile email, and writes the email field back.
      */
-    private android.databinding.n nicknameWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener nicknameWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
         	public void a() {
@@ -294,7 +294,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
         
         };
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps three layout ids to slots 37 to 39 of the view array built in the constructor.
      */
@@ -315,7 +315,7 @@ public class EnterVerifyActBinding extends android.databinding.ab {
      * Every view field is final and assigned here. The constructor ends with e(), so the first
      * pass binds every view and registers the text watchers.
      */
-    public EnterVerifyActBinding(android.databinding.j bindingComponent, View view) {
+    public EnterVerifyActBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         
         super(bindingComponent, view, 1);
         
@@ -816,10 +816,10 @@ public class EnterVerifyActBinding extends android.databinding.ab {
 						m = m | 0x400000L | 0x400000000L;
 					}
 				}
-				badgeTextDrawable = verified ? android.databinding.l.c(badgeText, com.zalrirel.app.R.drawable.objection_oval_shape)
-						: android.databinding.l.c(badgeText, com.zalrirel.app.R.drawable.objection_oval_normal_shape);
-				checkTextColor = verified ? android.databinding.l.a(checkText, com.zalrirel.app.R.color.object_press)
-						: android.databinding.l.a(checkText, com.zalrirel.app.R.color.object_normal);
+				badgeTextDrawable = verified ? android.databinding.DynamicUtil.getDrawableFromResource(badgeText, com.zalrirel.app.R.drawable.objection_oval_shape)
+						: android.databinding.DynamicUtil.getDrawableFromResource(badgeText, com.zalrirel.app.R.drawable.objection_oval_normal_shape);
+				checkTextColor = verified ? android.databinding.DynamicUtil.getColorFromResource(checkText, com.zalrirel.app.R.color.object_press)
+						: android.databinding.DynamicUtil.getColorFromResource(checkText, com.zalrirel.app.R.color.object_normal);
 			}
 			if ((m & 0x30003L) != 0L) {
 				boolean agreed;
@@ -855,14 +855,14 @@ public class EnterVerifyActBinding extends android.databinding.ab {
 						m = m | 0x100000L | 0x1000000000L | 0x4000000000L | 0x10000000000L;
 					}
 				}
-				badgeDividerColor = blacklisted ? android.databinding.l.a(badgeDivider, com.zalrirel.app.R.color.object_press)
-						: android.databinding.l.a(badgeDivider, com.zalrirel.app.R.color.object_normal);
-				nicknameTextColor = blacklisted ? android.databinding.l.a(nicknameText, com.zalrirel.app.R.color.object_press)
-						: android.databinding.l.a(nicknameText, com.zalrirel.app.R.color.object_normal);
-				sideDividerColor = blacklisted ? android.databinding.l.a(sideDivider, com.zalrirel.app.R.color.object_press)
-						: android.databinding.l.a(sideDivider, com.zalrirel.app.R.color.object_normal);
-				dotBadgeDrawable = blacklisted ? android.databinding.l.c(dotBadge, com.zalrirel.app.R.drawable.objection_oval_shape)
-						: android.databinding.l.c(dotBadge, com.zalrirel.app.R.drawable.objection_oval_normal_shape);
+				badgeDividerColor = blacklisted ? android.databinding.DynamicUtil.getColorFromResource(badgeDivider, com.zalrirel.app.R.color.object_press)
+						: android.databinding.DynamicUtil.getColorFromResource(badgeDivider, com.zalrirel.app.R.color.object_normal);
+				nicknameTextColor = blacklisted ? android.databinding.DynamicUtil.getColorFromResource(nicknameText, com.zalrirel.app.R.color.object_press)
+						: android.databinding.DynamicUtil.getColorFromResource(nicknameText, com.zalrirel.app.R.color.object_normal);
+				sideDividerColor = blacklisted ? android.databinding.DynamicUtil.getColorFromResource(sideDivider, com.zalrirel.app.R.color.object_press)
+						: android.databinding.DynamicUtil.getColorFromResource(sideDivider, com.zalrirel.app.R.color.object_normal);
+				dotBadgeDrawable = blacklisted ? android.databinding.DynamicUtil.getDrawableFromResource(dotBadge, com.zalrirel.app.R.drawable.objection_oval_shape)
+						: android.databinding.DynamicUtil.getDrawableFromResource(dotBadge, com.zalrirel.app.R.drawable.objection_oval_normal_shape);
 			}
 			if ((m & 0x22003L) != 0L && PresenterLawyerInfoModel != null) {
 				ProfileTelephone = PresenterLawyerInfoModel.getTelephone();
@@ -884,8 +884,8 @@ public class EnterVerifyActBinding extends android.databinding.ab {
 				}
 				// When editable, confirmText shows verfi_bg_color as its background; when locked
 				// it shows white from the com.quarolix.pn.logic resources.
-				confirmTextColor = editable ? android.databinding.l.a(confirmText, com.zalrirel.app.R.color.verfi_bg_color)
-						: android.databinding.l.a(confirmText, com.quarolix.pn.logic.R.color.white);
+				confirmTextColor = editable ? android.databinding.DynamicUtil.getColorFromResource(confirmText, com.zalrirel.app.R.color.verfi_bg_color)
+						: android.databinding.DynamicUtil.getColorFromResource(confirmText, com.quarolix.pn.logic.R.color.white);
 			}
 			// The vip flag drives checkBadge, topDivider, checkLabel and bottomDivider in the same
 			// pressed or normal way. A null profile counts as false.
@@ -903,14 +903,14 @@ public class EnterVerifyActBinding extends android.databinding.ab {
 						m = m | 0x40000L | 0x4000000L | 0x10000000L | 0x100000000L;
 					}
 				}
-				checkBadgeDrawable = vip ? android.databinding.l.c(checkBadge, com.zalrirel.app.R.drawable.objection_oval_shape)
-						: android.databinding.l.c(checkBadge, com.zalrirel.app.R.drawable.objection_oval_normal_shape);
-				topDividerColor = vip ? android.databinding.l.a(topDivider, com.zalrirel.app.R.color.object_press)
-						: android.databinding.l.a(topDivider, com.zalrirel.app.R.color.object_normal);
-				checkLabelColor = vip ? android.databinding.l.a(checkLabel, com.zalrirel.app.R.color.object_press)
-						: android.databinding.l.a(checkLabel, com.zalrirel.app.R.color.object_normal);
-				bottomDividerColor = vip ? android.databinding.l.a(bottomDivider, com.zalrirel.app.R.color.object_press)
-						: android.databinding.l.a(bottomDivider, com.zalrirel.app.R.color.object_normal);
+				checkBadgeDrawable = vip ? android.databinding.DynamicUtil.getDrawableFromResource(checkBadge, com.zalrirel.app.R.drawable.objection_oval_shape)
+						: android.databinding.DynamicUtil.getDrawableFromResource(checkBadge, com.zalrirel.app.R.drawable.objection_oval_normal_shape);
+				topDividerColor = vip ? android.databinding.DynamicUtil.getColorFromResource(topDivider, com.zalrirel.app.R.color.object_press)
+						: android.databinding.DynamicUtil.getColorFromResource(topDivider, com.zalrirel.app.R.color.object_normal);
+				checkLabelColor = vip ? android.databinding.DynamicUtil.getColorFromResource(checkLabel, com.zalrirel.app.R.color.object_press)
+						: android.databinding.DynamicUtil.getColorFromResource(checkLabel, com.zalrirel.app.R.color.object_normal);
+				bottomDividerColor = vip ? android.databinding.DynamicUtil.getColorFromResource(bottomDivider, com.zalrirel.app.R.color.object_press)
+						: android.databinding.DynamicUtil.getColorFromResource(bottomDivider, com.zalrirel.app.R.color.object_normal);
 			}
 			if ((m & 0x20403L) != 0L && PresenterLawyerInfoModel != null) {
 				ProfileMobile = PresenterLawyerInfoModel.getMobile();
@@ -941,8 +941,8 @@ public class EnterVerifyActBinding extends android.databinding.ab {
 		// view model change or a full invalidate. Both drawable arguments use R.drawable.lawyer.
 		if ((m & 0x20023L) != 0L) {
 			DataBindingAdapters.bindImageUrl(this.avatarImage, ProfileAvatar,
-					android.databinding.l.c(avatarImage, com.zalrirel.app.R.drawable.lawyer),
-					android.databinding.l.c(avatarImage, com.zalrirel.app.R.drawable.lawyer));
+					android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, com.zalrirel.app.R.drawable.lawyer),
+					android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, com.zalrirel.app.R.drawable.lawyer));
 		}
 		if ((m & 0x20013L) != 0L) {
 
@@ -1060,27 +1060,27 @@ public class EnterVerifyActBinding extends android.databinding.ab {
 	}
 
 	public static EnterVerifyActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+		return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	
-	public static EnterVerifyActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j component) {
-		return (EnterVerifyActBinding) android.databinding.k.a(inflater, com.zalrirel.app.R.layout.enter_famiao_verify_act, root, attachToRoot,
+	public static EnterVerifyActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+		return (EnterVerifyActBinding) android.databinding.DataBindingUtil.inflate(inflater, com.zalrirel.app.R.layout.enter_famiao_verify_act, root, attachToRoot,
 				component);
 	}
 	
 	public static EnterVerifyActBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, android.databinding.k.a());
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	
-	public static EnterVerifyActBinding inflate(LayoutInflater inflater, android.databinding.j component) {
+	public static EnterVerifyActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
 		return bind(inflater.inflate(com.zalrirel.app.R.layout.enter_famiao_verify_act, null, false), component);
 	}
 	
 	public static EnterVerifyActBinding bind(View view) {
-		return bind(view, android.databinding.k.a());
+		return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	
-	public static EnterVerifyActBinding bind(View view, android.databinding.j component) {
+	public static EnterVerifyActBinding bind(View view, android.databinding.DataBindingComponent component) {
 		// The root must carry this exact tag. Any other tag, including null, throws with the
 		// actual tag in the message.
 		if (!"layout/enter_famiao_verify_act_0".equals(view.getTag())) {

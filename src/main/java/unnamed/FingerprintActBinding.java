@@ -9,9 +9,9 @@ import com.zalrirel.app.R;
  * when setViewModel is called or e() requests a full pass. Changes inside the LoginPresenter or
  * its LoginModel do not refresh anything by themselves.
  */
-public class FingerprintActBinding extends android.databinding.ab  implements ClickListener.ClickHandler {
+public class FingerprintActBinding extends android.databinding.ViewDataBinding  implements ClickListener.ClickHandler {
     
-    private static final android.databinding.ab.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIds = null;
     // views
     public final android.widget.TextView nameText;
@@ -29,7 +29,7 @@ public class FingerprintActBinding extends android.databinding.ab  implements Cl
      * construction holds this object's lock.
      */
     private long dirtyFlags = -1;
-    public FingerprintActBinding(android.databinding.j bindingComponent, View root) {
+    public FingerprintActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 5, includes, viewIds);
         this.nameText = (android.widget.TextView) bindings[3];
@@ -149,7 +149,7 @@ public class FingerprintActBinding extends android.databinding.ab  implements Cl
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same default head drawable is passed for both drawable arguments.
-            DataBindingAdapters.bindImageUrl(this.avatarImage, avatarUrl, android.databinding.l.c(this.avatarImage, R.drawable.mine_default_head_grey), android.databinding.l.c(this.avatarImage, R.drawable.mine_default_head_grey));
+            DataBindingAdapters.bindImageUrl(this.avatarImage, avatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(this.avatarImage, R.drawable.mine_default_head_grey), android.databinding.DynamicUtil.getDrawableFromResource(this.avatarImage, R.drawable.mine_default_head_grey));
             TextBindingAdapter.setText(this.titleText, titleString);
         }
     }
@@ -186,22 +186,22 @@ public class FingerprintActBinding extends android.databinding.ab  implements Cl
         }
     }
     public static FingerprintActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FingerprintActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (FingerprintActBinding)android.databinding.k.a(inflater, R.layout.common_fingerprint_act, root, attachToRoot, bindingComponent);
+    public static FingerprintActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FingerprintActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.common_fingerprint_act, root, attachToRoot, bindingComponent);
     }
     public static FingerprintActBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FingerprintActBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static FingerprintActBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent and then goes through bind, so the tag check applies.
         return bind(inflater.inflate(R.layout.common_fingerprint_act, null, false), bindingComponent);
     }
     public static FingerprintActBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FingerprintActBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static FingerprintActBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any view whose tag is not this layout's marker, including a null tag, is rejected with a
         // RuntimeException.
         if (!"layout/common_fingerprint_act_0".equals(view.getTag())) {

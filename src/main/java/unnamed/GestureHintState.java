@@ -6,12 +6,12 @@ import android.view.View;
  * Hint shown during pattern setup, starting INVISIBLE. Every setter notifies its property even
  * when the value does not change.
  */
-public class GestureHintState extends android.databinding.a {
+public class GestureHintState extends android.databinding.BaseObservable {
     private String text;
     private int textColor;
     private int visibility = View.INVISIBLE;
 
-    @android.databinding.b
+    @android.databinding.Bindable
     public String getText() {
         return text;
     }
@@ -21,7 +21,7 @@ public class GestureHintState extends android.databinding.a {
         notifyPropertyChanged(73);
     }
 
-    @android.databinding.b
+    @android.databinding.Bindable
     public int getTextColor() {
         return textColor;
     }
@@ -31,7 +31,7 @@ public class GestureHintState extends android.databinding.a {
         notifyPropertyChanged(74);
     }
 
-    @android.databinding.b
+    @android.databinding.Bindable
     public int getVisibility() {
         return visibility;
     }

@@ -10,9 +10,9 @@ import com.zalrirel.app.R;
  * Binding for gesture_lock_act. Dirty bits: 0x1 is field 0 of the hint state, 0x2 is the view
  * model, 0x4, 0x8 and 0x10 are state fields 73, 74 and 84, and 0x20 is set by e().
  */
-public class GestureLockActBinding extends android.databinding.ab {
+public class GestureLockActBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     private LockViewModel viewModel;
     public final com.quarolix.pn.views.GesturePatternView patternView;
@@ -33,7 +33,7 @@ public class GestureLockActBinding extends android.databinding.ab {
         sViewsWithIds.put(com.zalrirel.app.R.id.lock_pattern, 4);
     }
 
-    public GestureLockActBinding(android.databinding.j bindingComponent, android.view.View root) {
+    public GestureLockActBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.patternView = (com.quarolix.pn.views.GesturePatternView) bindings[4];
@@ -204,28 +204,28 @@ public class GestureLockActBinding extends android.databinding.ab {
     }
 
     public static GestureLockActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static GestureLockActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-                                                android.databinding.j bindingComponent) {
-        return (GestureLockActBinding) android.databinding.k.a(inflater, R.layout.gesture_lock_act, root, attachToRoot, bindingComponent);
+                                                android.databinding.DataBindingComponent bindingComponent) {
+        return (GestureLockActBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.gesture_lock_act, root, attachToRoot, bindingComponent);
     }
 
     public static GestureLockActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static GestureLockActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static GestureLockActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached, then checked by bind().
         return bind(inflater.inflate(R.layout.gesture_lock_act, null, false), bindingComponent);
     }
 
     public static GestureLockActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static GestureLockActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static GestureLockActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any view not carrying this exact tag throws, including one with no tag.
         if (!"layout/gesture_lock_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -10,9 +10,9 @@ import com.zalrirel.app.R;
  * Binding for gesture_unlock_act. Dirty bits: 0x1 is field 0 of the primary state, 0x2 is the view
  * model, 0x4, 0x8 and 0x10 are state fields 73, 74 and 7, and 0x20 is set by e().
  */
-public class GestureUnlockActBinding extends android.databinding.ab {
+public class GestureUnlockActBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     private UnlockViewModel viewModel;
     private final android.widget.LinearLayout rootLayout;
@@ -38,7 +38,7 @@ public class GestureUnlockActBinding extends android.databinding.ab {
         sViewsWithIds.put(com.zalrirel.app.R.id.unlock_pattern, 8);
     }
 
-    public GestureUnlockActBinding(android.databinding.j bindingComponent, android.view.View root) {
+    public GestureUnlockActBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -246,8 +246,8 @@ public class GestureUnlockActBinding extends android.databinding.ab {
             // The primary text is passed as the image address, with mine_default_head given for
             // both drawable arguments.
             BindingAdapters.bindImageUrl(this.avatarView, viewModelPrimaryStatePrimaryText,
-                    android.databinding.l.c(avatarView, R.drawable.mine_default_head),
-                    android.databinding.l.c(avatarView, R.drawable.mine_default_head));
+                    android.databinding.DynamicUtil.getDrawableFromResource(avatarView, R.drawable.mine_default_head),
+                    android.databinding.DynamicUtil.getDrawableFromResource(avatarView, R.drawable.mine_default_head));
             TextBindingAdapter.setText(this.nameView, viewModelPrimaryStateSecondaryText);
             this.nameView.setVisibility(nameVisibility);
             BindingAdapters.bindVisibility((View) this.rightButton, showRightButton);
@@ -269,27 +269,27 @@ public class GestureUnlockActBinding extends android.databinding.ab {
     }
 
     public static GestureUnlockActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static GestureUnlockActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-                                                  android.databinding.j bindingComponent) {
-        return (GestureUnlockActBinding) android.databinding.k.a(inflater, R.layout.gesture_unlock_act, root, attachToRoot, bindingComponent);
+                                                  android.databinding.DataBindingComponent bindingComponent) {
+        return (GestureUnlockActBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.gesture_unlock_act, root, attachToRoot, bindingComponent);
     }
 
     public static GestureUnlockActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static GestureUnlockActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static GestureUnlockActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.gesture_unlock_act, null, false), bindingComponent);
     }
 
     public static GestureUnlockActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static GestureUnlockActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static GestureUnlockActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any view not carrying this exact tag throws, including one with no tag.
         if (!"layout/gesture_unlock_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 绑定手势密码数据层
  */
-public class GestureUnlockState extends android.databinding.a {
+public class GestureUnlockState extends android.databinding.BaseObservable {
 
     // 默认主标题
     private String primaryText;
@@ -38,7 +38,7 @@ public class GestureUnlockState extends android.databinding.a {
         return secondaryText;
     }
 
-    @android.databinding.b
+    @android.databinding.Bindable
     public int getVisibility() {
         return visibility;
     }
@@ -48,7 +48,7 @@ public class GestureUnlockState extends android.databinding.a {
         notifyPropertyChanged(7);
     }
 
-    @android.databinding.b
+    @android.databinding.Bindable
     public String getText() {
         return text;
     }
@@ -58,7 +58,7 @@ public class GestureUnlockState extends android.databinding.a {
         notifyPropertyChanged(73);
     }
 
-    @android.databinding.b
+    @android.databinding.Bindable
     public int getTextColor() {
         return textColor;
     }

@@ -475,9 +475,9 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
                                 dirtyFlags |= 0x80000000l;
                         }
                     }
-                        verifyLabelColor = ((viewModelHasVerifyEntry) ? (android.databinding.l.a(verifyLabel, com.zalrirel.app.R.color.object_press)) : (android.databinding.l.a(verifyLabel, com.zalrirel.app.R.color.object_normal)));
-                        verifyIconDrawable = ((viewModelHasVerifyEntry) ? (android.databinding.l.c(verifyIcon, com.zalrirel.app.R.drawable.id_verfiy)) : (android.databinding.l.c(verifyIcon, com.zalrirel.app.R.drawable.id_verfiy_normal)));
-                        verifyStatusTextBackground = ((viewModelHasVerifyEntry) ? (android.databinding.l.c(verifyStatusText, com.zalrirel.app.R.drawable.objection_oval_shape)) : (android.databinding.l.c(verifyStatusText, com.zalrirel.app.R.drawable.objection_oval_normal_shape)));
+                        verifyLabelColor = ((viewModelHasVerifyEntry) ? (android.databinding.DynamicUtil.getColorFromResource(verifyLabel, com.zalrirel.app.R.color.object_press)) : (android.databinding.DynamicUtil.getColorFromResource(verifyLabel, com.zalrirel.app.R.color.object_normal)));
+                        verifyIconDrawable = ((viewModelHasVerifyEntry) ? (android.databinding.DynamicUtil.getDrawableFromResource(verifyIcon, com.zalrirel.app.R.drawable.id_verfiy)) : (android.databinding.DynamicUtil.getDrawableFromResource(verifyIcon, com.zalrirel.app.R.drawable.id_verfiy_normal)));
+                        verifyStatusTextBackground = ((viewModelHasVerifyEntry) ? (android.databinding.DynamicUtil.getDrawableFromResource(verifyStatusText, com.zalrirel.app.R.drawable.objection_oval_shape)) : (android.databinding.DynamicUtil.getDrawableFromResource(verifyStatusText, com.zalrirel.app.R.drawable.objection_oval_normal_shape)));
                 }
                 // 0x14a = 0x100 | 0x40 (field 96) | 0x8 | 0x2.
                 if ((dirtyFlags & 0x14al) != 0) {
@@ -503,11 +503,11 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
                                 dirtyFlags |= 0x200000000l;
                         }
                     }
-                        depositDividerColor = ((viewModelHasAuditEntry) ? (android.databinding.l.a(depositDivider, com.zalrirel.app.R.color.object_press)) : (android.databinding.l.a(depositDivider, com.zalrirel.app.R.color.object_normal)));
-                        auditDividerColor = ((viewModelHasAuditEntry) ? (android.databinding.l.a(auditDivider, com.zalrirel.app.R.color.object_press)) : (android.databinding.l.a(auditDivider, com.zalrirel.app.R.color.object_normal)));
-                        depositStatusIconDrawable = ((viewModelHasAuditEntry) ? (android.databinding.l.c(depositStatusIcon, com.zalrirel.app.R.drawable.info_deposit)) : (android.databinding.l.c(depositStatusIcon, com.zalrirel.app.R.drawable.info_deposit_normal)));
-                        depositStatusTextColor = ((viewModelHasAuditEntry) ? (android.databinding.l.a(depositStatusText, com.zalrirel.app.R.color.object_press)) : (android.databinding.l.a(depositStatusText, com.zalrirel.app.R.color.object_normal)));
-                        depositStatusLabelBackground = ((viewModelHasAuditEntry) ? (android.databinding.l.c(depositStatusLabel, com.zalrirel.app.R.drawable.objection_oval_shape)) : (android.databinding.l.c(depositStatusLabel, com.zalrirel.app.R.drawable.objection_oval_normal_shape)));
+                        depositDividerColor = ((viewModelHasAuditEntry) ? (android.databinding.DynamicUtil.getColorFromResource(depositDivider, com.zalrirel.app.R.color.object_press)) : (android.databinding.DynamicUtil.getColorFromResource(depositDivider, com.zalrirel.app.R.color.object_normal)));
+                        auditDividerColor = ((viewModelHasAuditEntry) ? (android.databinding.DynamicUtil.getColorFromResource(auditDivider, com.zalrirel.app.R.color.object_press)) : (android.databinding.DynamicUtil.getColorFromResource(auditDivider, com.zalrirel.app.R.color.object_normal)));
+                        depositStatusIconDrawable = ((viewModelHasAuditEntry) ? (android.databinding.DynamicUtil.getDrawableFromResource(depositStatusIcon, com.zalrirel.app.R.drawable.info_deposit)) : (android.databinding.DynamicUtil.getDrawableFromResource(depositStatusIcon, com.zalrirel.app.R.drawable.info_deposit_normal)));
+                        depositStatusTextColor = ((viewModelHasAuditEntry) ? (android.databinding.DynamicUtil.getColorFromResource(depositStatusText, com.zalrirel.app.R.color.object_press)) : (android.databinding.DynamicUtil.getColorFromResource(depositStatusText, com.zalrirel.app.R.color.object_normal)));
+                        depositStatusLabelBackground = ((viewModelHasAuditEntry) ? (android.databinding.DynamicUtil.getDrawableFromResource(depositStatusLabel, com.zalrirel.app.R.drawable.objection_oval_shape)) : (android.databinding.DynamicUtil.getDrawableFromResource(depositStatusLabel, com.zalrirel.app.R.drawable.objection_oval_normal_shape)));
                 }
                 // 0x18a = 0x100 | 0x80 (field 95) | 0x8 | 0x2.
                 if ((dirtyFlags & 0x18al) != 0) {
@@ -533,11 +533,11 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
                                 dirtyFlags |= 0x800000000l;
                         }
                     }
-                        auditRowDividerColor = ((viewModelCanCase) ? (android.databinding.l.a(auditRowDivider, com.zalrirel.app.R.color.object_press)) : (android.databinding.l.a(auditRowDivider, com.zalrirel.app.R.color.object_normal)));
-                        auditStatusTextColor = ((viewModelCanCase) ? (android.databinding.l.a(auditStatusText, com.zalrirel.app.R.color.object_press)) : (android.databinding.l.a(auditStatusText, com.zalrirel.app.R.color.object_normal)));
-                        auditStatusLabelBackground = ((viewModelCanCase) ? (android.databinding.l.c(auditStatusLabel, com.zalrirel.app.R.drawable.objection_oval_shape)) : (android.databinding.l.c(auditStatusLabel, com.zalrirel.app.R.drawable.objection_oval_normal_shape)));
-                        infoDividerColor = ((viewModelCanCase) ? (android.databinding.l.a(infoDivider, com.zalrirel.app.R.color.object_press)) : (android.databinding.l.a(infoDivider, com.zalrirel.app.R.color.object_normal)));
-                        auditIconDrawable = ((viewModelCanCase) ? (android.databinding.l.c(auditIcon, com.zalrirel.app.R.drawable.info_audit)) : (android.databinding.l.c(auditIcon, com.zalrirel.app.R.drawable.info_audit_normal)));
+                        auditRowDividerColor = ((viewModelCanCase) ? (android.databinding.DynamicUtil.getColorFromResource(auditRowDivider, com.zalrirel.app.R.color.object_press)) : (android.databinding.DynamicUtil.getColorFromResource(auditRowDivider, com.zalrirel.app.R.color.object_normal)));
+                        auditStatusTextColor = ((viewModelCanCase) ? (android.databinding.DynamicUtil.getColorFromResource(auditStatusText, com.zalrirel.app.R.color.object_press)) : (android.databinding.DynamicUtil.getColorFromResource(auditStatusText, com.zalrirel.app.R.color.object_normal)));
+                        auditStatusLabelBackground = ((viewModelCanCase) ? (android.databinding.DynamicUtil.getDrawableFromResource(auditStatusLabel, com.zalrirel.app.R.drawable.objection_oval_shape)) : (android.databinding.DynamicUtil.getDrawableFromResource(auditStatusLabel, com.zalrirel.app.R.drawable.objection_oval_normal_shape)));
+                        infoDividerColor = ((viewModelCanCase) ? (android.databinding.DynamicUtil.getColorFromResource(infoDivider, com.zalrirel.app.R.color.object_press)) : (android.databinding.DynamicUtil.getColorFromResource(infoDivider, com.zalrirel.app.R.color.object_normal)));
+                        auditIconDrawable = ((viewModelCanCase) ? (android.databinding.DynamicUtil.getDrawableFromResource(auditIcon, com.zalrirel.app.R.drawable.info_audit)) : (android.databinding.DynamicUtil.getDrawableFromResource(auditIcon, com.zalrirel.app.R.drawable.info_audit_normal)));
                 }
                 // 0x11a = 0x100 | 0x10 (field 66) | 0x8 | 0x2. A false or missing flag hides
                 // arrowIconB with GONE, so it takes no space in the layout.

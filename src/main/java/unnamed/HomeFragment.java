@@ -48,7 +48,7 @@ public class HomeFragment extends LazyFragment implements TranslucentScrollView.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
 
-        binding = (HomeFragBinding) android.databinding.k.a(inflater, R.layout.home_frag, container, false);
+        binding = (HomeFragBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.home_frag, container, false);
         // The presenter needs the binding, so it is built right after inflation and before the
         // header and list setup.
         presenter = new HomePage(this, binding);

@@ -93,7 +93,7 @@ public class LawyerListAdapter extends BaseSelectableAdapter {
     protected View createItemView(int position, ViewGroup parent) {
         // attachToRoot is false; the list attaches the row.
         LawyerListItemBinding itemBinding =
-                (LawyerListItemBinding) android.databinding.k.a(inflater, R.layout.item_lawyer_list, parent, false);
+                (LawyerListItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_lawyer_list, parent, false);
         View view = null;
         // In this branch no binding is stored on the view.
         if (itemBinding == null) {

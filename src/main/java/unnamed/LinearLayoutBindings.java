@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 /**
  * Each entry lists LinearLayout, an XML attribute and the setter named for it.
  */
-@android.databinding.g(a={
-        @android.databinding.f(a=LinearLayout.class,b="android:divider",c="setDividerDrawable"),
-        @android.databinding.f(a=LinearLayout.class,b="android:measureWithLargestChild",c="setMeasureWithLargestChildEnabled")
+@android.databinding.BindingMethods({
+        @android.databinding.BindingMethod(type=LinearLayout.class, attribute="android:divider", method="setDividerDrawable"),
+        @android.databinding.BindingMethod(type=LinearLayout.class, attribute="android:measureWithLargestChild", method="setMeasureWithLargestChildEnabled")
 })
 public class LinearLayoutBindings {}

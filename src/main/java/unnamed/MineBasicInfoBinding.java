@@ -21,9 +21,9 @@ import com.quarolix.pn.views.appbar.ToolBar;
  * 0x10 errorItems, 0x20 the model, 0x40 and 0x80 introData fields 15 and 55, and 0x100 a full
  * rebind.
  */
-public class MineBasicInfoBinding extends android.databinding.ab  {
+public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // These three views carry no binding tag and are found by id. Their values are slots 12 to
@@ -62,7 +62,7 @@ public class MineBasicInfoBinding extends android.databinding.ab  {
      */
     private long mDirtyFlags = -1L;
 
-    public MineBasicInfoBinding(android.databinding.j bindingComponent, View root) {
+    public MineBasicInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 matches the observable slots 0 to 4 that a(int, Object, int) dispatches.
         super(bindingComponent, root, 5);
         // Slots 0 to 11 are tagged views, and only those have their tag cleared below. Slots 12 to
@@ -143,19 +143,19 @@ public class MineBasicInfoBinding extends android.databinding.ab  {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelD3((android.databinding.v<CaseItemList>) object, fieldId);
+                return onChangeModelD3((android.databinding.ObservableField<CaseItemList>) object, fieldId);
             case 1 :
-                return onChangeModelB3((android.databinding.v<CaseItemList>) object, fieldId);
+                return onChangeModelB3((android.databinding.ObservableField<CaseItemList>) object, fieldId);
             case 2 :
-                return onChangeModelC((android.databinding.v<CaseItemList>) object, fieldId);
+                return onChangeModelC((android.databinding.ObservableField<CaseItemList>) object, fieldId);
             case 3 :
                 return onChangeDetail((DecodedLinkViewModel) object, fieldId);
             case 4 :
-                return onChangeUser((android.databinding.v<com.zalrirel.app.common.BaseSwipeToLoadListener>) object, fieldId);
+                return onChangeUser((android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelD3(android.databinding.v<CaseItemList> ModelD3, int fieldId) {
+    private boolean onChangeModelD3(android.databinding.ObservableField<CaseItemList> ModelD3, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -165,7 +165,7 @@ public class MineBasicInfoBinding extends android.databinding.ab  {
         }
         return false;
     }
-    private boolean onChangeModelB3(android.databinding.v<CaseItemList> ModelB3, int fieldId) {
+    private boolean onChangeModelB3(android.databinding.ObservableField<CaseItemList> ModelB3, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -175,7 +175,7 @@ public class MineBasicInfoBinding extends android.databinding.ab  {
         }
         return false;
     }
-    private boolean onChangeModelC(android.databinding.v<CaseItemList> ModelC, int fieldId) {
+    private boolean onChangeModelC(android.databinding.ObservableField<CaseItemList> ModelC, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -207,7 +207,7 @@ public class MineBasicInfoBinding extends android.databinding.ab  {
         }
         return false;
     }
-    private boolean onChangeUser(android.databinding.v<com.zalrirel.app.common.BaseSwipeToLoadListener> User, int fieldId) {
+    private boolean onChangeUser(android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> User, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -229,17 +229,17 @@ public class MineBasicInfoBinding extends android.databinding.ab  {
         // model
         LawyerResumeFragment model = this.model;
         // model.footerItems
-        android.databinding.v<CaseItemList> modelD3 = null;
+        android.databinding.ObservableField<CaseItemList> modelD3 = null;
         // model.footerItems.get()
         CaseItemList modelD3Get = null;
         // model.pinnedItems
-        android.databinding.v<CaseItemList> modelB3 = null;
+        android.databinding.ObservableField<CaseItemList> modelB3 = null;
         // model.pinnedItems.get()
         CaseItemList modelB3Get = null;
         // model.errorItems
-        android.databinding.v<com.zalrirel.app.common.BaseSwipeToLoadListener> modelErrorItems = null;
+        android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> modelErrorItems = null;
         // model.contentItems
-        android.databinding.v<CaseItemList> modelC = null;
+        android.databinding.ObservableField<CaseItemList> modelC = null;
         // model.introData.title
         String detailTitle = null;
         // model.introData
@@ -378,7 +378,7 @@ public class MineBasicInfoBinding extends android.databinding.ab  {
         }
         if ((dirtyFlags & 0x168L) != 0) {
 
-            DataBindingAdapters.bindImageUrl(this.avatarImage, detailImageUrl, android.databinding.l.c(this.avatarImage, com.zalrirel.app.R.drawable.lawyer), android.databinding.l.c(this.avatarImage, com.zalrirel.app.R.drawable.lawyer));
+            DataBindingAdapters.bindImageUrl(this.avatarImage, detailImageUrl, android.databinding.DynamicUtil.getDrawableFromResource(this.avatarImage, com.zalrirel.app.R.drawable.lawyer), android.databinding.DynamicUtil.getDrawableFromResource(this.avatarImage, com.zalrirel.app.R.drawable.lawyer));
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
@@ -408,23 +408,23 @@ public class MineBasicInfoBinding extends android.databinding.ab  {
         }
     }
     public static MineBasicInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineBasicInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (MineBasicInfoBinding)android.databinding.k.a(inflater, com.zalrirel.app.R.layout.mine_basic_info, root, attachToRoot, bindingComponent);
+    public static MineBasicInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MineBasicInfoBinding)android.databinding.DataBindingUtil.inflate(inflater, com.zalrirel.app.R.layout.mine_basic_info, root, attachToRoot, bindingComponent);
     }
     public static MineBasicInfoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineBasicInfoBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MineBasicInfoBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root element's layout params are not resolved against a
         // container.
         return bind(inflater.inflate(com.zalrirel.app.R.layout.mine_basic_info, null, false), bindingComponent);
     }
     public static MineBasicInfoBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineBasicInfoBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MineBasicInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Also throws when the tag is null, since equals is called on the literal.
         if (!"layout/mine_basic_info_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

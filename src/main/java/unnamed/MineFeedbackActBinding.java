@@ -16,9 +16,9 @@ import com.quarolix.pn.views.appbar.ToolBar;
  * values go to the views, and typed text goes back to the form. Bits: 0x1 the form object, 0x2 the
  * model, 0x4, 0x8, 0x10 and 0x20 form fields 24, 26, 44 and 31, and 0x40 a full rebind.
  */
-public class MineFeedbackActBinding extends android.databinding.ab  {
+public class MineFeedbackActBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No view is located by id. All four come from binding tags.
@@ -34,7 +34,7 @@ public class MineFeedbackActBinding extends android.databinding.ab  {
     // listeners
     private FeedbackClickListener clickListener;
     // Inverse Binding Event Handlers
-    private android.databinding.n textWatcher = new android.databinding.n(){
+    private android.databinding.InverseBindingListener textWatcher = new android.databinding.InverseBindingListener(){
         @Override
         public void a() {
             // Inverse of model.feedbackForm.text
@@ -52,7 +52,7 @@ public class MineFeedbackActBinding extends android.databinding.ab  {
     };
     private long mDirtyFlags = -1L;
 
-    public MineFeedbackActBinding(android.databinding.j bindingComponent, View root) {
+    public MineFeedbackActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // One observable slot: slot 0, the feedback form.
         super(bindingComponent, root, 1);
         final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -236,21 +236,21 @@ public class MineFeedbackActBinding extends android.databinding.ab  {
         }
     }
     public static MineFeedbackActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineFeedbackActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (MineFeedbackActBinding)android.databinding.k.a(inflater, R.layout.mine_feedback_act, root, attachToRoot, bindingComponent);
+    public static MineFeedbackActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MineFeedbackActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.mine_feedback_act, root, attachToRoot, bindingComponent);
     }
     public static MineFeedbackActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineFeedbackActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MineFeedbackActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.mine_feedback_act, null, false), bindingComponent);
     }
     public static MineFeedbackActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineFeedbackActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MineFeedbackActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag also throws.
         if (!"layout/mine_feedback_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -19,9 +19,9 @@ import com.quarolix.pn.views.AvatarImageView;
  * mDirtyFlags. The bits are set when the model, its user or its refresh state reports a change,
  * and d() consumes them.
  */
-public class MineFragmentBinding extends android.databinding.ab {
+public class MineFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps layout ids to positions in the bindings array cast in the constructor. Positions 18 to
      * 26 come from here; 0 to 17 have no entry. If a position changes here, the matching cast in
@@ -88,7 +88,7 @@ public class MineFragmentBinding extends android.databinding.ab {
      */
     private long mDirtyFlags = -1L;
 
-    public MineFragmentBinding(android.databinding.j bindingComponent, View root) {
+    public MineFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // 27 is the number of positions, 0 to 26, cast below.
         final Object[] bindings = a(bindingComponent, root, 27, includes, sViewIds);
@@ -191,7 +191,7 @@ public class MineFragmentBinding extends android.databinding.ab {
         case 0 :
             return onChangeViewModelUser((UserProfileViewModel) object, fieldId);
         case 1 :
-            return onChangeViewModelRefreshState((android.databinding.v<BaseSwipeToLoadListener>) object, fieldId);
+            return onChangeViewModelRefreshState((android.databinding.ObservableField<BaseSwipeToLoadListener>) object, fieldId);
         }
         return false;
     }
@@ -265,7 +265,7 @@ public class MineFragmentBinding extends android.databinding.ab {
      * Only field id 0 counts. It sets 0x2, which gates the swipe listener and no user-derived
      * view.
      */
-    private boolean onChangeViewModelRefreshState(android.databinding.v<BaseSwipeToLoadListener> ViewModelRefreshState, int fieldId) {
+    private boolean onChangeViewModelRefreshState(android.databinding.ObservableField<BaseSwipeToLoadListener> ViewModelRefreshState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -430,7 +430,7 @@ public class MineFragmentBinding extends android.databinding.ab {
             // 0x1006 rereads the refresh state when it changes, when the model is replaced, or on
             // a full rebind. User bits never reach it.
             if ((dirtyFlags & 0x1006L) != 0) {
-                android.databinding.v<BaseSwipeToLoadListener> ViewModelRefreshState = null;
+                android.databinding.ObservableField<BaseSwipeToLoadListener> ViewModelRefreshState = null;
                 if (viewModel != null) {
                     ViewModelRefreshState = viewModel.refreshState;
                 }
@@ -460,7 +460,7 @@ public class MineFragmentBinding extends android.databinding.ab {
         if ((dirtyFlags & 0x100dL) != 0) {
             // The avatar mask 0x100d is 0x1000 | 0x8 | 0x4 | 0x1: full rebind, avatar property,
             // model set or user field id 0.
-            DataBindings.loadUrl(this.avatarImage, avatar, android.databinding.l.c(avatarImage, R.drawable.lawyer), android.databinding.l.c(avatarImage, R.drawable.lawyer));
+            DataBindings.loadUrl(this.avatarImage, avatar, android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, R.drawable.lawyer), android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, R.drawable.lawyer));
         }
         if ((dirtyFlags & 0x1045L) != 0) {
             TextBindings.setText(this.titleText, title);
@@ -623,24 +623,24 @@ public class MineFragmentBinding extends android.databinding.ab {
     }
 
     public static MineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass android.databinding.k.a() as the component.
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        // Overloads without a component pass android.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return android.databinding.k.a(inflater, R.layout.mine_frag, root, attachToRoot, bindingComponent);
+    public static MineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.mine_frag, root, attachToRoot, bindingComponent);
     }
     public static MineFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineFragmentBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MineFragmentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, then goes through bind(), so the tag
         // check applies.
         return bind(inflater.inflate(R.layout.mine_frag, null, false), bindingComponent);
     }
     public static MineFragmentBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineFragmentBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MineFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag layout/mine_frag_0. Any other tag, null included, throws, so
         // this binding is never built over a different layout.
         if (!"layout/mine_frag_0".equals(view.getTag())) {

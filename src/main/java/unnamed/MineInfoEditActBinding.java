@@ -14,9 +14,9 @@ import com.quarolix.pn.views.appbar.ToolBar;
  * Binding for mine_info_edit_act with no variables and no observed fields. It only exposes the
  * three views, and d() just clears the pending flag.
  */
-public class MineInfoEditActBinding extends android.databinding.ab {
+public class MineInfoEditActBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
@@ -29,7 +29,7 @@ public class MineInfoEditActBinding extends android.databinding.ab {
     public final ToolBar toolBar;
     private long mDirtyFlags = -1L;
 
-    public MineInfoEditActBinding(android.databinding.j bindingComponent, View root) {
+    public MineInfoEditActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 3 positions: 0 is the toolbar root, and 1 and 2 come from sViewIds.
         final Object[] bindings = a(bindingComponent, root, 3, includes, sViewIds);
@@ -77,21 +77,21 @@ public class MineInfoEditActBinding extends android.databinding.ab {
     }
 
     public static MineInfoEditActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineInfoEditActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return android.databinding.k.a(inflater, R.layout.mine_info_edit_act, root, attachToRoot, bindingComponent);
+    public static MineInfoEditActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.mine_info_edit_act, root, attachToRoot, bindingComponent);
     }
     public static MineInfoEditActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineInfoEditActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MineInfoEditActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.mine_info_edit_act, null, false), bindingComponent);
     }
     public static MineInfoEditActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineInfoEditActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MineInfoEditActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/mine_info_edit_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -15,9 +15,9 @@ import com.quarolix.pn.views.appbar.ToolBar;
  * Binds mine_lawyer_info_act to a LawyerInfoViewModel. Flags: 0x1 lawyer info field id 0, 0x2 view
  * model set, 0x4 order number, 0x8 create time, 0x10 advice, 0x20 full rebind.
  */
-public class MineLawyerInfoActBinding extends android.databinding.ab {
+public class MineLawyerInfoActBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
@@ -36,7 +36,7 @@ public class MineLawyerInfoActBinding extends android.databinding.ab {
     private ClickHandlerLawyer mLawyerInfoViewModelPhotoReviewClickAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
 
-    public MineLawyerInfoActBinding(android.databinding.j bindingComponent, View root) {
+    public MineLawyerInfoActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = a(bindingComponent, root, 6, includes, sViewIds);
         this.scrollView = (ScrollView) bindings[0];
@@ -207,21 +207,21 @@ public class MineLawyerInfoActBinding extends android.databinding.ab {
     }
 
     public static MineLawyerInfoActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineLawyerInfoActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return android.databinding.k.a(inflater, R.layout.mine_lawyer_info_act, root, attachToRoot, bindingComponent);
+    public static MineLawyerInfoActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.mine_lawyer_info_act, root, attachToRoot, bindingComponent);
     }
     public static MineLawyerInfoActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineLawyerInfoActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MineLawyerInfoActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.mine_lawyer_info_act, null, false), bindingComponent);
     }
     public static MineLawyerInfoActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineLawyerInfoActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MineLawyerInfoActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/mine_lawyer_info_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -17,8 +17,8 @@ import com.quarolix.pn.views.appbar.ToolBar;
  * returned by its getUserInfo(). Bits of mDirtyFlags: 0x1 is the user info object, 0x2 is the
  * handler, 0x4 to 0x1000 are one observed property each, and 0x2000 is a full refresh.
  */
-public class MineUserInfoActBinding extends android.databinding.ab   {
-    private static final android.databinding.ab.b sIncludes = null;
+public class MineUserInfoActBinding extends android.databinding.ViewDataBinding   {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout headerRow;
     private final LeftRightLayout nicknameRow;
@@ -52,7 +52,7 @@ public class MineUserInfoActBinding extends android.databinding.ab   {
      * construction throws ClassCastException. Each view's tag is cleared, so getTag() on these
      * views returns null afterwards.
      */
-    public MineUserInfoActBinding(android.databinding.j bindingComponent, View root) {
+    public MineUserInfoActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.headerRow = (LinearLayout) bindings[1];
@@ -390,7 +390,7 @@ public class MineUserInfoActBinding extends android.databinding.ab   {
         }
         if ((dirtyFlags & 0x2007L) != 0) {
             // The same drawable resource is passed for both trailing arguments.
-            DataBindingAdapters.bindImageUrl(this.avatarImage, userInfoImageUrl, android.databinding.l.c(avatarImage, R.drawable.lawyer), android.databinding.l.c(avatarImage, R.drawable.lawyer));
+            DataBindingAdapters.bindImageUrl(this.avatarImage, userInfoImageUrl, android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, R.drawable.lawyer), android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, R.drawable.lawyer));
         }
         if ((dirtyFlags & 0x200bL) != 0) {
             DataBindingAdapters.bindRightText(this.genderRow, userInfoGender);
@@ -414,23 +414,23 @@ public class MineUserInfoActBinding extends android.databinding.ab   {
         }
     }
     public static MineUserInfoActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineUserInfoActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (MineUserInfoActBinding) android.databinding.k.a(inflater, R.layout.mine_user_info_act, root, attachToRoot, bindingComponent);
+    public static MineUserInfoActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MineUserInfoActBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.mine_user_info_act, root, attachToRoot, bindingComponent);
     }
     public static MineUserInfoActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineUserInfoActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MineUserInfoActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, then goes through bind(), so the tag
         // check still applies.
         return bind(inflater.inflate(R.layout.mine_user_info_act, null, false), bindingComponent);
     }
     public static MineUserInfoActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineUserInfoActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MineUserInfoActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry exactly this tag. Otherwise this throws a RuntimeException that
         // names the tag found, which may be null.
         if (!"layout/mine_user_info_act_0".equals(view.getTag())) {

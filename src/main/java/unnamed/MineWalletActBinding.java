@@ -14,8 +14,8 @@ import com.quarolix.pn.views.appbar.ToolBar;
  * Binding for the wallet layout with no variables and no observed objects. Its views are exposed
  * as public fields, and d() binds nothing to them.
  */
-public class MineWalletActBinding extends android.databinding.ab   {
-    private static final android.databinding.ab.b sIncludes = null;
+public class MineWalletActBinding extends android.databinding.ViewDataBinding   {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ToolBar toolBar;
     public final NoDoubleClickButton doCashButton;
@@ -30,7 +30,7 @@ public class MineWalletActBinding extends android.databinding.ab   {
         sViewsWithIds.put(R.id.do_deposit, 3);
     }
 
-    public MineWalletActBinding(android.databinding.j bindingComponent, View root) {
+    public MineWalletActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.toolBar = (ToolBar) bindings[0];
@@ -91,21 +91,21 @@ public class MineWalletActBinding extends android.databinding.ab   {
         }
     }
     public static MineWalletActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineWalletActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (MineWalletActBinding) android.databinding.k.a(inflater, R.layout.mine_wallet_act, root, attachToRoot, bindingComponent);
+    public static MineWalletActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MineWalletActBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.mine_wallet_act, root, attachToRoot, bindingComponent);
     }
     public static MineWalletActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineWalletActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MineWalletActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.mine_wallet_act, null, false), bindingComponent);
     }
     public static MineWalletActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MineWalletActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MineWalletActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/mine_wallet_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

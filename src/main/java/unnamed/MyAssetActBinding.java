@@ -15,8 +15,8 @@ import com.quarolix.pn.views.editText.ClearEditText;
  * Bits: 0x1 asset object, 0x2 handler, 0x4 title, 0x8 subtitle, 0x10 footer, 0x20 content, 0x40
  * extra, 0x80 full refresh.
  */
-public class MyAssetActBinding extends android.databinding.ab   {
-    private static final android.databinding.ab.b sIncludes = null;
+public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ToolBar toolBar;
     public final ClearEditText accountEdit;
@@ -30,7 +30,7 @@ public class MyAssetActBinding extends android.databinding.ab   {
     private ShowAssetCategoryPickerListener mHandlerShowAssetCategoryPickerAndroidViewViewOnClickListener;
     private ShowGenderPickerListener mHandlerShowGenderPickerAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
-    private android.databinding.n accountEditandroidTextAttrChanged = new android.databinding.n() {
+    private android.databinding.InverseBindingListener accountEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // Inverse of handler.asset.extra
@@ -44,7 +44,7 @@ public class MyAssetActBinding extends android.databinding.ab   {
             }
         }
     };
-    private android.databinding.n cardEditandroidTextAttrChanged = new android.databinding.n() {
+    private android.databinding.InverseBindingListener cardEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // Inverse of handler.asset.title
@@ -58,7 +58,7 @@ public class MyAssetActBinding extends android.databinding.ab   {
             }
         }
     };
-    private android.databinding.n amountEditandroidTextAttrChanged = new android.databinding.n() {
+    private android.databinding.InverseBindingListener amountEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // Inverse of handler.asset.footer
@@ -73,7 +73,7 @@ public class MyAssetActBinding extends android.databinding.ab   {
         }
     };
 
-    public MyAssetActBinding(android.databinding.j bindingComponent, View root) {
+    public MyAssetActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.toolBar = (ToolBar) bindings[0];
@@ -284,21 +284,21 @@ public class MyAssetActBinding extends android.databinding.ab   {
         }
     }
     public static MyAssetActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyAssetActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (MyAssetActBinding) android.databinding.k.a(inflater, R.layout.my_asset_act, root, attachToRoot, bindingComponent);
+    public static MyAssetActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MyAssetActBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.my_asset_act, root, attachToRoot, bindingComponent);
     }
     public static MyAssetActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyAssetActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MyAssetActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.my_asset_act, null, false), bindingComponent);
     }
     public static MyAssetActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyAssetActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MyAssetActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/my_asset_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

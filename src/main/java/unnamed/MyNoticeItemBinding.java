@@ -151,8 +151,8 @@ public class MyNoticeItemBinding extends ViewDataBinding {
             iconImageVisibility = noticeStatusEquals0 ? View.VISIBLE : View.GONE;
             // read (notice.status == (0)) ? text_dark : text_black
             contentTextColor = noticeStatusEquals0
-                    ? android.databinding.l.a(contentText, com.quarolix.pn.logic.R.color.text_dark)
-                    : android.databinding.l.a(contentText, com.quarolix.pn.logic.R.color.text_black);
+                    ? android.databinding.DynamicUtil.getColorFromResource(contentText, com.quarolix.pn.logic.R.color.text_dark)
+                    : android.databinding.DynamicUtil.getColorFromResource(contentText, com.quarolix.pn.logic.R.color.text_black);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Example: status 0 shows the icon with text_dark, and status 3 hides it with

@@ -57,7 +57,7 @@ public class NoticeAdapter extends BaseSelectableAdapter {
     @Override
     protected View createItemView(int position, ViewGroup parent) {
         NoticeItemBinding itemBinding =
-                (NoticeItemBinding) android.databinding.k.a(inflater, R.layout.notice_item, parent, false);
+                (NoticeItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.notice_item, parent, false);
         View view = null;
         if (itemBinding == null) {
             view = super.createItemView(position, parent);

@@ -39,7 +39,7 @@ public class PastureClassAdapter extends BaseSelectableAdapter {
 
     @Override
     protected View b(int position, ViewGroup parent) {
-        PastureClassItemBinding binding = (PastureClassItemBinding) android.databinding.k.a(inflater, R.layout.pasture_class_item, parent, false);
+        PastureClassItemBinding binding = (PastureClassItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.pasture_class_item, parent, false);
         View v;
         if (binding == null) {
             v = super.b(position, parent);

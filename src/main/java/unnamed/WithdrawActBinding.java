@@ -16,9 +16,9 @@ import com.quarolix.pn.views.editText.ClearEditText;
  * Binds withdraw_act to a WithdrawViewModel and its WithdrawForm. The amount field is two-way;
  * every other view only shows values from the form.
  */
-public class WithdrawActBinding extends android.databinding.ab {
+public class WithdrawActBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sBindingComponent = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sBindingComponent = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,7 +38,7 @@ public class WithdrawActBinding extends android.databinding.ab {
      * Copies the amount text back into the form. When no view model or no form is set, the edit is
      * dropped and only the view keeps the text.
      */
-    private android.databinding.n mTextAttrChanged = new android.databinding.n() {
+    private android.databinding.InverseBindingListener mTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void a() {
             String textString = TextBindingAdapter.getTextString(amountInput);
@@ -51,7 +51,7 @@ public class WithdrawActBinding extends android.databinding.ab {
             }
         }
     };
-    public WithdrawActBinding(android.databinding.j bindingComponent, View root) {
+    public WithdrawActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Six views fill indices 0 to 5, and the casts below must follow that order.
         final Object[] bindings = a(bindingComponent, root, 6, sBindingComponent, sViewsWithIds);
@@ -268,21 +268,21 @@ public class WithdrawActBinding extends android.databinding.ab {
         }
     }
     public static WithdrawActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static WithdrawActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (WithdrawActBinding)android.databinding.k.a(inflater, R.layout.withdraw_act, root, attachToRoot, bindingComponent);
+    public static WithdrawActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (WithdrawActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.withdraw_act, root, attachToRoot, bindingComponent);
     }
     public static WithdrawActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static WithdrawActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static WithdrawActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.withdraw_act, null, false), bindingComponent);
     }
     public static WithdrawActBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static WithdrawActBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static WithdrawActBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view not inflated from withdraw_act, or one with no tag, throws here.
         if (!"layout/withdraw_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

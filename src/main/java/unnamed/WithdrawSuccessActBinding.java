@@ -14,9 +14,9 @@ import com.quarolix.pn.views.appbar.ToolBar;
  * Binding for withdraw_success_act with no variables. It only exposes the toolbar, the amount text
  * and the button.
  */
-public class WithdrawSuccessActBinding extends android.databinding.ab {
+public class WithdrawSuccessActBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sBindingComponent = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sBindingComponent = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,7 +28,7 @@ public class WithdrawSuccessActBinding extends android.databinding.ab {
     public final NoDoubleClickButton cashSuccessButton;
     public final ToolBar toolbar;
     public final TextView amountText;
-    public WithdrawSuccessActBinding(android.databinding.j bindingComponent, View root) {
+    public WithdrawSuccessActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots, indices 0 to 2, matching the casts below.
         final Object[] bindings = a(bindingComponent, root, 3, sBindingComponent, sViewsWithIds);
@@ -77,21 +77,21 @@ public class WithdrawSuccessActBinding extends android.databinding.ab {
         }
     }
     public static WithdrawSuccessActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static WithdrawSuccessActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (WithdrawSuccessActBinding)android.databinding.k.a(inflater, R.layout.withdraw_success_act, root, attachToRoot, bindingComponent);
+    public static WithdrawSuccessActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (WithdrawSuccessActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.withdraw_success_act, root, attachToRoot, bindingComponent);
     }
     public static WithdrawSuccessActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static WithdrawSuccessActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static WithdrawSuccessActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.withdraw_success_act, null, false), bindingComponent);
     }
     public static WithdrawSuccessActBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static WithdrawSuccessActBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static WithdrawSuccessActBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for a view not inflated from withdraw_success_act, including one with no tag.
         if (!"layout/withdraw_success_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
