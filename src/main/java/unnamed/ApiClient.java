@@ -61,7 +61,7 @@ public class ApiClient {
             service = getServiceCache().get(serviceClass.getSimpleName());
         }
         else {
-            LogUtils.d("ZLHClient", "need to create a new " + serviceClass.getSimpleName());
+            LogUtils.debug("ZLHClient", "need to create a new " + serviceClass.getSimpleName());
             service = getInstance().retrofit.create(serviceClass);
             getServiceCache().put(serviceClass.getSimpleName(), service);
         }

@@ -62,7 +62,7 @@ public class AppUpdateChecker  {
                                     updateStatus = "Yes";
                                 }
                                 else if (showLatestToast){
-                                    ToastUtil.show("当前版本为最新版本");
+                                    ToastUtils.show("当前版本为最新版本");
                                 }
                                 updateApp
                                         //（必须）是否更新Yes,No

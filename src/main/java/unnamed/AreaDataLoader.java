@@ -48,7 +48,7 @@ public class AreaDataLoader {
                 @Override
                 public void handleSuccess(Call<ApiResponse<NationwideAreaString>> call, Response<ApiResponse<NationwideAreaString>> response) {
                     if (response.body() != null && response.body().getData() != null){
-                        LogUtils.e("888888888888","开始解析。。。");
+                        LogUtils.error("888888888888","开始解析。。。");
                         JsonHelper jsonHelper = new JsonHelper();
                         areas = jsonHelper.fromJson(response.body().getData().getResData().getAreaJson(), NationwideArea[].class);
 

@@ -40,7 +40,7 @@ public class BannerImageLoader implements ImageLoader {
         // a null context loads nothing.
         if (with != 0) {
             if (context != null) {
-                com.bumptech.glide.d.c(AppContext.getInstance())
+                com.bumptech.glide.d.c(AppContext.getContext())
                         .b(path)
                         .a(MyApplication.getDisplayOptions())
                         .a(new DrawableTarget<Drawable>() {
@@ -64,7 +64,7 @@ public class BannerImageLoader implements ImageLoader {
                                         }
 
                                         imageView.setBackground(resource == null ? ContextCompat.getDrawable(
-                                                AppContext.getInstance(), com.zalrirel.app.R.mipmap.banner_1) : resource);
+                                                AppContext.getContext(), com.zalrirel.app.R.mipmap.banner_1) : resource);
                                     }
                                 }
                             }

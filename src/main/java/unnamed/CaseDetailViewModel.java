@@ -117,8 +117,8 @@ public class CaseDetailViewModel extends ListViewModel {
     public void loadDetail() {
         // With no stored token, sid stays empty and the request is still sent.
         String sid = new String();
-        if (AppSettings.getInstance().get(OauthTokenMo.class) != null)
-            sid = AppSettings.getInstance().get(OauthTokenMo.class).get__sid();
+        if (AppSettings.getInstance().getObject(OauthTokenMo.class) != null)
+            sid = AppSettings.getInstance().getObject(OauthTokenMo.class).get__sid();
 
         ApiClient.createService(CaseServer.class)
                 .getAssetInfo(assetId, sid)

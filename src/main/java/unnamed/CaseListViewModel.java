@@ -212,7 +212,7 @@ public class CaseListViewModel extends ListViewModel {
                 // Cities are indexed by province position, then by option2. An empty string is
                 // used when the province has no cities.
                 cityCode=AreaDataLoader.cities.size()>0&&AreaDataLoader.cities.get(option1).size()>0?AreaDataLoader.cities.get(option1).get(option2).getCode():"";
-                LogUtils.e("city_code",provinceCode+cityCode);
+                LogUtils.error("city_code",provinceCode+cityCode);
                 refreshList();
             }
 

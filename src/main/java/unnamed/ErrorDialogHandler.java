@@ -116,9 +116,9 @@ final class ErrorDialogHandler {
             return;
             case ResultCodes.LOGIN_REQUIRED:
                 //刷新令牌
-                final OauthTokenMo oauthToken = AppSettings.getInstance().get(OauthTokenMo.class);
+                final OauthTokenMo oauthToken = AppSettings.getInstance().getObject(OauthTokenMo.class);
                 if (oauthToken != null) {
-                    final UserService userService = ApiClient.create(UserService.class);
+                    final UserService userService = ApiClient.createService(UserService.class);
 
                     userService.refreshToken(oauthToken.getRefreshToken()).enqueue(new ApiCallback<ApiResponse<OauthTokenMo>>() {
                         @Override
@@ -126,7 +126,7 @@ final class ErrorDialogHandler {
                             // The new token is saved before the retry. clone() is required because
                             // a Retrofit Call runs only once. The retry reuses the same callback,
                             // so a repeated LOGIN_REQUIRED starts another refresh.
-                            AppSettings.getInstance().save(response.body().getData());
+                            AppSettings.getInstance().setObject(response.body().getData());
                             //成功续期
                             //重试请求
                             call.clone().enqueue(callback);

@@ -59,7 +59,7 @@ public class GuidePagerAdapter extends PagerAdapter {
                 @Override
                 public void run() {
                     try {
-                        PrefsUtils.put(PrefsUtils.getPrefs(AppContext.get(), "famiao"), "isFirstIn", false);
+                        PrefsUtils.put(PrefsUtils.getPrefs(AppContext.getContext(), "famiao"), "isFirstIn", false);
 
                         Thread.sleep(delay);
                         Router.getInstance().build("/famiao/main")

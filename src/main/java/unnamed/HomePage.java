@@ -427,7 +427,7 @@ public class HomePage extends ListViewModel {
             TreeMap postData = new TreeMap<>();
             postData.put("id", item.getAvatarUrl());
             Router.getInstance().build("/famiao/common/webView")
-                    .withString("title", AppContext.get().getString(R.string.famiao_classroom))
+                    .withString("title", AppContext.getContext().getString(R.string.famiao_classroom))
                     .withString("url", AppEnvironment.webBaseUrl + "/#/website/famiaoClassDetails")
                     .withInt("resInt", -1)
                     .withBoolean("titleFixed", true)

@@ -15,7 +15,7 @@ class HttpClientHolder {
                 .addHeader("User-Agent", "android")
                 .addParam("appkey", "YOUR_APP_KEY")
                 .addParam("mobileType", "2")
-                .addParam("versionNumber", PackageUtils.getVersionName(AppContext.get()))
+                .addParam("versionNumber", PackageUtils.getVersionName(AppContext.getContext()))
                 .build();
         // Each query is signed through the RequestSigner singleton at request time.
         client.setSigner(new QuerySigner() {

@@ -259,7 +259,7 @@ public class LawyerInfoPresenter extends ListViewModel {
                                 lawyerInfoModel.setName(response.body().getData().getImgUrl());
                                 // The returned URL is relative. It is prefixed with IMAGE_BASE_URL
                                 // for display, but stored without the prefix.
-                                Glide.with(AppContext.get())
+                                Glide.with(AppContext.getContext())
                                         .load(AppEnvironment.IMAGE_BASE_URL + response.body().getData().getImgUrl())
                                         .apply(MyApplication.getDisplayOptions())
                                         .into(avatarView);

@@ -40,7 +40,7 @@ public class LoginHelper {
         AppSettings.getInstance().setObject(token);
         Intent intent = new Intent();
         intent.setAction("isLand");
-        AppContext.getInstance().sendBroadcast(intent);
+        AppContext.getContext().sendBroadcast(intent);
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
@@ -57,7 +57,7 @@ public class LoginHelper {
         // to tell them apart.
         Intent intent = new Intent();
         intent.setAction("isLand");
-        AppContext.getInstance().sendBroadcast(intent);
+        AppContext.getContext().sendBroadcast(intent);
     }
 
     /**

@@ -37,7 +37,7 @@ public class NoticeAdapter extends BaseSelectableAdapter {
         binding.setVariable(47, notice);
 
         // The image load uses the application context, not the row's.
-        com.bumptech.glide.d.c(AppContext.getInstance())
+        com.bumptech.glide.d.c(AppContext.getContext())
                 .b(notice.getAddress())
                 .a(MyApplication.getDisplayOptions())
                 .a(binding.noticeImage);

@@ -114,7 +114,7 @@ public class NoticeFragment extends ListViewModel {
             params.put("id", notice.getAvatarUrl());
             // Opens the classroom detail page in the web view, posting the signed id.
             Router.getInstance().build("/famiao/common/webView")
-                    .withString("title", AppContext.getInstance().getString(R.string.famiao_classroom))
+                    .withString("title", AppContext.getContext().getString(R.string.famiao_classroom))
                     .withString("url", AppEnvironment.webBaseUrl + "/#/website/famiaoClassDetails")
                     .withInt("resInt", -1)
                     .withBoolean("titleFixed", true)

@@ -49,12 +49,12 @@ public class PaymentHelper {
 
     public PaymentHelper(Activity activity) {
         this.activity = activity;
-        orderId = (String) UserSession.getInstance().getValue(PAY_ORDER_KEY, "");
+        orderId = (String) AppSettings.getInstance().get(PAY_ORDER_KEY, "");
     }
 
     public void pay() {
 
-        int paymentChannel = (int) UserSession.getInstance().getValue(PAY_CHANNEL_KEY, channelOne);
+        int paymentChannel = (int) AppSettings.getInstance().get(PAY_CHANNEL_KEY, channelOne);
 
         switch (paymentChannel) {
             case 0:
@@ -89,12 +89,12 @@ public class PaymentHelper {
                 JsonParser parser = new JsonParser();
                 LLPayResult llPayResult = parser.fromJson(jsonObject.toString(), LLPayResult.class);
                 if (!CharSequenceUtils.isEmpty(llPayResult.getMoney_order())) {
-                    ToastUtil.show(llPayResult.getRet_msg());
+                    ToastUtils.show(llPayResult.getRet_msg());
                     org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("finsh", true));
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 } else {
-                    ToastUtil.show("支付失败");
+                    ToastUtils.show("支付失败");
                 }
             }
         }
@@ -109,7 +109,7 @@ public class PaymentHelper {
                         if (response.body() != null && response.body().getData() != null) {
                             String orderInfo = response.body().getData().toString();
                             if ("SUCCESS".equals(orderInfo)) {
-                                ToastUtil.show("支付成功");
+                                ToastUtils.show("支付成功");
                                 activity.setResult(Activity.RESULT_OK);
                                 Router.getInstance().build(RoutePaths.infoAuditResultRoute).navigation();
                                 activity.finish();
@@ -130,7 +130,7 @@ public class PaymentHelper {
                         if (response != null && response.body() != null && response.body().getData() != null) {
                             WeiXinRec orderInfo = response.body().getData();
                             if ("SUCCESS".equals(orderInfo.getReturn_code())) {
-                                ToastUtil.show("支付成功");
+                                ToastUtils.show("支付成功");
                                 activity.setResult(Activity.RESULT_OK);
                                 Router.getInstance().build(RoutePaths.infoAuditResultRoute).navigation();
                                 activity.finish();
@@ -189,7 +189,7 @@ public class PaymentHelper {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ToastUtil.show("支付成功");
+                        ToastUtils.show("支付成功");
                         activity.setResult(Activity.RESULT_OK);
                         Router.getInstance().build(RoutePaths.infoAuditResultRoute).navigation();
                         activity.finish();

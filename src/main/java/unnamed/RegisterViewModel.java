@@ -114,7 +114,7 @@ public class RegisterViewModel extends BaseObservable {
                             // submitRegister sends this session id, so a newer code request
                             // overrides the one passed to the constructor.
                             sessionId = response.body().getData().get__sid();
-                            LogUtils.d("dev","getRegister:"+response.body().getData().getRegister());
+                            LogUtils.debug("dev","getRegister:"+response.body().getData().getRegister());
                         }
                     }
 

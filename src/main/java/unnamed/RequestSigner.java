@@ -160,7 +160,7 @@ public class RequestSigner {
      * 获取会话标识【sid】
      */
     public String getSid() {
-        OauthTokenMo oauthTokenMo = UserSession.getInstance().getObject(OauthTokenMo.class);
+        OauthTokenMo oauthTokenMo = AppSettings.getInstance().getObject(OauthTokenMo.class);
         return oauthTokenMo != null ? oauthTokenMo.get__sid() : "";
     }
 
@@ -168,7 +168,7 @@ public class RequestSigner {
      * 获取登录用户【userId】
      */
     private String getUserId() {
-        OauthTokenMo oauthTokenMo = UserSession.getInstance().getObject(OauthTokenMo.class);
+        OauthTokenMo oauthTokenMo = AppSettings.getInstance().getObject(OauthTokenMo.class);
         return oauthTokenMo != null ? oauthTokenMo.getUserId() : "";
     }
 }

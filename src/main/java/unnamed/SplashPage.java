@@ -36,7 +36,7 @@ public class SplashPage {
 
         // A missing "isFirstIn" counts as a first launch. This path finishes at once and never
         // starts the countdown or loads the ad.
-        if ((Boolean) PrefsUtils.get(PrefsUtils.getPrefs(AppContext.get(), "famiao"), "isFirstIn", true)) {
+        if ((Boolean) PrefsUtils.get(PrefsUtils.getPrefs(AppContext.getContext(), "famiao"), "isFirstIn", true)) {
             if (com.zalrirel.app.common.AppConfig.getInstance().shouldShowGuide()) {
                 Router.getInstance().build("/famiao/common/guide")
                         .navigate();

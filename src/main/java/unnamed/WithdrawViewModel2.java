@@ -45,7 +45,7 @@ public class WithdrawViewModel2 extends BaseObservable {
     public String getBankNoText() {
         // bankNo is inserted into the withdraw_bank_no resource string, read from the application
         // context on each call.
-        return AppContext.get().getString(R.string.withdraw_bank_no, bankNo);
+        return AppContext.getContext().getString(R.string.withdraw_bank_no, bankNo);
     }
     public void setBankNo(String bankNo) {
         this.bankNo = bankNo;

@@ -18,7 +18,7 @@ import unnamed.MainActBinding;
 import unnamed.HomeFragment;
 import unnamed.CaseListFragment;
 import unnamed.MineFragment;
-import unnamed.UserSession;
+import unnamed.AppSettings;
 import unnamed.LogUtils;
 import unnamed.UserUtils;
 import unnamed.DrawableUtils;
@@ -51,7 +51,7 @@ public class MainAct extends BaseActivity {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_LOGS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_APN_SETTINGS, Manifest.permission.CAMERA};
         PermissionHelper.getInstance().requestPermissions(this, permissions, 111);
-        LogUtils.d(TAG, "MainAct is onCreate");
+        LogUtils.debug(TAG, "MainAct is onCreate");
         // The binding must be set before any use of bottomNavigationBar below.
         binding = DataBindingUtil.setContentView(this, R.layout.main_act);
 
@@ -83,7 +83,7 @@ public class MainAct extends BaseActivity {
         // intent that first launched the activity.
         setIntent(intent);
         int position = getIntent().getIntExtra("type", -1);
-        LogUtils.d(TAG, "onNewIntent() called with position = [ " + position + " ]");
+        LogUtils.debug(TAG, "onNewIntent() called with position = [ " + position + " ]");
         // The default of -1 means an intent without a "type" extra leaves the current tab alone.
         // Any other value is passed on unchecked, but the listener only handles positions 0 to 2.
         if (position != -1) {
@@ -102,15 +102,15 @@ public class MainAct extends BaseActivity {
         /**
          * 注册登录成功后，直接进入“我的”界面
          */
-        Boolean isLogin = UserSession.getInstance().get("mainToLogin", false);
+        Boolean isLogin = AppSettings.getInstance().get("mainToLogin", false);
         // "mainToLogin" is removed as soon as it is seen, so this block runs on one resume only.
         // "loginToMain" is read and cleared only inside it. A successful login goes to position 2,
         // where the "我的" fragment lives. Anything else goes back to 0.
         if (isLogin) {
-            UserSession.getInstance().remove("mainToLogin");
-            Boolean isLoginSuccess = UserSession.getInstance().get("loginToMain", false);
+            AppSettings.getInstance().remove("mainToLogin");
+            Boolean isLoginSuccess = AppSettings.getInstance().get("loginToMain", false);
             if (isLoginSuccess) {
-                UserSession.getInstance().remove("loginToMain");
+                AppSettings.getInstance().remove("loginToMain");
                 binding.bottomNavigationBar.a(0, false);
                 binding.bottomNavigationBar.h(2);
             } else {
@@ -127,7 +127,7 @@ public class MainAct extends BaseActivity {
     BottomNavigationBar.d tabSelectedListener = new BottomNavigationBar.d() {
         @Override
         public void a(int position) {
-            LogUtils.d(TAG, "onTabSelected() called with position = [ " + position + " ]");
+            LogUtils.debug(TAG, "onTabSelected() called with position = [ " + position + " ]");
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = manager.beginTransaction();
             switch (position) {
@@ -177,7 +177,7 @@ public class MainAct extends BaseActivity {
 
         @Override
         public void b(int position) {
-            LogUtils.d(TAG, "onTabUnselected() called with position = [ " + position + " ]");
+            LogUtils.debug(TAG, "onTabUnselected() called with position = [ " + position + " ]");
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = manager.beginTransaction();
             switch (position) {
@@ -215,7 +215,7 @@ public class MainAct extends BaseActivity {
 
         @Override
         public void c(int position) {
-            LogUtils.d(TAG, "onTabReselected() called with position = [ " + position + " ]");
+            LogUtils.debug(TAG, "onTabReselected() called with position = [ " + position + " ]");
 
             // Only position 0 is handled here. It re-adds the home fragment if it is missing, or
             // shows it if it was left hidden. Reselecting other positions does nothing.

@@ -31,7 +31,7 @@ import java.util.Set;
 
 import unnamed.CityPickerData;
 import unnamed.DatabaseManager;
-import unnamed.UserSession;
+import unnamed.AppSettings;
 import unnamed.RsaCipher;
 import unnamed.RsaKeyFactory;
 import unnamed.LogUtils;
@@ -70,7 +70,7 @@ public class MyApplication extends LifecycleApplication {
         super.onCreate();
 
 
-        // initSdks must run before updateLandState, because UserSession is initialised inside
+        // initSdks must run before updateLandState, because AppSettings is initialised inside
         // initSdks.
         initSdks();
         updateLandState();
@@ -114,7 +114,7 @@ public class MyApplication extends LifecycleApplication {
         Logger.enabled.set(false);
         Logger.logDir.set(AppEnvironment.famiaoDir);
         // The session store must exist before "pushOpen" is read further down.
-        UserSession.init("famiao");
+        AppSettings.init("famiao");
         DatabaseManager.init("famiao_db", null);
         initScreenLock();
         ViewTagConfig.setTagId(R.id.glide_tag);
@@ -135,27 +135,27 @@ public class MyApplication extends LifecycleApplication {
 
             @Override
             public void onSuccess(String deviceToken) {
-                LogUtils.d(LifecycleApplication.class.getSimpleName(), "umeng push register：deviceToken：-------->  " + deviceToken);
+                LogUtils.debug(LifecycleApplication.class.getSimpleName(), "umeng push register：deviceToken：-------->  " + deviceToken);
             }
 
             @Override
             public void onFailure(String s, String s1) {
-                LogUtils.e(LifecycleApplication.class.getSimpleName(), "umeng push register failure：-------->  s:" + s + ",s1:" + s1);
+                LogUtils.error(LifecycleApplication.class.getSimpleName(), "umeng push register failure：-------->  s:" + s + ",s1:" + s1);
             }
         });
         // A missing "pushOpen" counts as "0", so push is disabled on every start until enablePush
         // succeeds and stores "1".
-        String isPushOpen = UserSession.getInstance().get("pushOpen", "0");
+        String isPushOpen = AppSettings.getInstance().get("pushOpen", "0");
         if ("0".equals(isPushOpen)) {
             pushAgent.disable(new IUmengCallback() {
                 @Override
                 public void onSuccess() {
-                    LogUtils.e(LifecycleApplication.class.getSimpleName(), "umeng push disable success");
+                    LogUtils.error(LifecycleApplication.class.getSimpleName(), "umeng push disable success");
                 }
 
                 @Override
                 public void onFailure(String s, String s1) {
-                    LogUtils.e(LifecycleApplication.class.getSimpleName(), "umeng push disable failure -------->  s:" + s + ",s1:" + s1);
+                    LogUtils.error(LifecycleApplication.class.getSimpleName(), "umeng push disable failure -------->  s:" + s + ",s1:" + s1);
                 }
             });
         }
@@ -212,10 +212,10 @@ public class MyApplication extends LifecycleApplication {
     private void updateLandState() {
         // "isLand" is recomputed on every start and is true exactly when an OauthTokenMo is stored
         // in the session.
-        if (UserSession.getInstance().get(OauthTokenMo.class) != null) {
-            UserSession.getInstance().put("isLand", true);
+        if (AppSettings.getInstance().getObject(OauthTokenMo.class) != null) {
+            AppSettings.getInstance().put("isLand", true);
         } else {
-            UserSession.getInstance().put("isLand", false);
+            AppSettings.getInstance().put("isLand", false);
         }
     }
 
@@ -253,14 +253,14 @@ public class MyApplication extends LifecycleApplication {
         pushAgent.enable(new IUmengCallback() {
             @Override
             public void onSuccess() {
-                LogUtils.e(LifecycleApplication.class.getSimpleName(), "umeng push enable success");
-                UserSession.getInstance().put("pushOpen", "1");
+                LogUtils.error(LifecycleApplication.class.getSimpleName(), "umeng push enable success");
+                AppSettings.getInstance().put("pushOpen", "1");
                 pushEnabled = true;
             }
 
             @Override
             public void onFailure(String s, String s1) {
-                LogUtils.e(LifecycleApplication.class.getSimpleName(), "umeng push enable success -------->  s:" + s + ",s1:" + s1);
+                LogUtils.error(LifecycleApplication.class.getSimpleName(), "umeng push enable success -------->  s:" + s + ",s1:" + s1);
                 pushEnabled = false;
             }
         });
@@ -272,19 +272,19 @@ public class MyApplication extends LifecycleApplication {
      * is, without changing anything.
      */
     public static boolean disablePush() {
-        String isPushOpen = UserSession.getInstance().get("pushOpen", "0");
+        String isPushOpen = AppSettings.getInstance().get("pushOpen", "0");
         if ("1".equals(isPushOpen)) {
             pushAgent.disable(new IUmengCallback() {
                 @Override
                 public void onSuccess() {
-                    LogUtils.e(LifecycleApplication.class.getSimpleName(), "umeng push disable success");
-                    UserSession.getInstance().put("pushOpen", "0");
+                    LogUtils.error(LifecycleApplication.class.getSimpleName(), "umeng push disable success");
+                    AppSettings.getInstance().put("pushOpen", "0");
                     pushDisabled = true;
                 }
 
                 @Override
                 public void onFailure(String s, String s1) {
-                    LogUtils.e(LifecycleApplication.class.getSimpleName(), "umeng push disable failure -------->  s:" + s + ",s1:" + s1);
+                    LogUtils.error(LifecycleApplication.class.getSimpleName(), "umeng push disable failure -------->  s:" + s + ",s1:" + s1);
                     pushDisabled = false;
                 }
             });

@@ -54,7 +54,7 @@ public class FingerprintLogic {
      */
     public boolean checkAndLock(Activity activity, String key) {
         if (isLockEnabled(key) && new FingerprintHelper(context).isEnabled() && UnlockLogic.getInstance().isExpired()) {
-            LogUtils.log(TAG, "lock from " + activity.getClass().getSimpleName());
+            LogUtils.debug(TAG, "lock from " + activity.getClass().getSimpleName());
             activity.startActivityForResult(new Intent(activity, UnlockLogic.getInstance().getLockActivity()), 0);
             return true;
         }

@@ -36,19 +36,19 @@ public class ScrollItem {
 	public ScrollItem(int months,int icon){
 		// months is a string resource id resolved through AppContext. icon is a drawable resource
 		// id.
-		this.months = AppContext.getInstance().getString(months);
+		this.months = AppContext.getContext().getString(months);
 		this.iconRes = icon;
 	}
 
 	//跑马灯内容
 	public ScrollItem(int months,int icon,String percent){
-		this.months = AppContext.getInstance().getString(months);
+		this.months = AppContext.getContext().getString(months);
 		this.iconRes = icon;
 		this.tip = percent;
 	}
 
 	public ScrollItem(int months,int icon,String percent,boolean flag){
-		this.months = AppContext.getInstance().getString(months);
+		this.months = AppContext.getContext().getString(months);
 		this.iconRes = icon;
 		this.percent = percent;
 		this.flag = flag;

@@ -38,6 +38,6 @@ public abstract class BindingListViewModel<T> extends BaseObservable {
     protected abstract void bindItem(ItemBinder binder, int position, T data);
 
     public float getItemOffset() {
-        return useDefaultOffset ? 0f : AppContext.getInstance().getResources().getDimension(R.dimen.x20);
+        return useDefaultOffset ? 0f : AppContext.getContext().getResources().getDimension(R.dimen.x20);
     }
 }

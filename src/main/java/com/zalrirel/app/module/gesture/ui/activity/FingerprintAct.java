@@ -10,7 +10,7 @@ import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 
 import unnamed.FingerprintActBinding;
 import unnamed.FingerprintViewModel;
-import unnamed.UserSession;
+import unnamed.AppSettings;
 import unnamed.StringUtil;
 import unnamed.UserUtils;
 
@@ -23,7 +23,7 @@ public class FingerprintAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        OauthTokenMo token = UserSession.getInstance().getObject(OauthTokenMo.class);
+        OauthTokenMo token = AppSettings.getInstance().getObject(OauthTokenMo.class);
         // With no stored token or user id there is no account to unlock, so the activity closes
         // before any layout is set.
         if (token == null || TextUtils.isEmpty(token.getUserId())) {
@@ -32,7 +32,7 @@ public class FingerprintAct extends BaseActivity {
 
             String name = token.getHideUserName();
 
-            String phone = (String) UserSession.getInstance().getValue("userPhone", "");
+            String phone = (String) AppSettings.getInstance().get("userPhone", "");
             // The masked phone is shown only when the token has no hidden user name and a phone is
             // stored.
             if (!TextUtils.isEmpty(phone) && TextUtils.isEmpty(name)) {

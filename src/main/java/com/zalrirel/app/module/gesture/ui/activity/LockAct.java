@@ -9,7 +9,7 @@ import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 
 import unnamed.GestureLockActBinding;
 import unnamed.LockViewModel;
-import unnamed.UserSession;
+import unnamed.AppSettings;
 import unnamed.fv;
 
 @fv(a = "/famiao/common/gestureLock", d = 2)
@@ -23,6 +23,6 @@ public class LockAct extends BaseActivity {
         // There is no token check here: the session must already hold a token when this route
         // opens, or getObject's null throws here.
         lockBinding.setViewModel(new LockViewModel(lockBinding.gestureView, lockBinding.hintView,
-                UserSession.getInstance().getObject(OauthTokenMo.class).getUserId()));
+                AppSettings.getInstance().getObject(OauthTokenMo.class).getUserId()));
     }
 }

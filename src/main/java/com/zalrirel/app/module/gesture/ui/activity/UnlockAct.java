@@ -11,7 +11,7 @@ import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 import unnamed.GestureUnlockActBinding;
 import unnamed.UnlockViewModel;
 import unnamed.UnlockState;
-import unnamed.UserSession;
+import unnamed.AppSettings;
 import unnamed.StringUtil;
 import unnamed.UserUtils;
 import unnamed.fs;
@@ -30,7 +30,7 @@ public class UnlockAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        OauthTokenMo token = UserSession.getInstance().getObject(OauthTokenMo.class);
+        OauthTokenMo token = AppSettings.getInstance().getObject(OauthTokenMo.class);
         // With no stored token or user id, the activity closes without setting a layout.
         if (token == null || TextUtils.isEmpty(token.getUserId())) {
             finish();
@@ -38,7 +38,7 @@ public class UnlockAct extends BaseActivity {
 
             String name = token.getHideUserName();
 
-            String phone = (String) UserSession.getInstance().getValue("userPhone", "");
+            String phone = (String) AppSettings.getInstance().get("userPhone", "");
             // Falls back to the masked phone only when no hidden user name exists.
             if (!TextUtils.isEmpty(phone) && TextUtils.isEmpty(name)) {
                 name = StringUtil.maskPhone(phone);

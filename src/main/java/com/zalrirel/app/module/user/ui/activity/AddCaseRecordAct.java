@@ -20,7 +20,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.Extra;
 import unnamed.Route;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 @Route(path = "/famiao/case/addCaseRecord", extras = 2)
 public class AddCaseRecordAct extends BaseActivity {
@@ -50,7 +50,7 @@ public class AddCaseRecordAct extends BaseActivity {
                     // Only an empty string is rejected. Text made of spaces is submitted
                     // untrimmed.
                     if(TextUtils.isEmpty(content)){
-                        ToastUtil.show("案件记录不能为空");
+                        ToastUtils.show("案件记录不能为空");
                     }else{
                         submitRecord(content);
                     }
@@ -69,7 +69,7 @@ public class AddCaseRecordAct extends BaseActivity {
                         // data is a Boolean, and any other result keeps the screen open without a
                         // message.
                         if(response.body().getData()!=null && (boolean)response.body().getData()){
-                            ToastUtil.show(response.body().getMessage());
+                            ToastUtils.show(response.body().getMessage());
                             finish();
                         }
                     }

@@ -21,7 +21,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.Extra;
 import unnamed.Route;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 @Route(path = "/famiao/mine/addIntro", extras = 2)
 public class AddIntroAct extends BaseActivity {
@@ -52,13 +52,13 @@ public class AddIntroAct extends BaseActivity {
                     // empty and is not sent. The trimmed text is what gets saved.
                     String introduce=introEditText.getText().toString().trim();
                     if(TextUtils.isEmpty(introduce)){
-                        ToastUtil.show("律师简介不能为空");
+                        ToastUtils.show("律师简介不能为空");
                     }else{
                         UserService service= ApiClient.createService(UserService.class);
                         service.updateLawerIntroduce(introduce).enqueue(new ApiCallback<ApiResponse>() {
                             @Override
                             public void handleSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
-                                ToastUtil.show(response.body().getMessage());
+                                ToastUtils.show(response.body().getMessage());
                                 // RESULT_OK is set only after the request succeeds, so a caller
                                 // started for a result can tell a save from a back press.
                                 setResult(RESULT_OK);

@@ -62,7 +62,7 @@ public class EnterFamiaoVerifyAct extends BaseActivity {
         if (resultCode == 1) {
             String textValue = data.getStringExtra("intent_input_key");
             int inputType = data.getIntExtra("intent_input_type", -1);
-            LogUtils.d("xu", "1111111:" + textValue + "---" + inputType);
+            LogUtils.debug("xu", "1111111:" + textValue + "---" + inputType);
             switch (inputType) {
                 case 1:
                     presenter.getLawyerInfoModel().setRealName(textValue);
@@ -114,16 +114,16 @@ public class EnterFamiaoVerifyAct extends BaseActivity {
     private void uploadImage(String serverUrl, File file) {
         // Glide requires clearMemory on the main thread and clearDiskCache off it, hence the
         // separate thread below.
-        Glide.get(AppContext.get()).clearMemory();
+        Glide.get(AppContext.getContext()).clearMemory();
         // 加载的上一张图片，立即释放
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Glide.get(AppContext.get()).clearDiskCache();
+                Glide.get(AppContext.getContext()).clearDiskCache();
             }
         }).start();
 
-        LogUtils.d("xu", "图片路径：" + file.getPath());
+        LogUtils.debug("xu", "图片路径：" + file.getPath());
         // The upload type comes from the file path: "_avatar" sends type 1 and "_lawyer" sends
         // type 2. A path containing both counts as avatar, and a path containing neither is not
         // uploaded.

@@ -30,7 +30,7 @@ public class PhotoViewAct extends BaseActivity {
         PhotoViewActBinding binding = DataBindingUtil.setContentView(this, R.layout.photo_view_act);
         // Uses the application context, so the load is tied to the application rather than to this
         // activity.
-        Glide.with(AppContext.get())
+        Glide.with(AppContext.getContext())
                 .load(AppEnvironment.serverUrlAlt + photoUrl)
                 .apply(MyApplication.getDisplayOptions())
                 .into(binding.photoView);

@@ -20,7 +20,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.Route;
 import unnamed.SecurityDepositActBinding;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Shows the user's guarantee deposit and the state of any exit request. Both are fetched when the
@@ -94,7 +94,7 @@ public class SecurityDepositAct extends BaseActivity {
                     public void handleSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
                         if (response.body() != null) {
                             // The server's message is shown as it is, whatever the outcome.
-                            ToastUtil.show(response.body().getMessage());
+                            ToastUtils.show(response.body().getMessage());
                         }
                     }
                 });

@@ -69,12 +69,12 @@ public class UserInfoAct extends BaseActivity {
     private void uploadAvatar(String url, File file) {
         // clearMemory runs here on the main thread. clearDiskCache may not run on the main thread,
         // so it gets its own thread.
-        Glide.get(AppContext.get()).clearMemory();
+        Glide.get(AppContext.getContext()).clearMemory();
         // the disk cache may only be cleared off the main thread
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Glide.get(AppContext.get()).clearDiskCache();
+                Glide.get(AppContext.getContext()).clearDiskCache();
             }
         }).start();
 

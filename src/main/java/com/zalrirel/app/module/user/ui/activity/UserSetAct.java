@@ -15,8 +15,8 @@ import unnamed.Route;
 import unnamed.Router;
 import unnamed.StatusFormatter;
 import unnamed.TenderActionHelper;
-import unnamed.ToastUtil;
-import unnamed.UserSession;
+import unnamed.ToastUtils;
+import unnamed.AppSettings;
 import unnamed.UserSetBinding;
 
 @Route(extras = 2, path = "/famiao/mine/set")
@@ -67,7 +67,7 @@ public class UserSetAct extends BaseActivity {
                         }
                     });
                 } else {
-                    ToastUtil.show("您还没有成功入库示例平台，不能绑定银行卡");
+                    ToastUtils.show("您还没有成功入库示例平台，不能绑定银行卡");
                 }
             }
         });
@@ -81,13 +81,13 @@ public class UserSetAct extends BaseActivity {
 
         // Defaults to false when nothing is stored. The cast throws if a non-Boolean is stored
         // under "notifyCase".
-        boolean notifyCase = (Boolean) UserSession.getInstance().get("notifyCase", Boolean.valueOf(false));
+        boolean notifyCase = (Boolean) AppSettings.getInstance().get("notifyCase", Boolean.valueOf(false));
         binding.settingCheckBox.setChecked(notifyCase);
         binding.settingCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean notifyCase) {
                 // Every toggle is written back at once.
-                UserSession.getInstance().put("notifyCase", Boolean.valueOf(notifyCase));
+                AppSettings.getInstance().put("notifyCase", Boolean.valueOf(notifyCase));
             }
         });
     }

@@ -1,0 +1,22 @@
+package com.zalrirel.app.common;
+
+import android.os.Environment;
+
+/**
+ * Where the app finds its servers and keeps its files. The base URLs are the setting that points
+ * the app at its backend: the system property "app.baseUrl" (on this machine, the backend
+ * stand-in on loopback), read when the app starts.
+ */
+public class AppEnvironment {
+    /** The backend's API base URL, ending in "/". */
+    public static String appBaseUrl = System.getProperty("app.baseUrl", "http://127.0.0.1:8080/");
+    /** The base URL of uploaded files and images; relative paths from the backend are appended. */
+    public static String serverUrlAlt = appBaseUrl;
+    public static String IMAGE_BASE_URL = serverUrlAlt;
+    /** The base URL of the web pages that the web view opens. */
+    public static String webBaseUrl = appBaseUrl.substring(0, appBaseUrl.length() - 1);
+
+    public static String famiaoDir = Environment.getExternalStorageDirectory().getPath() + "/zalrirel";
+    public static String downloadDir = famiaoDir + "/download";
+    public static String photoDir = famiaoDir + "/photo";
+}
