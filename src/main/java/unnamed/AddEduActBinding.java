@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import com.zalrirel.app.R;
 
 /**
@@ -47,7 +48,7 @@ public class AddEduActBinding extends android.databinding.ViewDataBinding  {
             //         is mViewModel != null;
             boolean mViewModelJavaLangObjectNull1 = false;
             //         androidTextTextView.getTextStringmBoundView3
-            androidTextTextViewBindingAdaptersGetTextStringmBoundView3 = TextBindingAdapter.getTextString(mboundView3);
+            androidTextTextViewBindingAdaptersGetTextStringmBoundView3 = TextViewBindingAdapter.getTextString(mboundView3);
             // read mViewModel != null;
             mViewModelJavaLangObjectNull1 = mViewModel != null;
             // read mViewModel.getInfo()
@@ -78,7 +79,7 @@ public class AddEduActBinding extends android.databinding.ViewDataBinding  {
             //         is mViewModel != null;
             boolean mViewModelJavaLangObjectNull1 = false;
             //         androidTextTextView.getTextStringsecondEditText
-            androidTextTextViewBindingAdaptersGetTextStringsecondEditText = TextBindingAdapter.getTextString(secondEditText);
+            androidTextTextViewBindingAdaptersGetTextStringsecondEditText = TextViewBindingAdapter.getTextString(secondEditText);
             // read mViewModel != null;
             mViewModelJavaLangObjectNull1 = mViewModel != null;
             // read mViewModel.getInfo()
@@ -386,8 +387,8 @@ public class AddEduActBinding extends android.databinding.ViewDataBinding  {
             RecyclerBindingAdapters.bindLayoutManager(this.recyclerView, DataBindingAdapters.createVerticalLayoutManager());
             // Watchers are attached only on a full rebind and kept on later passes. Each one
             // forwards edits to its inverse listener.
-            TextBindingAdapter.setTextWatcher(this.mboundView3, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, firstTextListener);
-            TextBindingAdapter.setTextWatcher(this.secondEditText, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
@@ -396,7 +397,7 @@ public class AddEduActBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x116L) != 0) {
 
-            TextBindingAdapter.setTextString(this.mboundView3, ModelOfficeAddress);
+            TextViewBindingAdapter.setText(this.mboundView3, ModelOfficeAddress);
         }
         // All three click listeners share mask 0x104 with the block that builds them, so they
         // always change together.
@@ -420,7 +421,7 @@ public class AddEduActBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x10eL) != 0) {
 
-            TextBindingAdapter.setTextString(this.secondEditText, ModelMobile);
+            TextViewBindingAdapter.setText(this.secondEditText, ModelMobile);
         }
     }
     // Listener Stub Implementations

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import com.zalrirel.app.R;
 
 /**
@@ -38,7 +39,7 @@ public class AddExpActBinding extends android.databinding.ViewDataBinding  {
             //         is mViewModel != null;
             boolean mViewModelJavaLangObjectNull1 = false;
             //         androidTextTextView.getTextStringmBoundView1
-            androidTextTextViewBindingAdaptersGetTextStringmBoundView1 = TextBindingAdapter.getTextString(mboundView1);
+            androidTextTextViewBindingAdaptersGetTextStringmBoundView1 = TextViewBindingAdapter.getTextString(mboundView1);
             // read mViewModel != null;
             mViewModelJavaLangObjectNull1 = mViewModel != null;
             // read mViewModel.getInfo()
@@ -69,7 +70,7 @@ public class AddExpActBinding extends android.databinding.ViewDataBinding  {
             //         is mViewModel != null;
             boolean mViewModelJavaLangObjectNull1 = false;
             //         androidTextTextView.getTextStringmBoundView2
-            androidTextTextViewBindingAdaptersGetTextStringmBoundView2 = TextBindingAdapter.getTextString(mboundView2);
+            androidTextTextViewBindingAdaptersGetTextStringmBoundView2 = TextViewBindingAdapter.getTextString(mboundView2);
             // read mViewModel != null;
             mViewModelJavaLangObjectNull1 = mViewModel != null;
             // read mViewModel.getInfo()
@@ -298,18 +299,18 @@ public class AddExpActBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x47L) != 0) {
 
             // On the first pass this text is set before the watcher at 684 is attached.
-            TextBindingAdapter.setTextString(this.mboundView1, ModelOfficeName);
+            TextViewBindingAdapter.setText(this.mboundView1, ModelOfficeName);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Attached only on a full rebind, then kept. Edits flow to firstTextListener and
             // secondTextListener.
-            TextBindingAdapter.setTextWatcher(this.mboundView1, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, firstTextListener);
-            TextBindingAdapter.setTextWatcher(this.mboundView2, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);
         }
         if ((dirtyFlags & 0x4bL) != 0) {
 
-            TextBindingAdapter.setTextString(this.mboundView2, ModelLawyerTypeText);
+            TextViewBindingAdapter.setText(this.mboundView2, ModelLawyerTypeText);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 

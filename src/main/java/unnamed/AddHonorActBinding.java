@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import com.zalrirel.app.R;
 
 /**
@@ -35,7 +36,7 @@ public class AddHonorActBinding extends android.databinding.ViewDataBinding  {
             //         is mViewModel != null;
             boolean mViewModelJavaLangObjectNull1 = false;
             //         androidTextTextView.getTextStringmBoundView1
-            androidTextTextViewBindingAdaptersGetTextStringmBoundView1 = TextBindingAdapter.getTextString(mboundView1);
+            androidTextTextViewBindingAdaptersGetTextStringmBoundView1 = TextViewBindingAdapter.getTextString(mboundView1);
             // read mViewModel != null;
             mViewModelJavaLangObjectNull1 = mViewModel != null;
             // read mViewModel.getInfo()
@@ -211,13 +212,13 @@ public class AddHonorActBinding extends android.databinding.ViewDataBinding  {
         // batch finished
         if ((dirtyFlags & 0x17L) != 0) {
 
-            TextBindingAdapter.setTextString(this.mboundView1, ModelFullAddress);
+            TextViewBindingAdapter.setText(this.mboundView1, ModelFullAddress);
         }
         // The watcher is attached only on a full rebind. On the first pass the text above is set
         // before it.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.mboundView1, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

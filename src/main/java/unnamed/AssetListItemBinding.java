@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,11 +127,11 @@ public class AssetListItemBinding extends android.databinding.ViewDataBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, ItemTitle);
-            TextBindingAdapter.setText(this.subtitleText, ItemAmount);
+            TextViewBindingAdapter.setText(this.titleText, ItemTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, ItemAmount);
             // With a null item the colour is 0, which Android treats as fully transparent text.
             this.subtitleText.setTextColor(ItemColor2);
-            TextBindingAdapter.setText(this.detailText, ItemRemark);
+            TextViewBindingAdapter.setText(this.detailText, ItemRemark);
         }
     }
 

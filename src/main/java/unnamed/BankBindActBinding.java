@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -279,18 +280,18 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x807L) != 0) {
-            TextBindingAdapter.setText(this.nameInput, viewModelFormName);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelFormName);
         }
         // The watchers are attached only on a full rebind, never on a field change.
         if ((dirtyFlags & 0x800L) != 0) {
-                TextBindingAdapter.addTextChangedListener(this.nameInput, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, nameInputandroidTextAttrChanged);
-                TextBindingAdapter.addTextChangedListener(this.cardInput, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, cardInputandroidTextAttrChanged);
-                TextBindingAdapter.addTextChangedListener(this.phoneInput, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, phoneInputandroidTextAttrChanged);
-                TextBindingAdapter.addTextChangedListener(this.codeInput, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, codeInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.cardInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, cardInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, codeInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x80bL) != 0) {
             // cardInput shows form.address, and its inverse listener writes back to form.address.
-            TextBindingAdapter.setText(this.cardInput, viewModelFormAddressAndroidTextAttr);
+            TextViewBindingAdapter.setText(this.cardInput, viewModelFormAddressAndroidTextAttr);
         }
         if ((dirtyFlags & 0x813L) != 0) {
             // bankLayout shows form.mobile as its right text, and branchLayout shows form.remark.
@@ -302,13 +303,13 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x843L) != 0) {
             // phoneInput shows form.bankName and writes back to it. codeInput does the same with
             // form.bankAccount.
-            TextBindingAdapter.setText(this.phoneInput, viewModelFormBankNameAndroidTextAttr);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelFormBankNameAndroidTextAttr);
         }
         if ((dirtyFlags & 0x883L) != 0) {
-            TextBindingAdapter.setText(this.hintText, viewModelFormLicenseNo);
+            TextViewBindingAdapter.setText(this.hintText, viewModelFormLicenseNo);
         }
         if ((dirtyFlags & 0x903L) != 0) {
-            TextBindingAdapter.setText(this.codeInput, viewModelFormBankAccountAndroidTextAttr);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelFormBankAccountAndroidTextAttr);
         }
         if ((dirtyFlags & 0xc03L) != 0) {
             // A null form leaves this false, so the submit button stays disabled until a form is
@@ -332,7 +333,7 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
         public void onChange() {
             // Inverse of viewModel.form.name
             //         is viewModel.form.name = callbackArg_0
-            String callbackArg0 = TextBindingAdapter.getText(nameInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // viewModel
             BankBindPage viewModel = BankBindActBinding.this.viewModel;
@@ -362,7 +363,7 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
         public void onChange() {
             // Inverse of viewModel.form.address
             //         is viewModel.form.address = callbackArg_0
-            String callbackArg0 = TextBindingAdapter.getText(cardInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(cardInput);
             // localize variables for thread safety
             // viewModel
             BankBindPage viewModel = BankBindActBinding.this.viewModel;
@@ -392,7 +393,7 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
         public void onChange() {
             // Inverse of viewModel.form.bankName
             //         is viewModel.form.bankName = callbackArg_0
-            String callbackArg0 = TextBindingAdapter.getText(phoneInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // viewModel
             BankBindPage viewModel = BankBindActBinding.this.viewModel;
@@ -422,7 +423,7 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
         public void onChange() {
             // Inverse of viewModel.form.bankAccount
             //         is viewModel.form.bankAccount = callbackArg_0
-            String callbackArg0 = TextBindingAdapter.getText(codeInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(codeInput);
             // localize variables for thread safety
             // viewModel
             BankBindPage viewModel = BankBindActBinding.this.viewModel;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -139,7 +140,7 @@ public class BusinessAreaItemBinding extends android.databinding.ViewDataBinding
             // model therefore never keeps the previous item's selection look. The dark color comes
             // from the com.quarolix.pn.logic resource class, not the app's R.
             RecyclerViewHelper.setBackground(this.nameText, viewModelIsSelectedNameTextAndroidDrawableBusinessAreaItemPressedShapeNameTextAndroidDrawableBusinessAreaItemNormalShape);
-            TextBindingAdapter.setText(this.nameText, viewModelGetName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelGetName);
             this.nameText.setTextColor(viewModelIsSelectedNameTextAndroidColorTextAlphaWhiteNameTextAndroidColorTextDark);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -202,7 +203,7 @@ public class DepositPayBinding extends android.databinding.ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.versionText, orderGuaranteeAmount2);
+            TextViewBindingAdapter.setText(this.versionText, orderGuaranteeAmount2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -87,7 +88,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	@Override
         	public void a() {
 
-        		String H2 = TextBindingAdapter.getTextString(bodyText);
+        		String H2 = TextViewBindingAdapter.getTextString(bodyText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
 				if(instance != null){
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
@@ -109,7 +110,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	@Override
         	public void a() {
 
-        		String H2 = TextBindingAdapter.getTextString(phoneText);
+        		String H2 = TextViewBindingAdapter.getTextString(phoneText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
 				if(instance != null){
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
@@ -127,7 +128,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	@Override
         	public void a() {
 
-        		String H2 = TextBindingAdapter.getTextString(valueText);
+        		String H2 = TextViewBindingAdapter.getTextString(valueText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
 				if(instance != null){
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
@@ -145,7 +146,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	@Override
         	public void a() {
 
-        		String H2 = TextBindingAdapter.getTextString(titleValueText);
+        		String H2 = TextViewBindingAdapter.getTextString(titleValueText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
 				if(instance != null){
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
@@ -163,7 +164,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	@Override
         	public void a() {
 
-        		String H2 = TextBindingAdapter.getTextString(descText);
+        		String H2 = TextViewBindingAdapter.getTextString(descText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
 				if(instance != null){
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
@@ -181,7 +182,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	@Override
         	public void a() {
 
-        		String H2 = TextBindingAdapter.getTextString(nameText);
+        		String H2 = TextViewBindingAdapter.getTextString(nameText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
 				if(instance != null){
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
@@ -202,7 +203,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	@Override
         	public void a() {
 
-        		String H2 = TextBindingAdapter.getTextString(labelText);
+        		String H2 = TextViewBindingAdapter.getTextString(labelText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
 				if(instance != null){
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
@@ -220,7 +221,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	@Override
         	public void a() {
 
-        		String H2 = TextBindingAdapter.getTextString(genderText);
+        		String H2 = TextViewBindingAdapter.getTextString(genderText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
 				if(instance != null){
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
@@ -241,7 +242,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	@Override
         	public void a() {
 
-        		String H2 = TextBindingAdapter.getTextString(emailText);
+        		String H2 = TextViewBindingAdapter.getTextString(emailText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
 				if(instance != null){
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
@@ -259,7 +260,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	@Override
         	public void a() {
 
-        		String H2 = TextBindingAdapter.getTextString(subtitleText);
+        		String H2 = TextViewBindingAdapter.getTextString(subtitleText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
 				if(instance != null){
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
@@ -280,7 +281,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	@Override
         	public void a() {
 
-        		String H2 = TextBindingAdapter.getTextString(submitText);
+        		String H2 = TextViewBindingAdapter.getTextString(submitText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
 				if(instance != null){
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
@@ -986,32 +987,32 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 		}
 		if ((m & 0x20083L) != 0L) {
 
-			TextBindingAdapter.setText(this.nameText, ProfileName);
+			TextViewBindingAdapter.setText(this.nameText, ProfileName);
 		}
 		// The watchers are registered only on a full invalidate, not when the view model changes.
 		// Each watcher reads viewModel at the moment it fires, so a later setViewModel needs no
 		// re-registration.
 		if ((m & 0x20000L) != 0L) {
 
-			TextBindingAdapter.setTextWatcher(this.nameText, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, (TextBindingAdapter.AfterTextChangedListener) null, nameWatcher);
-			TextBindingAdapter.setTextWatcher(this.valueText, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, (TextBindingAdapter.AfterTextChangedListener) null, valueWatcher);
-			TextBindingAdapter.setTextWatcher(this.descText, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, (TextBindingAdapter.AfterTextChangedListener) null, statusWatcher);
-			TextBindingAdapter.setTextWatcher(this.labelText, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, (TextBindingAdapter.AfterTextChangedListener) null, codeWatcher);
-			TextBindingAdapter.setTextWatcher(this.phoneText, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, (TextBindingAdapter.AfterTextChangedListener) null, phoneWatcher);
-			TextBindingAdapter.setTextWatcher(this.emailText, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, (TextBindingAdapter.AfterTextChangedListener) null, emailWatcher);
-			TextBindingAdapter.setTextWatcher(this.genderText, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, (TextBindingAdapter.AfterTextChangedListener) null, genderWatcher);
-			TextBindingAdapter.setTextWatcher(this.titleValueText, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, (TextBindingAdapter.AfterTextChangedListener) null, titleWatcher);
-			TextBindingAdapter.setTextWatcher(this.subtitleText, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, (TextBindingAdapter.AfterTextChangedListener) null, subtitleWatcher);
-			TextBindingAdapter.setTextWatcher(this.bodyText, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, (TextBindingAdapter.AfterTextChangedListener) null, bodyWatcher);
-			TextBindingAdapter.setTextWatcher(this.submitText, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, (TextBindingAdapter.AfterTextChangedListener) null, nicknameWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.nameText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.valueText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, valueWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.descText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, statusWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.labelText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, codeWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.phoneText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.emailText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, emailWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.genderText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, genderWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.titleValueText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, titleWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.subtitleText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, subtitleWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.bodyText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, bodyWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.submitText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nicknameWatcher);
 		}
 		if ((m & 0x20103L) != 0L) {
 
-			TextBindingAdapter.setText(this.valueText, ProfileCompany);
+			TextViewBindingAdapter.setText(this.valueText, ProfileCompany);
 		}
 		if ((m & 0x20203L) != 0L) {
 
-			TextBindingAdapter.setText(this.descText, ProfilePosition);
+			TextViewBindingAdapter.setText(this.descText, ProfilePosition);
 		}
 		if ((m & 0x2000bL) != 0L) {
 
@@ -1022,23 +1023,23 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 		}
 		if ((m & 0x20403L) != 0L) {
 
-			TextBindingAdapter.setText(this.labelText, ProfileMobile);
+			TextViewBindingAdapter.setText(this.labelText, ProfileMobile);
 		}
 		// phoneText and subtitleText both display gender.
 		if ((m & 0x21003L) != 0L) {
 
-			TextBindingAdapter.setText(this.phoneText, ProfileGender);
-			TextBindingAdapter.setText(this.subtitleText, ProfileGender);
+			TextViewBindingAdapter.setText(this.phoneText, ProfileGender);
+			TextViewBindingAdapter.setText(this.subtitleText, ProfileGender);
 		}
 		if ((m & 0x22003L) != 0L) {
 
-			TextBindingAdapter.setText(this.emailText, ProfileTelephone);
+			TextViewBindingAdapter.setText(this.emailText, ProfileTelephone);
 		}
 		// genderText and bodyText both display the remark.
 		if ((m & 0x24003L) != 0L) {
 
-			TextBindingAdapter.setText(this.genderText, ProfileRemark);
-			TextBindingAdapter.setText(this.bodyText, ProfileRemark);
+			TextViewBindingAdapter.setText(this.genderText, ProfileRemark);
+			TextViewBindingAdapter.setText(this.bodyText, ProfileRemark);
 		}
 		if ((m & 0x20007L) != 0L) {
 
@@ -1047,7 +1048,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 		}
 		if ((m & 0x28003L) != 0L) {
 
-			TextBindingAdapter.setText(this.titleValueText, ProfileNickname);
+			TextViewBindingAdapter.setText(this.titleValueText, ProfileNickname);
 		}
 		if ((m & 0x30003L) != 0L) {
 
@@ -1055,7 +1056,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 		}
 		if ((m & 0x20803L) != 0L) {
 
-			TextBindingAdapter.setText(this.submitText, ProfileEmail);
+			TextViewBindingAdapter.setText(this.submitText, ProfileEmail);
 		}
 	}
 

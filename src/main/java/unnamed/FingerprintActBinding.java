@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.zalrirel.app.R;
@@ -150,7 +151,7 @@ public class FingerprintActBinding extends android.databinding.ViewDataBinding  
 
             // The same default head drawable is passed for both drawable arguments.
             DataBindingAdapters.bindImageUrl(this.avatarImage, avatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(this.avatarImage, R.drawable.mine_default_head_grey), android.databinding.DynamicUtil.getDrawableFromResource(this.avatarImage, R.drawable.mine_default_head_grey));
-            TextBindingAdapter.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
     }
     /**

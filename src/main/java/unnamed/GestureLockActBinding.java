@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,7 +191,7 @@ public class GestureLockActBinding extends android.databinding.ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x27L) != 0) {
-            TextBindingAdapter.setText(this.hintView, viewModelHintModelText);
+            TextViewBindingAdapter.setText(this.hintView, viewModelHintModelText);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
             this.hintView.setTextColor(viewModelHintModelTextColor);

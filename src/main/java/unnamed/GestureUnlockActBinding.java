@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -248,7 +249,7 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
             BindingAdapters.bindImageUrl(this.avatarView, viewModelPrimaryStatePrimaryText,
                     android.databinding.DynamicUtil.getDrawableFromResource(avatarView, R.drawable.mine_default_head),
                     android.databinding.DynamicUtil.getDrawableFromResource(avatarView, R.drawable.mine_default_head));
-            TextBindingAdapter.setText(this.nameView, viewModelPrimaryStateSecondaryText);
+            TextViewBindingAdapter.setText(this.nameView, viewModelPrimaryStateSecondaryText);
             this.nameView.setVisibility(nameVisibility);
             BindingAdapters.bindVisibility((View) this.rightButton, showRightButton);
         }
@@ -258,7 +259,7 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
             this.rightButton.setOnClickListener(viewModelOnVisitorClickListener);
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            TextBindingAdapter.setText(this.tipView, viewModelPrimaryStateText);
+            TextViewBindingAdapter.setText(this.tipView, viewModelPrimaryStateText);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
             this.tipView.setTextColor(viewModelPrimaryStateTextColor);

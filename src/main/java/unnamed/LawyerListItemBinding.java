@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.zalrirel.app.R;
@@ -130,9 +131,9 @@ public class LawyerListItemBinding extends android.databinding.ViewDataBinding  
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.bindText(this.realNameText, lawyerRealName);
-            TextBindingAdapter.bindText(this.lawOfficeText, lawyerLawOfficeName);
-            TextBindingAdapter.bindText(this.cityText, lawyerCityText);
+            TextViewBindingAdapter.setText(this.realNameText, lawyerRealName);
+            TextViewBindingAdapter.setText(this.lawOfficeText, lawyerLawOfficeName);
+            TextViewBindingAdapter.setText(this.cityText, lawyerCityText);
         }
     }
     public static LawyerListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

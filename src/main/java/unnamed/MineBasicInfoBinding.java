@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -396,7 +397,7 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
 
-            TextBindingAdapter.setText(this.detailText, detailTitle);
+            TextViewBindingAdapter.setText(this.detailText, detailTitle);
         }
         if ((dirtyFlags & 0x130L) != 0) {
 

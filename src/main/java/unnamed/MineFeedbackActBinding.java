@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class MineFeedbackActBinding extends android.databinding.ViewDataBinding 
         @Override
         public void a() {
             // Inverse of model.feedbackForm.text
-            String modelFeedbackFormText = TextBindingAdapter.getTextString(feedbackInput);
+            String modelFeedbackFormText = TextViewBindingAdapter.getTextString(feedbackInput);
             // Inverse of model
             FeedbackPresenter modelGet = model;
 
@@ -210,17 +211,17 @@ public class MineFeedbackActBinding extends android.databinding.ViewDataBinding 
         }
         if ((dirtyFlags & 0x4bL) != 0) {
 
-            TextBindingAdapter.setText(this.feedbackInput, modelFeedbackFormText);
+            TextViewBindingAdapter.setText(this.feedbackInput, modelFeedbackFormText);
         }
         // The watcher is attached only on a full rebind. It reads the model field each time it
         // fires, so it follows setModel without being reattached.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.feedbackInput, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.feedbackInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textWatcher);
         }
         if ((dirtyFlags & 0x53L) != 0) {
 
-            TextBindingAdapter.setText(this.hintText, modelFeedbackFormCounterText);
+            TextViewBindingAdapter.setText(this.hintText, modelFeedbackFormCounterText);
         }
         if ((dirtyFlags & 0x63L) != 0) {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -386,7 +387,7 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
         // payTime (fieldId 100, bit 0x1000) goes to labelText as plain text rather than to a row.
         // Its mask is 0x2000 + 0x1000 + 0x3 = 0x3003.
         if ((dirtyFlags & 0x3003L) != 0) {
-            TextBindingAdapter.setText(this.labelText, userInfoPayTime);
+            TextViewBindingAdapter.setText(this.labelText, userInfoPayTime);
         }
         if ((dirtyFlags & 0x2007L) != 0) {
             // The same drawable resource is passed for both trailing arguments.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -236,7 +237,7 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x27L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, verifyModelMobile);
+            TextViewBindingAdapter.setText(this.titleText, verifyModelMobile);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 

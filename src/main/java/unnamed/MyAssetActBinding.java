@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
         @Override
         public void a() {
             // Inverse of handler.asset.extra
-            String text = TextBindingAdapter.getText(MyAssetActBinding.this.accountEdit);
+            String text = TextViewBindingAdapter.getTextString(MyAssetActBinding.this.accountEdit);
             AssetApplyPresenter handler = MyAssetActBinding.this.mHandler;
             if (handler != null) {
                 InfoCardViewModel asset = handler.getAsset();
@@ -48,7 +49,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
         @Override
         public void a() {
             // Inverse of handler.asset.title
-            String text = TextBindingAdapter.getText(MyAssetActBinding.this.cardEdit);
+            String text = TextViewBindingAdapter.getTextString(MyAssetActBinding.this.cardEdit);
             AssetApplyPresenter handler = MyAssetActBinding.this.mHandler;
             if (handler != null) {
                 InfoCardViewModel asset = handler.getAsset();
@@ -62,7 +63,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
         @Override
         public void a() {
             // Inverse of handler.asset.footer
-            String text = TextBindingAdapter.getText(MyAssetActBinding.this.amountEdit);
+            String text = TextViewBindingAdapter.getTextString(MyAssetActBinding.this.amountEdit);
             AssetApplyPresenter handler = MyAssetActBinding.this.mHandler;
             if (handler != null) {
                 InfoCardViewModel asset = handler.getAsset();
@@ -257,17 +258,17 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
         }
 
         if ((dirtyFlags & 0xc3L) != 0) {
-            TextBindingAdapter.setText(this.accountEdit, assetExtra);
+            TextViewBindingAdapter.setText(this.accountEdit, assetExtra);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Runs only when 0x80 is set, which happens after e(). Only the last argument is
             // supplied; the other three are null.
-            TextBindingAdapter.bindTextWatcher(this.accountEdit, null, null, null, accountEditandroidTextAttrChanged);
-            TextBindingAdapter.bindTextWatcher(this.cardEdit, null, null, null, cardEditandroidTextAttrChanged);
-            TextBindingAdapter.bindTextWatcher(this.amountEdit, null, null, null, amountEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cardEdit, null, null, null, cardEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, amountEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x87L) != 0) {
-            TextBindingAdapter.setText(this.cardEdit, assetTitle);
+            TextViewBindingAdapter.setText(this.cardEdit, assetTitle);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             this.categoryRow.setOnClickListener(handlerShowAssetCategoryPicker);
@@ -277,7 +278,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
             DataBindingAdapters.bindRightText(this.categoryRow, assetSubtitle);
         }
         if ((dirtyFlags & 0x93L) != 0) {
-            TextBindingAdapter.setText(this.amountEdit, assetFooter);
+            TextViewBindingAdapter.setText(this.amountEdit, assetFooter);
         }
         if ((dirtyFlags & 0xa3L) != 0) {
             DataBindingAdapters.bindRightText(this.aliPayRow, assetContent);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -130,9 +131,9 @@ public class TenderLawyerItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             // All three views update together, so the text and the arrow never come from different
             // models.
-            TextBindingAdapter.bindText(this.title, name);
+            TextViewBindingAdapter.setText(this.title, name);
             this.arrow.setVisibility(arrowVisibility);
-            TextBindingAdapter.bindText(this.subtitle, value);
+            TextViewBindingAdapter.setText(this.subtitle, value);
         }
     }
 

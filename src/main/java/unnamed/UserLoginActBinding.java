@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.InverseBindingListener;
@@ -305,7 +307,7 @@ public class UserLoginActBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x47L) != 0) {
 
-            TextBindingAdapter.setText(this.labelText, loginPresenterRegisterDataTitle);
+            TextViewBindingAdapter.setText(this.labelText, loginPresenterRegisterDataTitle);
         }
         if ((dirtyFlags & 0x4bL) != 0) {
 
@@ -319,11 +321,11 @@ public class UserLoginActBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x53L) != 0) {
 
-            TextBindingAdapter.setText(this.hintText, loginPresenterRegisterDataDate);
+            TextViewBindingAdapter.setText(this.hintText, loginPresenterRegisterDataDate);
         }
         if ((dirtyFlags & 0x63L) != 0) {
 
-            TextBindingAdapter.setText(this.actionText, loginPresenterRegisterDataTime);
+            TextViewBindingAdapter.setText(this.actionText, loginPresenterRegisterDataTime);
         }
     }
     public static UserLoginActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.InverseBindingListener;
@@ -51,9 +52,9 @@ public class UserModifyMobileActBinding extends ViewDataBinding  {
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of TextBindingAdapter.getTextString(phoneEdit)
+            // Inverse of TextViewBindingAdapter.getTextString(phoneEdit)
             //         is viewModel.verifyInfo.setTitle((java.lang.String) dataValue)
-            String dataValue = TextBindingAdapter.getTextString(UserModifyMobileActBinding.this.phoneEdit);
+            String dataValue = TextViewBindingAdapter.getTextString(UserModifyMobileActBinding.this.phoneEdit);
             // localize variables for thread safety
             // viewModelVerifyInfo != null
             boolean viewModelVerifyInfoJavaLangObjectNull = false;
@@ -272,13 +273,13 @@ public class UserModifyMobileActBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x27L) != 0) {
 
-            TextBindingAdapter.setText(this.phoneEdit, viewModelVerifyInfoTitle);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelVerifyInfoTitle);
         }
         // Installed once on a full invalidate. The watcher reads viewModel itself, so a viewModel
         // swap needs no reinstall.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.phoneEdit, (TextBindingAdapter.BeforeTextChanged)null, (TextBindingAdapter.OnTextChanged)null, (TextBindingAdapter.AfterTextChanged)null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textWatcher);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 

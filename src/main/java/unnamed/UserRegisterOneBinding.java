@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.InverseBindingListener;
@@ -57,7 +59,7 @@ public class UserRegisterOneBinding extends ViewDataBinding {
     private InverseBindingListener phoneTextListener = new InverseBindingListener(){
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(phoneEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
             RegisterViewModel viewModel = UserRegisterOneBinding.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = false;
@@ -79,7 +81,7 @@ public class UserRegisterOneBinding extends ViewDataBinding {
     private InverseBindingListener passwordTextListener = new InverseBindingListener(){
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(passwordEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEdit);
             RegisterViewModel viewModel = UserRegisterOneBinding.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = false;
@@ -221,8 +223,8 @@ public class UserRegisterOneBinding extends ViewDataBinding {
         // the model changes. They read this.viewModel each time they fire.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.phoneEdit, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, (InverseBindingListener)phoneTextListener);
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, (TextBindingAdapter.BeforeTextChangedListener)null, (TextBindingAdapter.OnTextChangedListener)null, (TextBindingAdapter.AfterTextChangedListener)null, (InverseBindingListener)passwordTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)passwordTextListener);
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (CompoundButton.OnCheckedChangeListener)null, (InverseBindingListener)agreeCheckedListener);
         }
         // As coded: arrowIcon calls onBackClick, nextButton onRegisterClick, sendCodeButton
@@ -238,11 +240,11 @@ public class UserRegisterOneBinding extends ViewDataBinding {
         // block run. With no view model, null is passed.
         if ((dirtyFlags & 0x43L) != 0) {
 
-            TextBindingAdapter.setText(this.phoneEdit, viewModelPhone);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhone);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            TextBindingAdapter.setText(this.passwordEdit, viewModelCode);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelCode);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
@@ -252,11 +254,11 @@ public class UserRegisterOneBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x51L) != 0) {
 
             // sendCodeButton shows protocolTitle; submitButton below shows privateProtocolTitle.
-            TextBindingAdapter.setText(this.sendCodeButton, viewModelProtocolTitle);
+            TextViewBindingAdapter.setText(this.sendCodeButton, viewModelProtocolTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.submitButton, viewModelPrivateProtocolTitle);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelPrivateProtocolTitle);
         }
     }
     /**

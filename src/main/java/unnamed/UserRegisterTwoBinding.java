@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -122,7 +123,7 @@ public class UserRegisterTwoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, loginFormTitle);
+            TextViewBindingAdapter.setText(this.titleText, loginFormTitle);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
     private android.databinding.InverseBindingListener mTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String textString = TextBindingAdapter.getTextString(amountInput);
+            String textString = TextViewBindingAdapter.getTextString(amountInput);
             WithdrawViewModel viewModelObj = mViewModel;
             if (viewModelObj != null) {
                 WithdrawForm dataForAmount = viewModelObj.getWithdrawForm();
@@ -244,17 +245,17 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x4bL) != 0) {
 
-            TextBindingAdapter.setText(this.amountInput, dataAmount);
+            TextViewBindingAdapter.setText(this.amountInput, dataAmount);
         }
         // The watcher and the filter are set only on a full rebind, not on each view model change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.amountInput, (TextBindingAdapter.BeforeTextChanged)null, (TextBindingAdapter.OnTextChanged)null, (TextBindingAdapter.AfterTextChanged)null, mTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mTextAttrChanged);
             DataBindingAdapters.bindTextFilter(this.amountInput, 0, (BindingCallbacks.InputWatcher)null);
         }
         if ((dirtyFlags & 0x53L) != 0) {
 
-            TextBindingAdapter.setText(this.balanceText, dataBalanceText);
+            TextViewBindingAdapter.setText(this.balanceText, dataBalanceText);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
