@@ -186,7 +186,7 @@ public class AddEduActBinding extends android.databinding.ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((android.databinding.ObservableField<CaseItemList>) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) object, fieldId);
             case 1 :
                 return onChangeModel((ProfileFormModel) object, fieldId);
         }
@@ -195,7 +195,7 @@ public class AddEduActBinding extends android.databinding.ViewDataBinding  {
     /**
      * Only a whole-value change (id 0) matters here. It sets 0x1, which only the 0x105 masks test.
      */
-    private boolean onChangeViewModelItems(android.databinding.ObservableField<CaseItemList> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> ViewModelItems, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of the whole object
             case 0: {
@@ -265,12 +265,12 @@ public class AddEduActBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String ModelSpecialty = null;
-        CaseItemList ViewModelItemsGet = null;
+        com.zalrirel.app.common.BaseSelectableAdapter ViewModelItemsGet = null;
         java.lang.String ModelStartWorkDate = null;
         ProfileFormModel ViewModelInfo = null;
         java.lang.String ModelOfficeAddress = null;
         LawyerExperiencePresenter ViewModel = mViewModel;
-        android.databinding.ObservableField<CaseItemList> ViewModelItems = null;
+        android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> ViewModelItems = null;
         java.lang.String ModelMobile = null;
         java.lang.String ModelWeixinAccount = null;
         AddEduActBinding.EndDatePickerListener ViewModelEndDatePickerListener = null;

@@ -33,10 +33,10 @@ public abstract class ApiCallback<T> implements Callback<T> {
         // Dismisses the shared progress dialog first, whatever the outcome.
         DialogManager.dismissDialog();
 
-        if (swipeLayout != null && swipeLayout.c()) {
+        if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
-        if (swipeLayout != null && swipeLayout.d()) {
+        if (swipeLayout != null && swipeLayout.isLoadingMore()) {
             swipeLayout.setLoadingMore(false);
         }
 
@@ -85,10 +85,10 @@ public abstract class ApiCallback<T> implements Callback<T> {
         if (loadState != null) {
             loadState.set(2);
         }
-        if (swipeLayout != null && swipeLayout.c()) {
+        if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
-        if (swipeLayout != null && swipeLayout.d()) {
+        if (swipeLayout != null && swipeLayout.isLoadingMore()) {
             swipeLayout.setLoadingMore(false);
         }
         // Passes this call and this callback so that a token refresh can retry with the same

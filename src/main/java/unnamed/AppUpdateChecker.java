@@ -40,18 +40,18 @@ public class AppUpdateChecker  {
 
         new UpdateAppManager.Builder()
                 //当前Activity
-                .a(activity)
-                .a(new UpdateAppHttpUtil())
+                .setActivity(activity)
+                .setHttpManager(new UpdateAppHttpUtil())
                 //更新地址
-                .c(configUrl)
-                .a(true)
-                .a(RequestSigner.getInstance().getSignedParams())
-                .a(apiUrl)
-                .j()
-                .a(new UpdateCallback() {
+                .setUpdateUrl(configUrl)
+                .setPost(true)
+                .setParams(RequestSigner.getInstance().getSignedParams())
+                .setTargetPath(apiUrl)
+                .build()
+                .checkNewApp(new UpdateCallback() {
 
                     @Override
-                    protected UpdateAppBean a(String json) {
+                    protected UpdateAppBean parseJson(String json) {
                         UpdateAppBean updateApp = new UpdateAppBean();
                         try {
                             JsonParser parser = new JsonParser();
@@ -85,8 +85,8 @@ public class AppUpdateChecker  {
                     }
 
                     @Override
-                    protected void a(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
-                        updateAppManager.c();
+                    protected void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
+                        updateAppManager.showDialogFragment();
 
                         if (!PermissionHelper.getInstance().hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             PermissionHelper.getInstance().requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 222);
@@ -95,12 +95,12 @@ public class AppUpdateChecker  {
                     }
 
                     @Override
-                    public void a() {
+                    public void onBefore() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onAfter() {
                     }
                 });
     }

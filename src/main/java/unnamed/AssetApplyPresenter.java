@@ -38,7 +38,7 @@ public class AssetApplyPresenter {
     public void showAssetCategoryPicker(View v) {
         OptionPicker picker = new OptionPickerBuilder(v.getContext(), new OnOptionSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionSelect(int options1, int option2, int options3, View v) {
 
                 // options1 is the selected index into assetCategories, the same list handed to
                 // setPicker below.
@@ -55,7 +55,7 @@ public class AssetApplyPresenter {
     public void showGenderPicker(View v) {
         OptionPicker picker = new OptionPickerBuilder(v.getContext(), new OnOptionSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionSelect(int options1, int option2, int options3, View v) {
 
                 // The form subtitle holds the display text "男" or "女", which submit maps to a
                 // code.
@@ -86,7 +86,7 @@ public class AssetApplyPresenter {
                         public void handleSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
                             ToastUtils.show(response.body().getMessage());
                             // The screen closes only after the server accepts the application.
-                            ActivityUtils.findActivity(v).finish();
+                            ActivityUtils.getActivity(v).finish();
                         }
                     });
         }

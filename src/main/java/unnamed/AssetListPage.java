@@ -133,15 +133,15 @@ public class AssetListPage extends ListViewModel {
         final FragmentActivity parentActivity = (FragmentActivity) ActivityUtils.getActivity(view);
 
         final String[] filterItems = {"全部", "支出", "收入"};
-        new com.mylhyl.circledialog.e.a(parentActivity).a(new DialogParamsCallback() {
+        new com.mylhyl.circledialog.CircleDialog.Builder(parentActivity).configDialog(new DialogParamsCallback() {
             @Override
             public void onConfig(DialogParams params) {
-                params.g = R.style.bottom_menu_animation;
+                params.animStyle = R.style.bottom_menu_animation;
             }
         })
-                .a("选择方式").c(parentActivity.getResources()
+                .setTitle("选择方式").setTitleColor(parentActivity.getResources()
                 .getColor(R.color.home_main)).
-                a(filterItems, new AdapterView.OnItemClickListener() {
+                setItems(filterItems, new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent,
                                             View view, int position, long id) {
@@ -169,12 +169,12 @@ public class AssetListPage extends ListViewModel {
 
                     }
 
-                }).b("取消", null).b(new ButtonParamsCallback() {
+                }).setNegative("取消", null).configNegative(new ButtonParamsCallback() {
             @Override
             public void onConfig(ButtonParams params) {
-                params.e_3 = parentActivity.getResources().getColor(R.color.home_main);
+                params.textColor = parentActivity.getResources().getColor(R.color.home_main);
             }
         })
-                .b();
+                .show();
     }
 }

@@ -9,6 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.zalrirel.app.MyApplication;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
@@ -73,7 +74,7 @@ public class BannerImageLoader implements ImageLoader {
         } else {
             com.bumptech.glide.d.c(context)
                     .b(path)
-                    .a(new GlideRequestOptions().placeholder(com.zalrirel.app.R.mipmap.banner_1)
+                    .a(new RequestOptions().placeholder(com.zalrirel.app.R.mipmap.banner_1)
                             .error(com.zalrirel.app.R.mipmap.banner_1))
                     .a(imageView);
         }

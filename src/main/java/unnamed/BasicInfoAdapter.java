@@ -67,7 +67,7 @@ public class BasicInfoAdapter extends BaseSelectableAdapter {
         }
 
         public BasicInfoItemBinding getBinding() {
-            return (BasicInfoItemBinding) getView().getTag();
+            return (BasicInfoItemBinding) getItemView().getTag();
         }
     }
 }

@@ -199,7 +199,7 @@ public class CaseDetailActBinding extends android.databinding.ViewDataBinding {
         // state, 2 is swipeListener.
         switch (localFieldId) {
             case 0:
-                return onChangeItemObservable((android.databinding.ObservableField<CaseItemList>) object, fieldId);
+                return onChangeItemObservable((android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) object, fieldId);
             case 1:
                 return onChangeDetailState((CaseDetailState) object, fieldId);
             case 2:
@@ -208,7 +208,7 @@ public class CaseDetailActBinding extends android.databinding.ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeItemObservable(android.databinding.ObservableField<CaseItemList> itemObservable, int fieldId) {
+    private boolean onChangeItemObservable(android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> itemObservable, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole observable changed, not one property of it.
             case 0:
@@ -325,7 +325,7 @@ public class CaseDetailActBinding extends android.databinding.ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         String detailStateAssetNo = null;
-        CaseItemList itemObservableGet = null;
+        com.zalrirel.app.common.BaseSelectableAdapter itemObservableGet = null;
         Drawable fourthIconDrawable = null;
         int thirdDotColor = 0;
         int firstIconColor = 0;
@@ -373,7 +373,7 @@ public class CaseDetailActBinding extends android.databinding.ViewDataBinding {
                 clickHandler = listener.setViewModel(viewModel);
             }
             if ((dirtyFlags & 0x40009L) != 0L) {
-                android.databinding.ObservableField<CaseItemList> itemObservable;
+                android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> itemObservable;
                 if (viewModel != null) {
                     itemObservable = viewModel.pinnedItems;
                 } else {

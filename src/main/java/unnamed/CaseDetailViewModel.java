@@ -225,7 +225,7 @@ public class CaseDetailViewModel extends ListViewModel {
                         Router.getInstance()
                                 .build("/famiao/case/tenderMerit")
                                 .withObject("object", detailState)
-                                .navigation();
+                                .navigate();
                         break;
                     default:
                         if ("0" == status) {
@@ -261,25 +261,25 @@ public class CaseDetailViewModel extends ListViewModel {
                                 ToastUtils.show("入库星橙网后才能参加投标");
                                 Router.getInstance()
                                         .build("/famiao/mine/enterFamiao")
-                                        .navigation();
+                                        .navigate();
                                 break;
                             case "1":
                                 ToastUtils.show("请支付保证金");
                                 Router.getInstance()
                                         .build("/famiao/cow/paymentOrder")
-                                        .navigation();
+                                        .navigate();
                                 break;
                             case "2":
                                 ToastUtils.show("入库星橙通过后才可投标");
                                 Router.getInstance()
                                         .build("/famiao/mine/infoAuditResult")
-                                        .navigation();
+                                        .navigate();
                                 break;
                             case "-1":
                                 ToastUtils.show("入库星橙网后才能参加投标");
                                 Router.getInstance()
                                         .build("/famiao/mine/enterFamiaoVerify")
-                                        .navigation();
+                                        .navigate();
 
                                 break;
                             default:

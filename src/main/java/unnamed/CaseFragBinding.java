@@ -144,7 +144,7 @@ public class CaseFragBinding extends ViewDataBinding {
         // rebind; false ignores the event.
         switch (localFieldId) {
             case 0:
-                return onChangeItems((ObservableField<CaseItemList>) object, fieldId);
+                return onChangeItems((ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) object, fieldId);
             case 1:
                 return onChangeOption((ObservableField<BaseSwipeToLoadListener>) object, fieldId);
             case 2:
@@ -153,7 +153,7 @@ public class CaseFragBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeItems(ObservableField<CaseItemList> ViewModelItems, int fieldId) {
+    private boolean onChangeItems(ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> ViewModelItems, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks items dirty. That is the whole-object change raised by
             // ObservableField.set.
@@ -198,8 +198,8 @@ public class CaseFragBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableField<CaseItemList> viewModelItems = null;
-        CaseItemList viewModelItemsGet = null;
+        ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> viewModelItems = null;
+        com.zalrirel.app.common.BaseSelectableAdapter viewModelItemsGet = null;
         CaseFragBinding.FirstClickListener viewModelTypeOnClickAndroidViewViewOnClickListener = null;
         PlaceholderLayout.Callback viewModelPlaceholder = null;
         // read viewModel

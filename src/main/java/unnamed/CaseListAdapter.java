@@ -21,12 +21,12 @@ public class CaseListAdapter extends BaseSelectableAdapter {
     }
 
     @Override
-    protected ItemViewHolder createHolder(View itemView) {
+    protected ItemViewHolder createViewHolder(View itemView) {
         return newHolder(itemView);
     }
 
     @Override
-    protected void bindHolder(ItemViewHolder viewHolder, Object data) {
+    protected void bindViewHolder(ItemViewHolder viewHolder, Object data) {
         bindItem((CaseViewHolder) viewHolder, (CaseItem) data);
     }
 
@@ -40,7 +40,7 @@ public class CaseListAdapter extends BaseSelectableAdapter {
         // A new listener is built per bind and stored on the shared callback field. Each row keeps
         // its own instance, while the field always holds the most recently bound one.
         callback.caseClickListener = callback.new CaseClickListener();
-        callback.caseClickListener.setItem(item);
+        callback.caseClickListener.setTag(item);
         binding.root.setOnClickListener(callback.caseClickListener);
         binding.executePendingBindings();
     }

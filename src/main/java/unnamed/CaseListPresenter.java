@@ -188,13 +188,13 @@ public class CaseListPresenter extends ListViewModel {
                 case R.id.case_apply:
                     switch (item.getStage()) {
                         case 0:
-                            showConfirmDialog(item.getLawyerName(),UserUtils.getTopActivity(), "是否确认申请结案？", "确定");
+                            showConfirmDialog(item.getLawyerName(),UserUtils.getCurrentActivity(), "是否确认申请结案？", "确定");
                             break;
                         case 1:
                             ToastUtils.show("请等待审核结果");
                             break;
                         case 3:
-                            showConfirmDialog(item.getLawyerName(),UserUtils.getTopActivity(),
+                            showConfirmDialog(item.getLawyerName(),UserUtils.getCurrentActivity(),
                                     "您的结案审核失败（" + item.getStageText() + "），是否重新申请结案？", "申请结案");
                             break;
                     }

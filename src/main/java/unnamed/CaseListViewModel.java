@@ -253,7 +253,7 @@ public class CaseListViewModel extends ListViewModel {
                     Router.getInstance()
                             .build("/famiao/case/caseDetail")
                             .withString("uuid", item.getLawyerName())
-                            .navigation();
+                            .navigate();
                     break;
                 default:
 

@@ -138,7 +138,7 @@ public class CaseRecommendListActBinding extends ViewDataBinding {
         // localFieldId matches the first argument of updateRegistration. true schedules a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeItems((ObservableField<CaseItemList>) object, fieldId);
+                return onChangeItems((ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) object, fieldId);
             case 1:
                 return onChangeOption((ObservableField<BaseSwipeToLoadListener>) object, fieldId);
             case 2:
@@ -147,7 +147,7 @@ public class CaseRecommendListActBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeItems(ObservableField<CaseItemList> ViewModelItems, int fieldId) {
+    private boolean onChangeItems(ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> ViewModelItems, int fieldId) {
         switch (fieldId) {
             // fieldId 0 is the whole-value change from ObservableField.set or ObservableInt.set.
             // Other ids are ignored.
@@ -191,8 +191,8 @@ public class CaseRecommendListActBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableField<CaseItemList> viewModelItems = null;
-        CaseItemList viewModelItemsGet = null;
+        ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> viewModelItems = null;
+        com.zalrirel.app.common.BaseSelectableAdapter viewModelItemsGet = null;
         CaseRecommendListActBinding.FirstClickListener viewModelTypeOnClickAndroidViewViewOnClickListener = null;
         // read viewModel
         CaseListViewModel viewModel = this.viewModel;

@@ -85,7 +85,7 @@ public class CaseRecordPage extends ListViewModel {
 
 	public void addRecord(View view) {
 		// The case id is passed on as the "id" extra.
-		Router.getInstance().build("/famiao/case/addCaseRecord").withString("id", caseId).navigation();
+		Router.getInstance().build("/famiao/case/addCaseRecord").withString("id", caseId).navigate();
 	}
 
 	public void loadRecords() {

@@ -114,7 +114,7 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
             case 0 :
                 return onChangeLoading((android.databinding.ObservableBoolean) localFieldObj, fieldId);
             case 1 :
-                return onChangeItems((android.databinding.ObservableField<CaseItemList>) localFieldObj, fieldId);
+                return onChangeItems((android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) localFieldObj, fieldId);
             case 2 :
                 return onChangeState((android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener>) localFieldObj, fieldId);
             case 3 :
@@ -136,7 +136,7 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeItems(android.databinding.ObservableField<CaseItemList> v, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> v, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -180,12 +180,12 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
             this.dirtyFlags = 0;
         }
         boolean viewModelLoading = false;
-        CaseItemList viewModelItems = null;
+        com.zalrirel.app.common.BaseSelectableAdapter viewModelItems = null;
         com.quarolix.pn.views.PlaceholderLayout.ViewState viewModelViewState = null;
         int viewModelCount = 0;
         ListViewModel viewModel = this.viewModel;
         android.databinding.ObservableBoolean viewModelLoading1 = null;
-        android.databinding.ObservableField<CaseItemList> viewModelItems1 = null;
+        android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> viewModelItems1 = null;
         com.zalrirel.app.common.BaseSwipeToLoadListener viewModelState = null;
         android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> viewModelState1 = null;
         android.databinding.ObservableInt viewModelCount1 = null;

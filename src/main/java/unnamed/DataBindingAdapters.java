@@ -28,6 +28,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalrirel.app.R;
 import com.zalrirel.app.common.BaseSwipeToLoadListener;
 import com.quarolix.pn.views.BadgeView;
@@ -198,7 +199,7 @@ public class DataBindingAdapters {
         // of creating another.
         BadgeView badgeView = (BadgeView) view.getTag(R.id.badge_view_tag);//从view的tag中取出已有的BadgeView
         if (badgeView == null) {
-            badgeView = new BadgeView(PdfUtils.getActivity(view.getRootView()));//创建一个组件BadgeView
+            badgeView = new BadgeView(ActivityUtils.getActivity(view.getRootView()));//创建一个组件BadgeView
             view.setTag(R.id.badge_view_tag, badgeView);
         }
         badgeView.setTargetView(view);//将当前传进来的view设为badgeView的目标
@@ -433,7 +434,7 @@ public class DataBindingAdapters {
     public static void bindImageUrl(ImageView imageView, String url, Drawable defaultImage, Drawable errorImage) {
         // Uses the root view's context.
         Context context = imageView.getRootView().getContext();
-        GlideRequestOptions options = new GlideRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(defaultImage).error(errorImage);
         try {
             System.gc();
@@ -509,7 +510,7 @@ public class DataBindingAdapters {
         // Only 1 plays the shake animation; other values do nothing.
         switch (animation) {
             case 1:
-                view.startAnimation(AnimationUtils.loadAnimation(PdfUtils.getActivity(view.getRootView()), com.quarolix.pn.logic.R.anim.shake));
+                view.startAnimation(AnimationUtils.loadAnimation(ActivityUtils.getActivity(view.getRootView()), com.quarolix.pn.logic.R.anim.shake));
                 break;
             default:
         }

@@ -7,8 +7,8 @@ import com.zalrirel.app.R;
 
 /**
  * Binding for common_fingerprint_act. It registers no observable fields, so the views refresh only
- * when setViewModel is called or e() requests a full pass. Changes inside the LoginPresenter or
- * its LoginModel do not refresh anything by themselves.
+ * when setViewModel is called or invalidateAll() requests a full pass. Changes inside the
+ * LoginPresenter or its LoginModel do not refresh anything by themselves.
  */
 public class FingerprintActBinding extends android.databinding.ViewDataBinding  implements ClickListener.ClickHandler {
     
@@ -26,13 +26,13 @@ public class FingerprintActBinding extends android.databinding.ViewDataBinding  
     private final android.view.View.OnClickListener secondClickListener;
     private final android.view.View.OnClickListener firstClickListener;
     /**
-     * Bit 0x1 marks a replaced view model and bit 0x2 a full refresh from e(). Every access after
-     * construction holds this object's lock.
+     * Bit 0x1 marks a replaced view model and bit 0x2 a full refresh from invalidateAll(). Every
+     * access after construction holds this object's lock.
      */
     private long dirtyFlags = -1;
     public FingerprintActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, includes, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewIds);
         this.nameText = (android.widget.TextView) bindings[3];
         this.nameText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -43,26 +43,26 @@ public class FingerprintActBinding extends android.databinding.ViewDataBinding  
         this.titleText.setTag(null);
         this.actionText = (android.widget.TextView) bindings[4];
         this.actionText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.secondClickListener = new ClickListener(this, 2);
         this.firstClickListener = new ClickListener(this, 1);
         // marks every binding dirty so the first rebind applies all values
-        e();
+        invalidateAll();
     }
     /**
      * Assigns rather than ORs, so a pending 0x1 is dropped. Nothing is lost, because 0x2 alone
-     * already passes the 0x3 test in d().
+     * already passes the 0x3 test in executeBindings().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -72,7 +72,7 @@ public class FingerprintActBinding extends android.databinding.ViewDataBinding  
      * Any other id returns false and changes nothing.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
         
@@ -94,7 +94,7 @@ public class FingerprintActBinding extends android.databinding.ViewDataBinding  
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public LoginPresenter getViewModel() {
         return viewModel;
@@ -105,11 +105,11 @@ public class FingerprintActBinding extends android.databinding.ViewDataBinding  
      * change to act on.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Snapshotting and clearing the flags in one locked step means a setViewModel arriving
         // mid-pass sets a fresh bit for the next pass instead of being wiped.
         long dirtyFlags = 0;

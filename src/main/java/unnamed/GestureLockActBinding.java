@@ -9,13 +9,13 @@ import com.zalrirel.app.R;
 
 /**
  * Binding for gesture_lock_act. Dirty bits: 0x1 is field 0 of the hint state, 0x2 is the view
- * model, 0x4, 0x8 and 0x10 are state fields 73, 74 and 84, and 0x20 is set by e().
+ * model, 0x4, 0x8 and 0x10 are state fields 73, 74 and 84, and 0x20 is set by invalidateAll().
  */
 public class GestureLockActBinding extends android.databinding.ViewDataBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
-    private LockViewModel viewModel;
+    private GestureSetupPresenter viewModel;
     public final com.quarolix.pn.views.GesturePatternView patternView;
     public final android.widget.LinearLayout lockSmallLayout;
     private final android.widget.TextView hintView;
@@ -23,7 +23,7 @@ public class GestureLockActBinding extends android.databinding.ViewDataBinding {
     public final com.quarolix.pn.views.appbar.ToolBar toolBar;
     private GestureLockClickListener clickListener;
     /**
-     * Starts with every bit set. The constructor's call to e() then narrows it to 0x20.
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to 0x20.
      */
     private long dirtyFlags = -1;
     static {
@@ -36,7 +36,7 @@ public class GestureLockActBinding extends android.databinding.ViewDataBinding {
 
     public GestureLockActBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.patternView = (com.quarolix.pn.views.GesturePatternView) bindings[4];
         this.lockSmallLayout = (android.widget.LinearLayout) bindings[3];
         this.hintView = (android.widget.TextView) bindings[1];
@@ -45,24 +45,25 @@ public class GestureLockActBinding extends android.databinding.ViewDataBinding {
         this.resetButton.setTag(null);
         this.toolBar = (com.quarolix.pn.views.appbar.ToolBar) bindings[0];
         this.toolBar.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces instead of ORing, so any pending bits collapse into 0x20. Every mask in d()
-            // includes 0x20.
+            // Replaces instead of ORing, so any pending bits collapse into 0x20. Every mask in
+            // executeBindings() includes 0x20.
             dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any bit is pending, including after construction until d() clears it.
+            // True while any bit is pending, including after construction until executeBindings()
+            // clears it.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -71,11 +72,11 @@ public class GestureLockActBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 97:
-                setViewModel((LockViewModel) variable);
+                setViewModel((GestureSetupPresenter) variable);
                 break;
             default:
                 variableSet = false;
@@ -85,32 +86,32 @@ public class GestureLockActBinding extends android.databinding.ViewDataBinding {
     }
 
     /**
-     * Bit 0x2 is in every mask in d(), so text, color, listener and visibility are all reread from
-     * the new model.
+     * Bit 0x2 is in every mask in executeBindings(), so text, color, listener and visibility are
+     * all reread from the new model.
      */
-    public void setViewModel(LockViewModel viewModel) {
+    public void setViewModel(GestureSetupPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
-    public LockViewModel getViewModel() {
+    public GestureSetupPresenter getViewModel() {
         return viewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Only local field 0, the slot d() uses for the hint state, is routed. Anything else
-        // reports no change.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only local field 0, the slot executeBindings() uses for the hint state, is routed.
+        // Anything else reports no change.
         switch (localFieldId) {
             case 0 :
-                return onViewModelStateChanged((LockState) object, fieldId);
+                return onViewModelStateChanged((GestureHintState) object, fieldId);
         }
         return false;
     }
-    private boolean onViewModelStateChanged(LockState ViewModelState, int fieldId) {
+    private boolean onViewModelStateChanged(GestureHintState ViewModelState, int fieldId) {
         // Each known id sets one bit, and an unknown id marks nothing and returns false. 73 feeds
         // the text (mask 0x27), 74 the color (0x2b) and 84 the reset button visibility (0x33).
         switch (fieldId) {
@@ -143,7 +144,7 @@ public class GestureLockActBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copy and clear under the lock, so a change arriving during this pass sets fresh bits
@@ -153,7 +154,7 @@ public class GestureLockActBinding extends android.databinding.ViewDataBinding {
         }
         int viewModelHintModelTextColor = 0;
         View.OnClickListener viewModelOnResetClickListener = null;
-        LockViewModel viewModel = this.viewModel;
+        GestureSetupPresenter viewModel = this.viewModel;
         String viewModelHintModelText;
         int viewModelHintModelVisibility;
 
@@ -167,13 +168,13 @@ public class GestureLockActBinding extends android.databinding.ViewDataBinding {
                 viewModelOnResetClickListener = (((this.clickListener == null) ? (this.clickListener = new GestureLockClickListener()) : this.clickListener).withViewModel(viewModel));
             }
 
-            LockState viewModelHintModel;
+            GestureHintState viewModelHintModel;
             if (viewModel != null) {
                 viewModelHintModel = viewModel.getHintModel();
             } else {
                 viewModelHintModel = null;
             }
-            a(0, viewModelHintModel);
+            updateRegistration(0, viewModelHintModel);
 
             // 0x2b = 0x20|0x8|0x2|0x1. With no hint state the color stays 0, which as ARGB is
             // fully transparent.
@@ -235,8 +236,8 @@ public class GestureLockActBinding extends android.databinding.ViewDataBinding {
     }
 
     public static class GestureLockClickListener implements android.view.View.OnClickListener{
-        private LockViewModel viewModel;
-        public GestureLockClickListener withViewModel(LockViewModel viewModel) {
+        private GestureSetupPresenter viewModel;
+        public GestureLockClickListener withViewModel(GestureSetupPresenter viewModel) {
             this.viewModel = viewModel;
             // Returning null for a null model lets the result go straight to setOnClickListener to
             // clear it.
@@ -244,8 +245,8 @@ public class GestureLockActBinding extends android.databinding.ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            // There is no null check here; d() installs this listener only after giving it a
-            // non-null model.
+            // There is no null check here; executeBindings() installs this listener only after
+            // giving it a non-null model.
             this.viewModel.onResetClick(view);
         }
     }

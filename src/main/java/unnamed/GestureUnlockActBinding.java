@@ -9,13 +9,13 @@ import com.zalrirel.app.R;
 
 /**
  * Binding for gesture_unlock_act. Dirty bits: 0x1 is field 0 of the primary state, 0x2 is the view
- * model, 0x4, 0x8 and 0x10 are state fields 73, 74 and 7, and 0x20 is set by e().
+ * model, 0x4, 0x8 and 0x10 are state fields 73, 74 and 7, and 0x20 is set by invalidateAll().
  */
 public class GestureUnlockActBinding extends android.databinding.ViewDataBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
-    private UnlockViewModel viewModel;
+    private GestureVerifyPresenter viewModel;
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.FrameLayout patternContainer;
     public final com.quarolix.pn.views.GesturePatternView patternView;
@@ -29,7 +29,7 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
     private LeftClickListener leftClickListener;
     private RightClickListener rightClickListener;
     /**
-     * Starts with every bit set. The constructor's call to e() then narrows it to 0x20.
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to 0x20.
      */
     private long dirtyFlags = -1;
     static {
@@ -41,7 +41,7 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
 
     public GestureUnlockActBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.patternContainer = (android.widget.FrameLayout) bindings[1];
@@ -59,21 +59,21 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
         this.leftButton.setTag(null);
         this.rightButton = (com.quarolix.pn.views.NoDoubleClickTextView) bindings[7];
         this.rightButton.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces pending bits with 0x20, which every mask in d() includes.
+            // Replaces pending bits with 0x20, which every mask in executeBindings() includes.
             dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,13 +83,13 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 97 is accepted; other ids are reported false. A wrong type throws
         // ClassCastException.
         boolean variableSet = true;
         switch (variableId) {
             case 97:
-                setViewModel((UnlockViewModel) variable);
+                setViewModel((GestureVerifyPresenter) variable);
                 break;
             default:
                 variableSet = false;
@@ -98,30 +98,30 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
         return variableSet;
     }
 
-    public void setViewModel(UnlockViewModel viewModel) {
+    public void setViewModel(GestureVerifyPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x2 is in every mask in d(), so every bound view is refreshed from the new
-            // model.
+            // Bit 0x2 is in every mask in executeBindings(), so every bound view is refreshed from
+            // the new model.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
-    public UnlockViewModel getViewModel() {
+    public GestureVerifyPresenter getViewModel() {
         return viewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Only local field 0, the slot d() uses for the primary state, is routed.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only local field 0, the slot executeBindings() uses for the primary state, is routed.
         switch (localFieldId) {
             case 0 :
-                return onViewModelStateChanged((UnlockState) object, fieldId);
+                return onViewModelStateChanged((GestureUnlockState) object, fieldId);
         }
         return false;
     }
-    private boolean onViewModelStateChanged(UnlockState ViewModelState, int fieldId) {
+    private boolean onViewModelStateChanged(GestureUnlockState ViewModelState, int fieldId) {
         // Unlike the lock screen, id 7 sets 0x10 here, which feeds the tip animation (mask 0x33).
         // Unknown ids mark nothing.
         switch (fieldId) {
@@ -154,7 +154,7 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copy and clear under the lock, so changes during this pass are kept for the next
@@ -171,7 +171,7 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
         int nameVisibility = 0;
         View.OnClickListener viewModelOnForgotClickListener = null;
         View.OnClickListener viewModelOnVisitorClickListener = null;
-        UnlockViewModel viewModel = this.viewModel;
+        GestureVerifyPresenter viewModel = this.viewModel;
         int viewModelPrimaryStateTextColor = 0;
         boolean showRightButton;
 
@@ -185,13 +185,13 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
                 viewModelOnVisitorClickListener = (((rightClickListener == null) ? (rightClickListener = new RightClickListener()) : rightClickListener).withViewModel(viewModel));
             }
 
-            UnlockState viewModelPrimaryState;
+            GestureUnlockState viewModelPrimaryState;
             if (viewModel != null) {
-                viewModelPrimaryState = viewModel.getPrimaryState();
+                viewModelPrimaryState = viewModel.getViewModel();
             } else {
                 viewModelPrimaryState = null;
             }
-            a(0, viewModelPrimaryState);
+            updateRegistration(0, viewModelPrimaryState);
 
             // 0x23 = 0x20|0x2|0x1, so the pattern flag, avatar and name are reread only when the
             // model or the whole state changes. Notifications for fields 73, 74 or 7 do not
@@ -242,16 +242,16 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
         }
 
         if ((dirtyFlags & 0x23L) != 0) {
-            BindingAdapters.bindVisibility(this.patternContainer, viewModelPrimaryStateOldPatternSet);
+            DataBindingAdapters.bindVisibility(this.patternContainer, viewModelPrimaryStateOldPatternSet);
             this.avatarView.setVisibility(nameVisibility);
             // The primary text is passed as the image address, with mine_default_head given for
             // both drawable arguments.
-            BindingAdapters.bindImageUrl(this.avatarView, viewModelPrimaryStatePrimaryText,
+            DataBindingAdapters.bindImageUrl(this.avatarView, viewModelPrimaryStatePrimaryText,
                     android.databinding.DynamicUtil.getDrawableFromResource(avatarView, R.drawable.mine_default_head),
                     android.databinding.DynamicUtil.getDrawableFromResource(avatarView, R.drawable.mine_default_head));
             TextViewBindingAdapter.setText(this.nameView, viewModelPrimaryStateSecondaryText);
             this.nameView.setVisibility(nameVisibility);
-            BindingAdapters.bindVisibility((View) this.rightButton, showRightButton);
+            DataBindingAdapters.bindVisibility((View) this.rightButton, showRightButton);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.imageView.setOnClickListener(viewModelOnBackClickListener);
@@ -265,7 +265,7 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
             this.tipView.setTextColor(viewModelPrimaryStateTextColor);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            BindingAdapters.bindAnimation(this.tipView, viewModelPrimaryStateVisibility);
+            DataBindingAdapters.bindAnimation(this.tipView, viewModelPrimaryStateVisibility);
         }
     }
 
@@ -299,8 +299,8 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
     }
 
     public static class RightClickListener implements android.view.View.OnClickListener{
-        private UnlockViewModel viewModel;
-        public RightClickListener withViewModel(UnlockViewModel viewModel) {
+        private GestureVerifyPresenter viewModel;
+        public RightClickListener withViewModel(GestureVerifyPresenter viewModel) {
             this.viewModel = viewModel;
             // Returning null for a null model clears the button's listener when passed on. The
             // same holds for the two listeners below.
@@ -308,13 +308,14 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
         }
         @Override
         public void onClick(android.view.View view) {
-            // There is no null check here; d() installs this listener only with a non-null model.
+            // There is no null check here; executeBindings() installs this listener only with a
+            // non-null model.
             this.viewModel.onVisitorClick(view);
         }
     }
     public static class LeftClickListener implements android.view.View.OnClickListener{
-        private UnlockViewModel viewModel;
-        public LeftClickListener withViewModel(UnlockViewModel viewModel) {
+        private GestureVerifyPresenter viewModel;
+        public LeftClickListener withViewModel(GestureVerifyPresenter viewModel) {
             this.viewModel = viewModel;
             return (viewModel == null) ? null : this;
         }
@@ -324,8 +325,8 @@ public class GestureUnlockActBinding extends android.databinding.ViewDataBinding
         }
     }
     public static class ImageClickListener implements android.view.View.OnClickListener{
-        private UnlockViewModel viewModel;
-        public ImageClickListener withViewModel(UnlockViewModel viewModel) {
+        private GestureVerifyPresenter viewModel;
+        public ImageClickListener withViewModel(GestureVerifyPresenter viewModel) {
             this.viewModel = viewModel;
             return (viewModel == null) ? null : this;
         }

@@ -60,9 +60,9 @@ public class GestureVerifyPresenter {
      * 点击忘记手势密码
      */
     public void onForgotClick(View view) {
-        DialogHelper.showSingleButtonAlertRes(mActivity, R.string.unlock_pattern_forgot_prompt, com.zalrirel.app.R.string.dialog_confirm, true, new cn.pedant.SweetAlert.b() {
+        DialogHelper.showSingleButtonAlertRes(mActivity, R.string.unlock_pattern_forgot_prompt, com.zalrirel.app.R.string.dialog_confirm, true, new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void a(cn.pedant.SweetAlert.e sweetAlertDialog) {
+            public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                 // Opens login, then drops the saved pattern for this account.
                 LoginHelper.goToLogin(mActivity);
                 com.quarolix.pn.logic.GestureLockManager.getInstance().clearRecord(mAccount);
@@ -75,9 +75,9 @@ public class GestureVerifyPresenter {
      * 切换账号
      */
     public void onVisitorClick(View view) {
-        DialogHelper.showSingleButtonAlertRes(mActivity, R.string.unlock_pattern_visitor_prompt, com.zalrirel.app.R.string.dialog_confirm, true, new cn.pedant.SweetAlert.b() {
+        DialogHelper.showSingleButtonAlertRes(mActivity, R.string.unlock_pattern_visitor_prompt, com.zalrirel.app.R.string.dialog_confirm, true, new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void a(cn.pedant.SweetAlert.e sweetAlertDialog) {
+            public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                 // Removes "userPhone" before opening login.
                 AppSettings.getInstance().remove("userPhone");
                 LoginHelper.goToLogin(mActivity);
@@ -156,11 +156,11 @@ public class GestureVerifyPresenter {
                         }, 1000);
                     } else {
                         mPatternView.clearPattern();
-                        LoginHelper.clearLogin();
+                        LoginHelper.clearLoginState();
                         com.quarolix.pn.logic.GestureLockManager.getInstance().clearRecord(mAccount);
-                        DialogHelper.showNormalAlertRes(mActivity, R.string.unlock_pattern_error2, com.zalrirel.app.R.string.dialog_confirm, new cn.pedant.SweetAlert.b() {
+                        DialogHelper.showSingleButtonAlertRes(mActivity, R.string.unlock_pattern_error2, com.zalrirel.app.R.string.dialog_confirm, false, new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                             @Override
-                            public void a(cn.pedant.SweetAlert.e sweetAlertDialog) {
+                            public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                                 LoginHelper.goToLogin(mActivity);
                                 sweetAlertDialog.dismiss();
                             }

@@ -265,7 +265,7 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelList((android.databinding.ObservableField<CaseItemList>) observable, fieldId);
+                return onChangeViewModelList((android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) observable, fieldId);
             case 1 :
                 return onChangeViewModelViewModel((HomeViewModel) observable, fieldId);
             case 2 :
@@ -273,7 +273,7 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelList(android.databinding.ObservableField<CaseItemList> ViewModelList, int fieldId) {
+    private boolean onChangeViewModelList(android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> ViewModelList, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -346,7 +346,7 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
         // booleans read as false, so normal colors and drawables are used and arrowIconB is GONE.
         int verifyLabelColor = 0;
         android.view.View.OnClickListener viewModelOnClassroomClickAndroidViewViewOnClickListener = null;
-        CaseItemList viewModelList = null;
+        com.zalrirel.app.common.BaseSelectableAdapter viewModelList = null;
         int unreadNoticeVisibility = 0;
         android.view.View.OnClickListener viewModelOnVerifyClickAndroidViewViewOnClickListener = null;
         int depositDividerColor = 0;
@@ -426,7 +426,7 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
 
             // Runs on 0x1 (list content), 0x8 (new HomePage) or 0x100.
             if ((dirtyFlags & 0x109l) != 0) {
-                    android.databinding.ObservableField<CaseItemList> viewModelList1 = null;
+                    android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> viewModelList1 = null;
 
                     if (viewModel != null) {
                         // read viewModel.list

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.g_2;
+import com.baidu.location.LocationClient;
 import com.zalrirel.app.R;
 import com.zalrirel.app.common.ui.LazyFragment;
 import com.zalrirel.app.common.views.TranslucentScrollView;
@@ -146,13 +146,13 @@ public class HomeFragment extends LazyFragment implements TranslucentScrollView.
 
     private void refreshVisibility() {
         // Passes the last located city values, which stay null until the first location callback.
-        com.zaaach.citypicker.b.a()
-                .a(getChildFragmentManager())
-                .a(true)
+        com.zaaach.citypicker.CityPicker.getInstance()
+                .setFragmentManager(getChildFragmentManager())
+                .enableAnimation(true)
                 // 设置城市参数
-                .a(new CityParam(cityName, cityCode, districtCode))
+                .setLocatedCity(new CityParam(cityName, cityCode, districtCode))
                 // 设置监听器
-                .a(new CityListener() {
+                .setOnPickListener(new CityListener() {
                     @Override
                     public void onSelected(int position, CityItem data) {
                         // A selection changes only the shown name and districtCode; cityName and
@@ -168,37 +168,37 @@ public class HomeFragment extends LazyFragment implements TranslucentScrollView.
                         // On cancel the located city is passed back only once a city name is
                         // known.
                         if (!TextUtils.isEmpty(cityName)) {
-                            com.zaaach.citypicker.b.a().a(
+                            com.zaaach.citypicker.CityPicker.getInstance().locateComplete(
                                     new CityParam(cityName, cityCode, districtCode),
                                     132);
                         }
                     }
                 })
-                .b();
+                .show();
     }
 
     private void startLocating() {
         // A new client is created on each call; results arrive in HomeLocationListener.
-        g_2 mLocationClient = new g_2(getActivity());
-        mLocationClient.a(new HomeLocationListener()); // 注册监听函数
-        com.baidu.location.h mLocationClientOption = new com.baidu.location.h();
-        mLocationClientOption.a(true);
-        mLocationClientOption.b(true);
-        mLocationClientOption.b("all");
-        mLocationClient.a(mLocationClientOption);
-        mLocationClient.j();
+        LocationClient mLocationClient = new LocationClient(getActivity());
+        mLocationClient.registerLocationListener(new HomeLocationListener()); // 注册监听函数
+        com.baidu.location.LocationClientOption mLocationClientOption = new com.baidu.location.LocationClientOption();
+        mLocationClientOption.setOpenGps(true);
+        mLocationClientOption.setIsNeedAddress(true);
+        mLocationClientOption.setAddrType("all");
+        mLocationClient.setLocOption(mLocationClientOption);
+        mLocationClient.start();
     }
 
     // 百度定位监听
-    public class HomeLocationListener extends com.baidu.location.b {
+    public class HomeLocationListener extends com.baidu.location.BDAbstractLocationListener {
 
         @Override
-        public void a(BDLocation location) {
-            LogUtils.debug("xu", "location:" + location.A());
-            cityName = location.K();
-            cityCode = location.J();
+        public void onReceiveLocation(BDLocation location) {
+            LogUtils.debug("xu", "location:" + location.getAddrStr());
+            cityName = location.getCity();
+            cityCode = location.getCityCode();
             // Each callback overwrites all three fields, even with empty values.
-            districtCode = location.L();
+            districtCode = location.getAdCode();
 
             // The address text keeps its layout-defined state until a non-empty city name arrives.
             if (!TextUtils.isEmpty(cityName)) {

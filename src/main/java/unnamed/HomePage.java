@@ -132,7 +132,7 @@ public class HomePage extends ListViewModel {
         } else {
             // This path sends no request, so the refresh spinner is stopped here when the layout
             // reports c().
-            if (getSwipeLayout() != null && getSwipeLayout().c()) {
+            if (getSwipeLayout() != null && getSwipeLayout().isRefreshing()) {
                 getSwipeLayout().setRefreshing(false);
             }
         }

@@ -64,26 +64,26 @@ public class LawyerExperiencePresenter extends ListViewModel {
         KeyboardUtils.hideKeyboard(view);
         OptionPicker pz1 = new OptionPickerBuilder(view.getContext(), new OnOptionSelectListener() {
             @Override
-            public void a(int i, int m, int n, View vi) {
+            public void onOptionSelect(int i, int m, int n, View vi) {
                 // The index is what saveEducation sends; the text is the degree name at that
                 // index.
                 info.setSelectedIndex(i);
                 info.setStartWorkDate(degreeLevels.get(i));
             }
         })
-                .c("选择学历")
-                .k(Color.BLACK)
-                .l(Color.BLACK)
-                .j(20)
-                .a();
+                .setTitleText("选择学历")
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
         // When editing, the picker starts at the stored degree.
         if (editMode == 1) {
-            pz1.b(info.getSelectedIndex());
+            pz1.setSelectOptions(info.getSelectedIndex());
             info.setStartWorkDate(degreeLevels.get(info.getSelectedIndex()));
         }
-        pz1.a(degreeLevels);
-        pz1.d();
+        pz1.setPicker(degreeLevels);
+        pz1.show();
     }
 
     public class SchoolClickListener extends TagClickListener {
@@ -116,15 +116,15 @@ public class LawyerExperiencePresenter extends ListViewModel {
         // 时间选择器
         TimePickerView pvTime = new TimePickerBuilder(view.getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View vi) {
+            public void onTimeSelect(Date date, View vi) {
                 info.setWeixinAccount(DateUtils.format(DateUtils.Format.MONTH, date));
             }
         })
-                .a(new boolean[]{true, true, false, false, false, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(selectedDate)
-                .a();
-        pvTime.d();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setDate(selectedDate)
+                .build();
+        pvTime.show();
     }
 
     /**
@@ -140,15 +140,15 @@ public class LawyerExperiencePresenter extends ListViewModel {
         // 时间选择器
         TimePickerView pvTime = new TimePickerBuilder(view.getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View vi) {
+            public void onTimeSelect(Date date, View vi) {
                 info. setSpecialty(DateUtils.format(DateUtils.Format.MONTH, date));
             }
         })
-                .a(new boolean[]{true, true, false, false, false, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(selectedDate)
-                .a();
-        pvTime.d();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setDate(selectedDate)
+                .build();
+        pvTime.show();
     }
 
     /**
@@ -164,15 +164,15 @@ public class LawyerExperiencePresenter extends ListViewModel {
         // 时间选择器
         TimePickerView pvTime = new TimePickerBuilder(view.getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View vi) {
+            public void onTimeSelect(Date date, View vi) {
                 info.setEmail(DateUtils.format(DateUtils.Format.MONTH, date));
             }
         })
-                .a(new boolean[]{true, true, false, false, false, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(selectedDate)
-                .a();
-        pvTime.d();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setDate(selectedDate)
+                .build();
+        pvTime.show();
     }
 
     /**

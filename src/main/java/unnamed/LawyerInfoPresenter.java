@@ -127,7 +127,7 @@ public class LawyerInfoPresenter extends ListViewModel {
 
         // Only the year, month and day wheels are shown. The hour, minute and second labels are
         // set but hidden by the flags.
-        new DatePickerBuilder(view.getContext(), new OnDateSelectListener() {
+        new TimePickerBuilder(view.getContext(), new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // Written back in the same millisecond-string form that is read above.
@@ -420,7 +420,7 @@ public class LawyerInfoPresenter extends ListViewModel {
             }
         }).setTitleText("地区选择").setTitleColor(Color.BLACK).setSubmitColor(Color.BLACK).setContentTextSize(20).setLinkage(true).build();
 
-        picker.setLinkedPicker(AreaDataLoader.provinces, AreaDataLoader.cities, AreaDataLoader.districts);
+        picker.setPicker(AreaDataLoader.provinces, AreaDataLoader.cities, AreaDataLoader.districts);
         picker.show();
 
     }

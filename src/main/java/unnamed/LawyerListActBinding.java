@@ -95,15 +95,15 @@ public class LawyerListActBinding extends android.databinding.ViewDataBinding  {
         // loadingListener, 2 page.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((android.databinding.ObservableField<CaseItemList>) object, fieldId);
+                return onChangeViewModelData((android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((android.databinding.ObservableField<com.zalrirel.app.common.SwipeLoadListener>) object, fieldId);
+                return onChangeViewModelLoading((android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener>) object, fieldId);
             case 2 :
                 return onChangeViewModelPage((android.databinding.ObservableInt) object, fieldId);
         }
         return false ;
     }
-    private boolean onChangeViewModelData(android.databinding.ObservableField<CaseItemList> viewModelData, int fieldId) {
+    private boolean onChangeViewModelData(android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> viewModelData, int fieldId) {
         // Only field id 0 marks the field dirty. Any other id returns false and requests no
         // rebind.
         switch (fieldId) {
@@ -116,7 +116,7 @@ public class LawyerListActBinding extends android.databinding.ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(android.databinding.ObservableField<com.zalrirel.app.common.SwipeLoadListener> viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> viewModelLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -148,12 +148,12 @@ public class LawyerListActBinding extends android.databinding.ViewDataBinding  {
         }
         LawyerListPage viewModel = this.viewModel;
         com.quarolix.pn.views.PlaceholderLayout.Callback viewModelPlaceholderCallback = null;
-        com.zalrirel.app.common.SwipeLoadListener viewModelLoadingGet = null;
-        android.databinding.ObservableField<com.zalrirel.app.common.SwipeLoadListener> viewModelLoading = null;
+        com.zalrirel.app.common.BaseSwipeToLoadListener viewModelLoadingGet = null;
+        android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> viewModelLoading = null;
         int viewModelPageGet = 0;
-        android.databinding.ObservableField<CaseItemList> viewModelData = null;
+        android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> viewModelData = null;
         android.databinding.ObservableInt viewModelPage = null;
-        CaseItemList viewModelDataGet = null;
+        com.zalrirel.app.common.BaseSelectableAdapter viewModelDataGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

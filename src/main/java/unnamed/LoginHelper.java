@@ -66,7 +66,7 @@ public class LoginHelper {
      */
     public static void logoutToMain(Activity activity) {
         LoginHelper.clearLoginState();
-        Router.getInstance().build("/famiao/main").with("type",2).navigate();
+        Router.getInstance().build("/famiao/main").withInt("type",2).navigate();
         // MainAct is not finished, since navigation targets the main page either way; any other
         // calling activity is closed.
         if(!(activity instanceof MainAct)) {
@@ -80,7 +80,7 @@ public class LoginHelper {
      */
     public static void logoutToRegister(Activity activity) {
         LoginHelper.clearLoginState();
-        Router.getInstance().build("/famiao/main").with("type",0).navigate();
+        Router.getInstance().build("/famiao/main").withInt("type",0).navigate();
         // The main page opens first with type 0, then the register page above it.
         Router.getInstance().build("/famiao/user/register1").navigate();
         if(!(activity instanceof MainAct)) {
@@ -105,7 +105,7 @@ public class LoginHelper {
                                 // otherwise the user stays logged in. The dialog is dismissed
                                 // without waiting for the reply.
                                 LoginHelper.clearLoginState();
-                                Router.getInstance().build("/famiao/main").with("type",0).navigate();
+                                Router.getInstance().build("/famiao/main").withInt("type",0).navigate();
                                 Router.getInstance().build("/famiao/user/register1").navigate();
                                 if(!(activity instanceof MainAct)) {
                                     activity.finish();

@@ -40,9 +40,9 @@ public class LoginPresenter {
      */
     public void onLogoutClick(View view) {
         final Activity activity = ActivityUtils.getActivity(view);
-        DialogHelper.showSingleButtonAlertRes(activity, com.quarolix.pn.logic.R.string.unlock_pattern_visitor_prompt, com.zalrirel.app.R.string.dialog_confirm, true, new cn.pedant.SweetAlert.b() {
+        DialogHelper.showSingleButtonAlertRes(activity, com.quarolix.pn.logic.R.string.unlock_pattern_visitor_prompt, com.zalrirel.app.R.string.dialog_confirm, true, new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void a(cn.pedant.SweetAlert.e sweetAlertDialog) {
+            public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                 AppSettings.getInstance().remove("userPhone");
                 LoginHelper.goToLogin(activity);
                 sweetAlertDialog.dismiss();

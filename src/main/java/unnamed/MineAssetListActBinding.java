@@ -98,7 +98,7 @@ public class MineAssetListActBinding extends android.databinding.ViewDataBinding
             case 2 :
                 return onChangeViewModelItems((android.databinding.ObservableList) object, fieldId);
             case 3 :
-                return onChangeViewModelLoadingListener((android.databinding.ObservableField<com.zalrirel.app.common.SwipeLoadListener>) object, fieldId);
+                return onChangeViewModelLoadingListener((android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener>) object, fieldId);
         }
         return false ;
     }
@@ -135,7 +135,7 @@ public class MineAssetListActBinding extends android.databinding.ViewDataBinding
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingListener(android.databinding.ObservableField<com.zalrirel.app.common.SwipeLoadListener> viewModelLoadingListener, int fieldId) {
+    private boolean onChangeViewModelLoadingListener(android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> viewModelLoadingListener, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -156,10 +156,10 @@ public class MineAssetListActBinding extends android.databinding.ViewDataBinding
         }
         AssetListPage viewModel = this.viewModel;
         android.databinding.ObservableList viewModelHeaderItems = null;
-        android.databinding.ObservableField<com.zalrirel.app.common.SwipeLoadListener> viewModelLoadingListener = null;
+        android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> viewModelLoadingListener = null;
         OnClickListenerImpl viewModelShowFilterDialogAndroidViewViewOnClickListener = null;
         ItemViewSpec viewModelHeaderItemView = null;
-        com.zalrirel.app.common.SwipeLoadListener viewModelLoadingListenerGet = null;
+        com.zalrirel.app.common.BaseSwipeToLoadListener viewModelLoadingListenerGet = null;
         android.databinding.ObservableField<com.zalrirel.app.common.ui.BindingListViewModel> viewModelHeader = null;
         com.zalrirel.app.common.ui.BindingListViewModel viewModelHeaderData = null;
         int viewModelHeaderItemDecoration = 0;

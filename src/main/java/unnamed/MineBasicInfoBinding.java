@@ -144,11 +144,11 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelD3((android.databinding.ObservableField<CaseItemList>) object, fieldId);
+                return onChangeModelD3((android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) object, fieldId);
             case 1 :
-                return onChangeModelB3((android.databinding.ObservableField<CaseItemList>) object, fieldId);
+                return onChangeModelB3((android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) object, fieldId);
             case 2 :
-                return onChangeModelC((android.databinding.ObservableField<CaseItemList>) object, fieldId);
+                return onChangeModelC((android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) object, fieldId);
             case 3 :
                 return onChangeDetail((DecodedLinkViewModel) object, fieldId);
             case 4 :
@@ -156,7 +156,7 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeModelD3(android.databinding.ObservableField<CaseItemList> ModelD3, int fieldId) {
+    private boolean onChangeModelD3(android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> ModelD3, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -166,7 +166,7 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeModelB3(android.databinding.ObservableField<CaseItemList> ModelB3, int fieldId) {
+    private boolean onChangeModelB3(android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> ModelB3, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -176,7 +176,7 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeModelC(android.databinding.ObservableField<CaseItemList> ModelC, int fieldId) {
+    private boolean onChangeModelC(android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> ModelC, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -230,23 +230,23 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
         // model
         LawyerResumeFragment model = this.model;
         // model.footerItems
-        android.databinding.ObservableField<CaseItemList> modelD3 = null;
+        android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> modelD3 = null;
         // model.footerItems.get()
-        CaseItemList modelD3Get = null;
+        com.zalrirel.app.common.BaseSelectableAdapter modelD3Get = null;
         // model.pinnedItems
-        android.databinding.ObservableField<CaseItemList> modelB3 = null;
+        android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> modelB3 = null;
         // model.pinnedItems.get()
-        CaseItemList modelB3Get = null;
+        com.zalrirel.app.common.BaseSelectableAdapter modelB3Get = null;
         // model.errorItems
         android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> modelErrorItems = null;
         // model.contentItems
-        android.databinding.ObservableField<CaseItemList> modelC = null;
+        android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> modelC = null;
         // model.introData.title
         String detailTitle = null;
         // model.introData
         DecodedLinkViewModel detail = null;
         // model.contentItems.get()
-        CaseItemList modelCGet = null;
+        com.zalrirel.app.common.BaseSelectableAdapter modelCGet = null;
         // model.introData.imageUrl
         String detailImageUrl = null;
         FirstClickListener modelFirstClickAndroidViewViewOnClickListener = null;

@@ -72,7 +72,7 @@ public class MyCaseAdapter extends BaseSelectableAdapter {
         }
 
         public MyCaseItemBinding getBinding() {
-            return (MyCaseItemBinding) getView().getTag();
+            return (MyCaseItemBinding) getItemView().getTag();
         }
     }
 }

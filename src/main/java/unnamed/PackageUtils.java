@@ -30,6 +30,17 @@ public class PackageUtils {
 	}
 
 	/**
+	 * 获取versionName 如果获取失败，返回空字符串
+	 */
+	public static String getVersionName(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			return "";
+		}
+	}
+
+	/**
 	 * A missing package gives false. Any other exception propagates to the caller.
 	 */
 	public boolean isPackageInstalled(Context context, String packageName) {

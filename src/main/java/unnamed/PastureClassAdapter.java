@@ -28,7 +28,7 @@ public class PastureClassAdapter extends BaseSelectableAdapter {
         // A new listener is made for each bound row and also stored in the presenter, so that
         // field always holds the listener of the last row bound.
         mPresenter.noticeClickListener = mPresenter.new NoticeClickListener();
-        mPresenter.noticeClickListener.setRecord(item);
+        mPresenter.noticeClickListener.setTag(item);
         binding.root.setOnClickListener(mPresenter.noticeClickListener);
         binding.b();
     }
@@ -38,11 +38,11 @@ public class PastureClassAdapter extends BaseSelectableAdapter {
     }
 
     @Override
-    protected View b(int position, ViewGroup parent) {
+    protected View createItemView(int position, ViewGroup parent) {
         PastureClassItemBinding binding = (PastureClassItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.pasture_class_item, parent, false);
         View v;
         if (binding == null) {
-            v = super.b(position, parent);
+            v = super.createItemView(position, parent);
         } else {
             v = binding.h();
             // The binding is kept in the view's tag so ClassItemHolder.getBinding can read it back
@@ -59,17 +59,12 @@ public class PastureClassAdapter extends BaseSelectableAdapter {
         }
 
         public PastureClassItemBinding getBinding() {
-            return (PastureClassItemBinding) getConvertView().getTag();
+            return (PastureClassItemBinding) getItemView().getTag();
         }
     }
 
     @Override
-    protected ItemViewHolder a(View view) {
-        return createViewHolder(view);
-    }
-
-    @Override
-    protected void a(ItemViewHolder holder, Object item) {
+    protected void bindViewHolder(ItemViewHolder holder, Object item) {
         // The casts assume every item is a TradeRecord and every holder came from
         // createViewHolder.
         bindItem((ClassItemHolder) holder, (TradeRecord) item);

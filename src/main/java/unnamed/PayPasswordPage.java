@@ -92,7 +92,7 @@ public class PayPasswordPage {
                             ToastUtils.show(response.body().getMessage());
                             // Navigation starts before close, which finishes the activity that
                             // holds the view.
-                            Router.getInstance().build("/famiao/user/modifyPhone").navigation();
+                            Router.getInstance().build("/famiao/user/modifyPhone").navigate();
                             close(view);
                         }
 

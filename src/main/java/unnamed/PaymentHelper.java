@@ -111,7 +111,7 @@ public class PaymentHelper {
                             if ("SUCCESS".equals(orderInfo)) {
                                 ToastUtils.show("支付成功");
                                 activity.setResult(Activity.RESULT_OK);
-                                Router.getInstance().build(RoutePaths.infoAuditResultRoute).navigation();
+                                Router.getInstance().build(RoutePaths.infoAuditResultRoute).navigate();
                                 activity.finish();
                             } else {
                                 launchAliPay(orderInfo);
@@ -132,7 +132,7 @@ public class PaymentHelper {
                             if ("SUCCESS".equals(orderInfo.getReturn_code())) {
                                 ToastUtils.show("支付成功");
                                 activity.setResult(Activity.RESULT_OK);
-                                Router.getInstance().build(RoutePaths.infoAuditResultRoute).navigation();
+                                Router.getInstance().build(RoutePaths.infoAuditResultRoute).navigate();
                                 activity.finish();
                             } else {
                                 launchWeixinPay(orderInfo);
@@ -191,7 +191,7 @@ public class PaymentHelper {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtils.show("支付成功");
                         activity.setResult(Activity.RESULT_OK);
-                        Router.getInstance().build(RoutePaths.infoAuditResultRoute).navigation();
+                        Router.getInstance().build(RoutePaths.infoAuditResultRoute).navigate();
                         activity.finish();
                     } else {
                         // 判断resultStatus 为非“9000”则代表可能支付失败

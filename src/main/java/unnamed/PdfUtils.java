@@ -82,6 +82,6 @@ public class PdfUtils {
     public static void openPdfViewer(String pdfPath) {
         Router.getInstance().build("/famiao/common/pdfViewer")
                 .withString("path", pdfPath)
-                .navigation();
+                .navigate();
     }
 }

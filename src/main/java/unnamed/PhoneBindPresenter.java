@@ -47,7 +47,7 @@ public class PhoneBindPresenter {
     }
 
     public void onBackClick(View v) {
-        ActivityUtils.findActivity(v).finish();
+        ActivityUtils.getActivity(v).finish();
     }
 
     /**

@@ -125,7 +125,7 @@ public class SlideDeleteListBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeListData(ObservableField<CaseItemList> listDataField, int fieldId) {
+    private boolean onChangeListData(ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> listDataField, int fieldId) {
         boolean handled = true;
         switch(fieldId) {
             // Only field id 0, a change of the whole observable, sets a bit; other ids are
@@ -174,7 +174,7 @@ public class SlideDeleteListBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        CaseItemList listData = null;
+        com.zalrirel.app.common.BaseSelectableAdapter listData = null;
         BaseSwipeToLoadListener refreshState = null;
         long dirtyFlags;
         int pageIndex = 0;
@@ -214,7 +214,7 @@ public class SlideDeleteListBinding extends ViewDataBinding {
                 }
                 this.updateRegistration(0, listDataField);
                 if (listDataField != null) {
-                    listData = (CaseItemList)listDataField.get();
+                    listData = (com.zalrirel.app.common.BaseSelectableAdapter)listDataField.get();
                 }
             }
             if ((dirtyFlags & 26) != 0) {

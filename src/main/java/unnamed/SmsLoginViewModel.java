@@ -95,15 +95,15 @@ public class SmsLoginViewModel {
                                     activity.getString(R.string.login_reenter),
                                     activity.getString(R.string.login_immediately),
                                     false,
-                                    new cn.pedant.SweetAlert.b() {
+                                    new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                                         @Override
-                                        public void a(cn.pedant.SweetAlert.e sweetAlertDialog) {
+                                        public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                                             sweetAlertDialog.dismiss();
                                         }
                                     },
-                                    new cn.pedant.SweetAlert.b() {
+                                    new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                                         @Override
-                                        public void a(cn.pedant.SweetAlert.e sweetAlertDialog) {
+                                        public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                                             sweetAlertDialog.dismiss();
                                             activity.finish();
                                         }
@@ -155,15 +155,15 @@ public class SmsLoginViewModel {
                                     context.getString(R.string.login_reenter),
                                     context.getString(R.string.login_register_now),
                                     false,
-                                    new cn.pedant.SweetAlert.b() {
+                                    new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                                         @Override
-                                        public void a(cn.pedant.SweetAlert.e sweetAlertDialog) {
+                                        public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                                             sweetAlertDialog.dismiss();
                                         }
                                     },
-                                    new cn.pedant.SweetAlert.b() {
+                                    new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                                         @Override
-                                        public void a(cn.pedant.SweetAlert.e sweetAlertDialog) {
+                                        public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                                             sweetAlertDialog.dismiss();
                                             // Opens registration without passing on the phone or
                                             // the session id.

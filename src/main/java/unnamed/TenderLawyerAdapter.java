@@ -22,12 +22,12 @@ public class TenderLawyerAdapter extends BaseSelectableAdapter {
     }
 
     @Override
-    protected ItemViewHolder createHolder(View itemView) {
+    protected ItemViewHolder createViewHolder(View itemView) {
         return newHolder(itemView);
     }
 
     @Override
-    protected void bindHolder(ItemViewHolder viewHolder, Object data) {
+    protected void bindViewHolder(ItemViewHolder viewHolder, Object data) {
         bindItem((TenderLawyerViewHolder) viewHolder, (OptionItem) data);
     }
 

@@ -21,7 +21,7 @@ public class UpdateAppHttpUtil implements HttpManager {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 // The body string is handed over unparsed.
-                callback.a(response.body());
+                callback.onResponse(response.body());
             }
 
             @Override
@@ -29,7 +29,7 @@ public class UpdateAppHttpUtil implements HttpManager {
                 // super runs first so the base callback's own error handling happens before the
                 // library is told.
                 super.onError(response);
-                callback.b("异常");
+                callback.onError("异常");
             }
         });
     }
@@ -41,13 +41,13 @@ public class UpdateAppHttpUtil implements HttpManager {
         request.execute(new StringResponseCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
-                callback.a(response.body());
+                callback.onResponse(response.body());
             }
 
             @Override
             public void onError(HttpResponse<String> response) {
                 super.onError(response);
-                callback.b("异常");
+                callback.onError("异常");
             }
         });
     }

@@ -25,12 +25,12 @@ import unnamed.DrawableUtils;
 import unnamed.StatusFormatter;
 import unnamed.AppInfoUtils;
 import unnamed.PermissionHelper;
-import unnamed.RouterPage;
+import unnamed.Route;
 
 /**
  * 主页
  */
-@RouterPage(path = "/famiao/main", extras = 1)
+@Route(path = "/famiao/main", extras = 1)
 public class MainAct extends BaseActivity {
     private static final String TAG = "MainAct";
     private MainActBinding binding;

@@ -16,6 +16,9 @@ import com.zalrirel.app.module.home.ui.activity.GuideAct;
 import com.zalrirel.app.module.home.ui.activity.SplashAct;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 import com.tencent.smtt.sdk.QbSdk;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengCallback;
@@ -39,9 +42,6 @@ import unnamed.UserUtils;
 import unnamed.AppContext;
 import unnamed.ScreenUtils;
 import unnamed.Router;
-import unnamed.CornerTransformation;
-import unnamed.GlideRequestOptions;
-import unnamed.ViewTagConfig;
 
 /**
  * This class sets up app-wide SDKs, session storage and shared image options before any activity
@@ -51,7 +51,7 @@ public class MyApplication extends LifecycleApplication {
     /**
      * Glide显示图片选项
      */
-    public static GlideRequestOptions displayOptions;
+    public static RequestOptions displayOptions;
 
     public static Context appContext;
     private static PushAgent pushAgent;
@@ -117,7 +117,7 @@ public class MyApplication extends LifecycleApplication {
         AppSettings.init("famiao");
         DatabaseManager.init("famiao_db", null);
         initScreenLock();
-        ViewTagConfig.setTagId(R.id.glide_tag);
+        ViewTarget.setTagId(R.id.glide_tag);
         // If key generation throws, the error is only printed, setKey is skipped and startup
         // carries on.
         try {
@@ -223,7 +223,7 @@ public class MyApplication extends LifecycleApplication {
      * This builds the options on first use if onCreate has not done so yet. That path still needs
      * appContext to be set.
      */
-    public static GlideRequestOptions getDisplayOptions() {
+    public static RequestOptions getDisplayOptions() {
         if (displayOptions == null) {
             initDisplayOptions();
         }
@@ -234,11 +234,11 @@ public class MyApplication extends LifecycleApplication {
      * 初始化Glide显示图片选项配置对象
      */
     private static void initDisplayOptions() {
-        GlideRequestOptions circleOptions = new GlideRequestOptions();
-        displayOptions = GlideRequestOptions
-                .forTransformation(new CornerTransformation(ScreenUtils.dp2px(appContext, 15.0F)));
+        RequestOptions circleOptions = new RequestOptions();
+        displayOptions = RequestOptions
+                .bitmapTransform(new RoundedCorners(ScreenUtils.dp2px(appContext, 15.0F)));
 
-        displayOptions = new GlideRequestOptions();
+        displayOptions = new RequestOptions();
         Drawable defaultImg = ContextCompat.getDrawable(appContext, R.mipmap.default_img);
         displayOptions
                 .placeholder(defaultImg)

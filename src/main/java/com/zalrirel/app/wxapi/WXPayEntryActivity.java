@@ -53,7 +53,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 switch (resp.errCode) {
                     // Success opens the audit result page before closing.
                     case 0: {//支付成功
-                        Router.getInstance().build("/famiao/mine/infoAuditResult").navigation();
+                        Router.getInstance().build("/famiao/mine/infoAuditResult").navigate();
                         finish();
                     }
                     break;

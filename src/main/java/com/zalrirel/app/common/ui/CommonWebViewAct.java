@@ -12,31 +12,31 @@ import com.quarolix.pn.views.appbar.TitleBar;
 
 import unnamed.CharSequenceUtils;
 import unnamed.WebViewActBinding;
-import unnamed.fs;
-import unnamed.fv;
+import unnamed.Autowired;
+import unnamed.Route;
 
-@fv(a = "/famiao/common/webView", d = 1)
+@Route(path = "/famiao/common/webView", extras = 1)
 public class CommonWebViewAct extends BaseActivity {
 
-    @fs(a = "title")
+    @Autowired(name = "title")
     String title;
-    @fs(a = "url")
+    @Autowired(name = "url")
     String url;
-    @fs(a = "content")
+    @Autowired(name = "content")
     String content;
-    @fs(a = "remark;")
+    @Autowired(name = "remark;")
     String remark;
-    @fs(a = "postData")
+    @Autowired(name = "postData")
     String postData;
-    @fs(a = "resInt")
+    @Autowired(name = "resInt")
     int resId;
-    @fs(a = "id")
+    @Autowired(name = "id")
     String id;
-    @fs(a = "titleFixed")
+    @Autowired(name = "titleFixed")
     boolean titleFixed;
-    @fs(a = "keepOriginalUserAgent")
+    @Autowired(name = "keepOriginalUserAgent")
     boolean keepOriginalUserAgent;
-    @fs(a = "shareFrom;")
+    @Autowired(name = "shareFrom;")
     int shareFrom;
 
     private WebViewActBinding binding;

@@ -144,7 +144,7 @@ public class CommonWebViewCtrl extends WebViewCtrl {
                 case "jump_invest":
                     if (CaseStatusUtils.getStatus(id) != 1) {
                         Router.getInstance().build("/famiao/main")
-                                .a("type", 1).j();
+                                .withInt("type", 1).navigate();
                     }
                     activity.finish();
                     break;
@@ -153,15 +153,15 @@ public class CommonWebViewCtrl extends WebViewCtrl {
                 case "jump_login":
                     //跳转登陆界面
                     Router.getInstance().build("/famiao/user/register1")
-                            .j();
+                            .navigate();
                     activity.finish();
                     break;
                 case "jump_gift":
                     //优惠券
                     Router.getInstance()
                             .build("/famiao/account/couponLog")
-                            .a("index", Integer.parseInt(id))
-                            .j();
+                            .withInt("index", Integer.parseInt(id))
+                            .navigate();
                     activity.finish();
                     break;
                 case "jump_invite":
@@ -176,14 +176,14 @@ public class CommonWebViewCtrl extends WebViewCtrl {
                     //我的投资
                     Router.getInstance()
                             .build("/famiao/mine/myCaseList")
-                            .a("index", Integer.parseInt(id))
-                            .j();
+                            .withInt("index", Integer.parseInt(id))
+                            .navigate();
                     activity.finish();
                     break;
                 case "jump_register":
                     //点击注册
                     Router.getInstance().build("/famiao/user/register1")
-                            .j();
+                            .navigate();
                     activity.finish();
                 default:
                     break;

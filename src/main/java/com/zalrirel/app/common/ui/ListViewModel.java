@@ -6,18 +6,18 @@ import android.databinding.ObservableInt;
 import android.view.View;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.zalrirel.app.common.BaseSelectableAdapter;
 import com.zalrirel.app.common.BaseSwipeToLoadListener;
 import com.zalrirel.app.common.TagClickListener;
 import com.quarolix.pn.views.PlaceholderLayout;
 
-import unnamed.CaseItemList;
 import unnamed.RefreshSettings;
 
 public abstract class ListViewModel {
     public ObservableField<BindingListViewModel> items = new ObservableField<>();
-    public ObservableField<CaseItemList> pinnedItems = new ObservableField<>();
-    public ObservableField<CaseItemList> contentItems = new ObservableField<>();
-    public ObservableField<CaseItemList> footerItems = new ObservableField<>();
+    public ObservableField<BaseSelectableAdapter> pinnedItems = new ObservableField<>();
+    public ObservableField<BaseSelectableAdapter> contentItems = new ObservableField<>();
+    public ObservableField<BaseSelectableAdapter> footerItems = new ObservableField<>();
     public ObservableField<BaseSwipeToLoadListener> errorItems = new ObservableField<>();
     public RefreshSettings refreshSettings = new RefreshSettings();
     public ObservableBoolean loading = new ObservableBoolean(false);

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import unnamed.Router;
-import unnamed.fr;
-import unnamed.fy;
+import unnamed.Request;
+import unnamed.NavigationCallback;
 
 public class SchemeFilterActivity extends BaseActivity {
 
@@ -18,24 +18,24 @@ public class SchemeFilterActivity extends BaseActivity {
         Uri uri = intent.getData();
 
 
-        Router.getInstance().build(uri).a(this, new fy() {
+        Router.getInstance().build(uri).navigate(this, new NavigationCallback() {
             @Override
-            public void a(fr postcard) {
+            public void onFound(Request postcard) {
                 finish();
             }
 
             @Override
-            public void b(fr postcard) {
+            public void onLost(Request postcard) {
                 finish();
             }
 
             @Override
-            public void c(fr postcard) {
+            public void onArrival(Request postcard) {
 
             }
 
             @Override
-            public void d(fr postcard) {
+            public void onInterrupt(Request postcard) {
 
             }
         });

@@ -16,6 +16,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.quarolix.pn.tools.StoragePaths;
+import com.quarolix.pn.views.LoadingDialog;
 import com.quarolix.pn.views.appbar.ToolBar;
 
 import java.io.File;
@@ -31,7 +32,6 @@ import unnamed.FileCacheUtils;
 import unnamed.HttpRequest;
 import unnamed.HttpResponse;
 import unnamed.ListPopup;
-import unnamed.LoadingDialog2;
 import unnamed.LogUtils;
 import unnamed.PdfUtils;
 import unnamed.PermissionHelper;
@@ -39,11 +39,11 @@ import unnamed.PermissionHelper;
 public class WebViewCtrl {
     private ToolBar toolBar;
     private boolean titleFixed;
-    private LoadingDialog2 loadingDialog;
+    private LoadingDialog loadingDialog;
 
     public void showLoading(WebView webView) {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog2(ActivityUtils.getActivity(webView));
+            loadingDialog = new LoadingDialog(ActivityUtils.getActivity(webView));
         }
         loadingDialog.show();
     }
@@ -130,7 +130,7 @@ public class WebViewCtrl {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("mailto:")) {
-                PdfUtils.getActivity(view.getRootView()).startActivity(new Intent("android.intent.action.VIEW",
+                ActivityUtils.getActivity(view.getRootView()).startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse(url)));
             } else {
                 if (url.endsWith(".pdf")) {

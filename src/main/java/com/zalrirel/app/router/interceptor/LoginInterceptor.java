@@ -29,7 +29,7 @@ public class LoginInterceptor implements IInterceptor {
             } else {
                 Router.getInstance()
                         .build("/famiao/user/register1")
-                        .navigation();
+                        .navigate();
                 // The jump to registration has already started before the interrupt.
                 callback.onInterrupt(null);
             }

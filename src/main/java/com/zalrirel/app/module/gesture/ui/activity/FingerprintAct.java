@@ -9,7 +9,7 @@ import com.zalrirel.app.common.ui.BaseActivity;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 
 import unnamed.FingerprintActBinding;
-import unnamed.FingerprintViewModel;
+import unnamed.LoginPresenter;
 import unnamed.AppSettings;
 import unnamed.StringUtil;
 import unnamed.UserUtils;
@@ -40,11 +40,11 @@ public class FingerprintAct extends BaseActivity {
             }
 
             FingerprintActBinding binding = DataBindingUtil.setContentView(this, R.layout.common_fingerprint_act);
-            binding.setViewModel(new FingerprintViewModel(token.getAvatarPhoto(), name));
+            binding.setViewModel(new LoginPresenter(token.getAvatarPhoto(), name));
             // Applies the bindings now so the view model is bound before the click below.
             binding.executePendingBindings();
             // Opens the fingerprint prompt immediately without waiting for a tap.
-            binding.fingerprintButton.performClick();
+            binding.nameText.performClick();
         }
     }
 

@@ -8,11 +8,11 @@ import com.zalrirel.app.common.ui.BaseActivity;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 
 import unnamed.GestureLockActBinding;
-import unnamed.LockViewModel;
+import unnamed.GestureSetupPresenter;
 import unnamed.AppSettings;
-import unnamed.fv;
+import unnamed.Route;
 
-@fv(a = "/famiao/common/gestureLock", d = 2)
+@Route(path = "/famiao/common/gestureLock", extras = 2)
 public class LockAct extends BaseActivity {
 
     @Override
@@ -22,7 +22,7 @@ public class LockAct extends BaseActivity {
         GestureLockActBinding lockBinding = DataBindingUtil.setContentView(this, R.layout.gesture_lock_act);
         // There is no token check here: the session must already hold a token when this route
         // opens, or getObject's null throws here.
-        lockBinding.setViewModel(new LockViewModel(lockBinding.gestureView, lockBinding.hintView,
+        lockBinding.setViewModel(new GestureSetupPresenter(lockBinding.lockSmallLayout, lockBinding.patternView,
                 AppSettings.getInstance().getObject(OauthTokenMo.class).getUserId()));
     }
 }

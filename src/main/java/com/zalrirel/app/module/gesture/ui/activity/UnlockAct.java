@@ -9,21 +9,21 @@ import com.zalrirel.app.common.ui.BaseActivity;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 
 import unnamed.GestureUnlockActBinding;
-import unnamed.UnlockViewModel;
-import unnamed.UnlockState;
+import unnamed.GestureVerifyPresenter;
+import unnamed.GestureUnlockState;
 import unnamed.AppSettings;
 import unnamed.StringUtil;
 import unnamed.UserUtils;
-import unnamed.fs;
-import unnamed.fv;
+import unnamed.Autowired;
+import unnamed.Route;
 
-@fv(a = "/famiao/common/gestureUnlock", d = 2)
+@Route(path = "/famiao/common/gestureUnlock", extras = 2)
 public class UnlockAct extends BaseActivity {
 
     /**
      * Filled from the boolean extra "type", which is false when absent.
      */
-    @fs(a = "type")
+    @Autowired(name = "type")
     boolean allowBack;
 
     @Override
@@ -46,8 +46,8 @@ public class UnlockAct extends BaseActivity {
 
             GestureUnlockActBinding unlockBinding = DataBindingUtil.setContentView(this, R.layout.gesture_unlock_act);
             // allowBack goes into the unlock state as well as deciding onBackPressed.
-            UnlockState unlockState = new UnlockState(token.getAvatarPhoto(), name, allowBack);
-            unlockBinding.setViewModel(new UnlockViewModel(unlockBinding.gestureView, unlockState, token.getUserId()));
+            GestureUnlockState unlockState = new GestureUnlockState(token.getAvatarPhoto(), name, allowBack);
+            unlockBinding.setViewModel(new GestureVerifyPresenter(unlockBinding.patternView, unlockState, token.getUserId()));
         }
     }
 

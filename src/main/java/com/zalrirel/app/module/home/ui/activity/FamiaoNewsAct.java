@@ -10,7 +10,7 @@ import unnamed.CommonListAdapterViewBinding;
 import unnamed.NoticeFragment;
 import unnamed.Route;
 
-@Route(path = "/famiao/home/pastureClass", type = 1)
+@Route(path = "/famiao/home/pastureClass", extras = 1)
 public class FamiaoNewsAct extends BaseActivity {
 
 	@Override

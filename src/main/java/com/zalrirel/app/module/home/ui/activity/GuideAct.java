@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalrirel.app.R;
 import com.zalrirel.app.common.AppEnvironment;
 import com.zalrirel.app.common.ui.BaseActivity;
@@ -28,7 +29,6 @@ import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.DrawableUtils;
 import unnamed.AppContext;
-import unnamed.GlideRequestOptions;
 import unnamed.GuidePagerAdapter;
 import unnamed.Route;
 import unnamed.Router;
@@ -38,7 +38,7 @@ import unnamed.UserUtils;
  * Guide screen that fetches the guide banners and shows one full-screen page per image, each with
  * a matching indicator dot. Any failed or empty-bodied load goes straight to the main screen.
  */
-@Route(path = "/famiao/common/guide", type = 1)
+@Route(path = "/famiao/common/guide", extras = 1)
 public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
 	private ViewPager viewPager;
 	private ArrayList<View> pageViews;
@@ -77,7 +77,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
 			ImageView iv = new ImageView(this);
 			iv.setLayoutParams(mParams);
 			iv.setScaleType(ImageView.ScaleType.FIT_XY);
-			Glide.with(AppContext.getContext()).load(AppEnvironment.serverUrlAlt + picPaths.get(i)).apply(new GlideRequestOptions().placeholder(R.drawable.default_bg_1).error(R.drawable.default_bg_1)).into(iv);
+			Glide.with(AppContext.getContext()).load(AppEnvironment.serverUrlAlt + picPaths.get(i)).apply(new RequestOptions().placeholder(R.drawable.default_bg_1).error(R.drawable.default_bg_1)).into(iv);
 			pageViews.add(iv);
 		}
 		// The adapter is attached only after every page has been added, so the pager sees the full
@@ -108,7 +108,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
 	}
 
 	private Drawable createPointDrawable(@DrawableRes int drawabEeid, int color) {
-		return DrawableUtils.createDrawable(this, drawabEeid, color, false);
+		return DrawableUtils.getTintedDrawable(this, drawabEeid, color, false);
 	}
 
 	@Override

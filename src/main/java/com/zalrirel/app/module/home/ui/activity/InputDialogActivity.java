@@ -21,7 +21,7 @@ import unnamed.Route;
 /**
  * 输入弹框
  */
-@Route(path = "/famiao/home/dialog", type = 1)
+@Route(path = "/famiao/home/dialog", extras = 1)
 public class InputDialogActivity extends Activity implements View.OnClickListener {
 
 	private InputMethodManager inputMethodManager;

@@ -11,7 +11,7 @@ import unnamed.LawyerListActBinding;
 import unnamed.LawyerListPage;
 import unnamed.Route;
 
-@Route(path = "/famiao/home/lawerList", type = 1)
+@Route(path = "/famiao/home/lawerList", extras = 1)
 public class LawerList extends BaseActivity {
 
 	@Override

@@ -15,7 +15,7 @@ import unnamed.SplashPage;
 import unnamed.StatusBarUtils;
 import unnamed.UserUtils;
 
-@Route(path = "/famiao/common/splash", type = 1)
+@Route(path = "/famiao/common/splash", extras = 1)
 public class SplashAct extends BaseActivity {
 
 	private SplashPage presenter;

@@ -11,7 +11,7 @@ public class CaseDetailAct$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // The service is looked up but not needed here, because uuid is a plain string extra.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = Router.getInstance().getService(SerializationService.class);
     CaseDetailAct substitute = (CaseDetailAct)target;
     // getStringExtra yields null when the extra is absent.
     substitute.uuid = substitute.getIntent().getStringExtra("uuid");

@@ -8,16 +8,16 @@ import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.CaseDetailActBinding;
 import unnamed.CaseDetailViewModel;
-import unnamed.InjectParam;
-import unnamed.RoutePage;
+import unnamed.Autowired;
+import unnamed.Route;
 
-@RoutePage(path = "/famiao/case/caseDetail", extras = 1)
+@Route(path = "/famiao/case/caseDetail", extras = 1)
 public class CaseDetailAct extends BaseActivity{
 
     /**
      * Read from the "uuid" intent extra. It is null when no such extra was passed.
      */
-    @InjectParam(name = "uuid")
+    @Autowired(name = "uuid")
     String uuid;
     private CaseDetailViewModel presenter;
 

@@ -10,9 +10,9 @@ import com.quarolix.pn.views.appbar.TitleBar;
 
 import unnamed.CaseRecommendListActBinding;
 import unnamed.CaseListViewModel;
-import unnamed.RoutePage;
+import unnamed.Route;
 
-@RoutePage(path = "/famiao/case/caseRecommendList", extras = 1)
+@Route(path = "/famiao/case/caseRecommendList", extras = 1)
 public class CaseRecommendAct extends BaseActivity{
     private CaseRecommendListActBinding binding;
     private CaseListViewModel presenter;

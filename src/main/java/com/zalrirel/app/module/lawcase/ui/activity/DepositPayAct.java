@@ -10,9 +10,9 @@ import com.quarolix.pn.views.XRadioGroup;
 import unnamed.AppSettings;
 import unnamed.DepositPayBinding;
 import unnamed.DepositViewModel;
-import unnamed.RoutePage;
+import unnamed.Route;
 
-@RoutePage(path = "/famiao/cow/paymentOrder", extras = 2)
+@Route(path = "/famiao/cow/paymentOrder", extras = 2)
 public class DepositPayAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

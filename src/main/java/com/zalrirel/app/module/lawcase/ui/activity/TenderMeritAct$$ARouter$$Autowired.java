@@ -13,7 +13,7 @@ public class TenderMeritAct$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = Router.getInstance().getService(SerializationService.class);
     TenderMeritAct substitute = (TenderMeritAct)target;
     // Without a registered SerializationService the field is left unset and only an error is
     // logged. Nothing is thrown here.

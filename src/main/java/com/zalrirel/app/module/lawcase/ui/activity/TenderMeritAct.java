@@ -16,13 +16,13 @@ import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.CaseDetailState;
-import unnamed.InjectParam;
-import unnamed.RoutePage;
+import unnamed.Autowired;
+import unnamed.Route;
 import unnamed.TenderMeritActBinding;
 import unnamed.ToastUtils;
 import unnamed.Router;
 
-@RoutePage(path = "/famiao/case/tenderMerit", extras = 2)
+@Route(path = "/famiao/case/tenderMerit", extras = 2)
 public class TenderMeritAct extends BaseActivity{
     private TenderMeritActBinding binding;
 
@@ -30,7 +30,7 @@ public class TenderMeritAct extends BaseActivity{
      * Parsed from the JSON "object" extra. It stays null when no serialization service is
      * registered, and submitTender then fails at getAssetId.
      */
-    @InjectParam(name = "object")CaseDetailState tenderDetail;
+    @Autowired(name = "object")CaseDetailState tenderDetail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class TenderMeritAct extends BaseActivity{
                         // Navigation and finish happen only when a body arrives. With a null body
                         // the user stays on this form with no message.
                         if(response.body()!=null){
-                            Router.getInstance().build("/famiao/case/tenderResult").navigation();
+                            Router.getInstance().build("/famiao/case/tenderResult").navigate();
                             // Finishing after navigating drops the form from the back stack, so
                             // Back from the result page skips it.
                             finish();

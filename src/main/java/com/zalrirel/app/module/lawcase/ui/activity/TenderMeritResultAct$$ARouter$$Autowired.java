@@ -15,7 +15,7 @@ public class TenderMeritResultAct$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // Same injection as in TenderMeritAct. A missing service leaves tenderDetail null and only
     // logs an error.
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = Router.getInstance().getService(SerializationService.class);
     TenderMeritResultAct substitute = (TenderMeritResultAct)target;
     if (null != serializationService) {
       // Only an "object" extra holding CaseDetailState JSON fills this field. TenderMeritAct opens

@@ -8,15 +8,15 @@ import com.zalrirel.app.R;
 import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.CaseDetailState;
-import unnamed.InjectParam;
-import unnamed.RoutePage;
+import unnamed.Autowired;
+import unnamed.Route;
 import unnamed.TenderMeritCompleteActBinding;
 
-@RoutePage(path = "/famiao/case/tenderResult", extras = 2)
+@Route(path = "/famiao/case/tenderResult", extras = 2)
 public class TenderMeritResultAct extends BaseActivity{
     private TenderMeritCompleteActBinding binding;
 
-    @InjectParam(name = "object")CaseDetailState tenderDetail;
+    @Autowired(name = "object")CaseDetailState tenderDetail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,7 +18,7 @@ import unnamed.AddCaseRecordActBinding;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.Extra;
+import unnamed.Autowired;
 import unnamed.Route;
 import unnamed.ToastUtils;
 
@@ -28,7 +28,7 @@ public class AddCaseRecordAct extends BaseActivity {
      * Filled from the "id" intent extra by the generated injector. It is null when the extra is
      * absent, and it is sent as is with the record.
      */
-    @Extra("id")
+    @Autowired(name = "id")
     String recordId;
     private AddCaseRecordActBinding binding;
     @Override

@@ -13,7 +13,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 
 import unnamed.AddEduActBinding;
 import unnamed.BasicInfoModel;
-import unnamed.Extra;
+import unnamed.Autowired;
 import unnamed.LawyerExperiencePresenter;
 import unnamed.Route;
 
@@ -24,7 +24,7 @@ public class AddEduAct extends BaseActivity {
      * Injected from the "object" extra as JSON. It is null when the extra is absent or no
      * serialization service is registered, and it is handed to the presenter as is.
      */
-    @Extra("object")
+    @Autowired(name = "object")
     BasicInfoModel eduInfo;
 
     private LawyerExperiencePresenter eduViewModel;

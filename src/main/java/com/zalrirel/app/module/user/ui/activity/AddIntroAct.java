@@ -19,14 +19,14 @@ import unnamed.AddIntroActBinding;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.Extra;
+import unnamed.Autowired;
 import unnamed.Route;
 import unnamed.ToastUtils;
 
 @Route(path = "/famiao/mine/addIntro", extras = 2)
 public class AddIntroAct extends BaseActivity {
 
-    @Extra("content")
+    @Autowired(name = "content")
     String introContent;
 
     private ClearEditText introEditText;

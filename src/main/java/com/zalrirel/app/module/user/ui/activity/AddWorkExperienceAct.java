@@ -11,7 +11,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 
 import unnamed.AddExpActBinding;
 import unnamed.BasicInfoModel;
-import unnamed.Extra;
+import unnamed.Autowired;
 import unnamed.LawyerExperiencePresenter;
 import unnamed.Route;
 
@@ -22,7 +22,7 @@ public class AddWorkExperienceAct extends BaseActivity {
      * Injected from the "object" extra as JSON. It is null when the extra is absent or no
      * serialization service is registered.
      */
-    @Extra("object")
+    @Autowired(name = "object")
     BasicInfoModel workInfo;
 
     private LawyerExperiencePresenter workViewModel;

@@ -10,13 +10,13 @@ import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.BankBindActBinding;
 import unnamed.BankBindPage;
-import unnamed.PageRoute;
+import unnamed.Route;
 
 /**
  * Binds a bank card through BankBindPage. The page gets this activity and the code button, so it
  * drives that button itself.
  */
-@PageRoute(path = "/famiao/user/bindBank", extras = 2)
+@Route(path = "/famiao/user/bindBank", extras = 2)
 public class BankBindAct extends BaseActivity {
 
     private BankBindPage bindPage;

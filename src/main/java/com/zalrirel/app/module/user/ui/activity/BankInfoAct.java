@@ -20,14 +20,14 @@ import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.BankInfoActBinding;
 import unnamed.LawyerService;
-import unnamed.PageRoute;
+import unnamed.Route;
 import unnamed.ToastUtils;
 
 /**
  * Shows the bound card number and bank name, and lets the user unbind the card after a
  * confirmation dialog.
  */
-@PageRoute(path = "/famiao/account/bankInfo", extras = 2)
+@Route(path = "/famiao/account/bankInfo", extras = 2)
 public class BankInfoAct extends BaseActivity {
 
     @Override

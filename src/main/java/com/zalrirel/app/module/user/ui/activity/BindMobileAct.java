@@ -8,11 +8,11 @@ import com.zalrirel.app.R;
 import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.AppSettings;
-import unnamed.PageRoute;
+import unnamed.Route;
 import unnamed.Router;
 import unnamed.UserBindMobileActBinding;
 
-@PageRoute(path = "/famiao/user/bindPhone", extras = 2)
+@Route(path = "/famiao/user/bindPhone", extras = 2)
 public class BindMobileAct extends BaseActivity {
 
     @Override
@@ -24,7 +24,7 @@ public class BindMobileAct extends BaseActivity {
             public void onClick(View v) {
                 // Opens the phone verify screen without waiting for a result, so this screen stays
                 // underneath it.
-                Router.getInstance().route("/famiao/user/modifyInitPhoneVerify").navigate();
+                Router.getInstance().build("/famiao/user/modifyInitPhoneVerify").navigate();
             }
         });
 

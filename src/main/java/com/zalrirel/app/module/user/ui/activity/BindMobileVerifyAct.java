@@ -7,10 +7,10 @@ import com.zalrirel.app.R;
 import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.MobileVerifyBinding;
-import unnamed.PageRoute;
+import unnamed.Route;
 import unnamed.PayPasswordPage;
 
-@PageRoute(path = "/famiao/user/modifyInitPhoneVerify", extras = 2)
+@Route(path = "/famiao/user/modifyInitPhoneVerify", extras = 2)
 public class BindMobileVerifyAct extends BaseActivity {
 
     @Override

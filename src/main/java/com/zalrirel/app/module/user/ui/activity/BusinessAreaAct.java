@@ -8,13 +8,13 @@ import com.zalrirel.app.R;
 
 import unnamed.BusinessAreaDialogBinding;
 import unnamed.LawyerSubjectPage;
-import unnamed.PageRoute;
+import unnamed.Route;
 
 /**
  * Extends plain Activity rather than BaseActivity, so nothing BaseActivity adds applies to this
  * screen.
  */
-@PageRoute(path = "/famiao/mine/businessArea", extras = 1)
+@Route(path = "/famiao/mine/businessArea", extras = 1)
 public class BusinessAreaAct extends Activity {
 
     @Override

@@ -12,9 +12,9 @@ import com.quarolix.pn.views.appbar.ToolBar;
 import unnamed.Autowired;
 import unnamed.CaseRecordPage;
 import unnamed.CommonListViewModelViewBinding;
-import unnamed.PageRoute;
+import unnamed.Route;
 
-@PageRoute(path = "/famiao/case/caseRecordList", extras = 2)
+@Route(path = "/famiao/case/caseRecordList", extras = 2)
 public class CaseRecordAct extends BaseActivity {
 
     /**

@@ -19,16 +19,16 @@ import java.util.List;
 
 import unnamed.AppSettings;
 import unnamed.BaseListAdapter;
-import unnamed.PageRoute;
+import unnamed.Route;
 import unnamed.ToastUtils;
 import unnamed.UserUtils;
-import unnamed.ViewHolder;
+import com.quarolix.pn.views.fullListView.ViewHolder;
 
 /**
  * Switches the server base URLs at runtime, then ends the process so the app starts again on the
  * chosen hosts.
  */
-@PageRoute(path = "/famiao/mine/setDebugUrl", extras = 1)
+@Route(path = "/famiao/mine/setDebugUrl", extras = 1)
 public class DebugAct extends BaseActivity {
 
     Button okButton;

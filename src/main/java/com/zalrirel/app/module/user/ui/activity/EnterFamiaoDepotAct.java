@@ -10,10 +10,10 @@ import com.zalrirel.app.R;
 import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.EnterFamiaoBinding;
-import unnamed.PageRoute;
+import unnamed.Route;
 import unnamed.Router;
 
-@PageRoute(path = "/famiao/mine/enterFamiao", extras = 1)
+@Route(path = "/famiao/mine/enterFamiao", extras = 1)
 public class EnterFamiaoDepotAct extends BaseActivity {
 
     @Override
@@ -23,7 +23,7 @@ public class EnterFamiaoDepotAct extends BaseActivity {
         binding.goEnterDepot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().route("/famiao/mine/enterFamiaoVerify").navigate();
+                Router.getInstance().build("/famiao/mine/enterFamiaoVerify").navigate();
                 EnterFamiaoDepotAct.this.finish();
             }
         });

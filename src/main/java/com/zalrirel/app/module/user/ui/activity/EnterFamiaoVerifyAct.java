@@ -20,13 +20,13 @@ import unnamed.EnterFamiaoVerifyActBinding;
 import unnamed.FileUtils;
 import unnamed.LawyerInfoPresenter;
 import unnamed.LogUtils;
-import unnamed.PageRoute;
+import unnamed.Route;
 
 /**
  * Collects lawyer details and photos. Text fields come back from an input screen through
  * onActivityResult, and each photo is uploaded as soon as it is obtained.
  */
-@PageRoute(path = "/famiao/mine/enterFamiaoVerify", extras = 2)
+@Route(path = "/famiao/mine/enterFamiaoVerify", extras = 2)
 public class EnterFamiaoVerifyAct extends BaseActivity {
 
     private LawyerInfoPresenter presenter;

@@ -8,9 +8,9 @@ import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.FeedbackPresenter;
 import unnamed.MineFeedbackActBinding;
-import unnamed.PageRoute;
+import unnamed.Route;
 
-@PageRoute(path = "/famiao/mine/feedback", extras = 2)
+@Route(path = "/famiao/mine/feedback", extras = 2)
 public class FeedbackAct extends BaseActivity {
 
     @Override

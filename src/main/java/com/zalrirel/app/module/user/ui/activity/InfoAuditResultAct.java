@@ -8,9 +8,9 @@ import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.InfoAuditActBinding;
 import unnamed.LawyerInfoViewModel;
-import unnamed.PageRoute;
+import unnamed.Route;
 
-@PageRoute(path = "/famiao/mine/infoAuditResult", extras = 2)
+@Route(path = "/famiao/mine/infoAuditResult", extras = 2)
 public class InfoAuditResultAct extends BaseActivity {
 
     @Override

@@ -8,9 +8,9 @@ import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.LawyerInfoViewModel2;
 import unnamed.MineLawyerInfoActBinding;
-import unnamed.PageRoute;
+import unnamed.Route;
 
-@PageRoute(path = "/famiao/mine/userLawyerInfo", extras = 2)
+@Route(path = "/famiao/mine/userLawyerInfo", extras = 2)
 public class LawyerLibraryInfoAct extends BaseActivity {
 
     private LawyerInfoViewModel2 presenter;

@@ -8,10 +8,10 @@ import android.os.Bundle;
 import com.zalrirel.app.R;
 
 import unnamed.LoginPresenter;
-import unnamed.PageRoute;
+import unnamed.Route;
 import unnamed.UserLoginActBinding;
 
-@PageRoute(path = "/famiao/user/login", extras = 1)
+@Route(path = "/famiao/user/login", extras = 1)
 public class LoginAct extends Activity {
 
     @Override

@@ -10,9 +10,9 @@ import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.LawyerResumeFragment;
 import unnamed.MineBasicInfoBinding;
-import unnamed.PageRoute;
+import unnamed.Route;
 
-@PageRoute(path = "/famiao/mine/basicInfo", extras = 2)
+@Route(path = "/famiao/mine/basicInfo", extras = 2)
 public class MineBasicInfoAct extends BaseActivity {
 
     private LawyerResumeFragment resumeFragment;

@@ -10,10 +10,10 @@ import com.zalrirel.app.R;
 import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.MineInfoEditActBinding;
-import unnamed.PageRoute;
+import unnamed.Route;
 import unnamed.ToastUtils;
 
-@PageRoute(path = "/famiao/mine/infoEdit", extras = 2)
+@Route(path = "/famiao/mine/infoEdit", extras = 2)
 public class MineInfoEditAct extends BaseActivity {
 
     @Override

@@ -25,14 +25,14 @@ import unnamed.ApiResponse;
 import unnamed.LawyerService;
 import unnamed.MaskUtils;
 import unnamed.MineWalletActBinding;
-import unnamed.PageRoute;
+import unnamed.Route;
 import unnamed.Router;
 
 /**
  * Shows the usable balance. Withdrawing needs a bound bank card, which is checked again on every
  * tap.
  */
-@PageRoute(path = "/famiao/mine/wallet", extras = 2)
+@Route(path = "/famiao/mine/wallet", extras = 2)
 public class MineWalletAct extends BaseActivity {
 
     private MineWalletActBinding walletBinding;
@@ -67,14 +67,14 @@ public class MineWalletAct extends BaseActivity {
                                             public void onClick(SweetAlertDialog dialog) {
                                                 // The bind screen opens without a result, so
                                                 // returning from it does not reload the balance.
-                                                Router.getInstance().route("/famiao/user/bindBank").navigate();
+                                                Router.getInstance().build("/famiao/user/bindBank").navigate();
                                                 dialog.dismiss();
                                             }
                                         });
                             } else {
                                 // The cash screen is started for a result. onActivityResult does
                                 // not check request code 273 and reloads on any OK.
-                                Router.getInstance().route("/famiao/account/cash").navigateForResult(MineWalletAct.this, 273);
+                                Router.getInstance().build("/famiao/account/cash").navigateForResult(MineWalletAct.this, 273);
                             }
                         }
                     }
@@ -85,7 +85,7 @@ public class MineWalletAct extends BaseActivity {
         walletBinding.doDepositButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Router.getInstance().route("/famiao/mine/securityDeposit").navigate();
+                Router.getInstance().build("/famiao/mine/securityDeposit").navigate();
             }
         });
 
@@ -99,7 +99,7 @@ public class MineWalletAct extends BaseActivity {
             walletBinding.toolBar.addAction(new TitleBar.TextAction("交易明细") {
                 @Override
                 public void performAction(View view) {
-                    Router.getInstance().route("/famiao/mine/assetList").navigate();
+                    Router.getInstance().build("/famiao/mine/assetList").navigate();
                 }
             });
         }

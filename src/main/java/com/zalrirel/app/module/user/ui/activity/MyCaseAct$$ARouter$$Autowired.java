@@ -10,7 +10,7 @@ public class MyCaseAct$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = Router.getInstance().getService(SerializationService.class);
     // The target must be a MyCaseAct; any other type throws ClassCastException.
     MyCaseAct substitute = (MyCaseAct)target;
     // A missing "index" extra gives 0, not an error.

@@ -10,7 +10,7 @@ public class PhotoViewAct$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = Router.getInstance().getService(SerializationService.class);
     PhotoViewAct substitute = (PhotoViewAct)target;
     // getStringExtra returns null when "url" is absent; no default is applied.
     substitute.photoUrl = substitute.getIntent().getStringExtra("url");

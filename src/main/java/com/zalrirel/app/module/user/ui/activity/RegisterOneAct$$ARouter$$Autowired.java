@@ -10,7 +10,7 @@ public class RegisterOneAct$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = Router.getInstance().getService(SerializationService.class);
     RegisterOneAct substitute = (RegisterOneAct)target;
     // Both values are read as plain strings; a missing key leaves that field null.
     substitute.phoneNumber = substitute.getIntent().getStringExtra("phone");

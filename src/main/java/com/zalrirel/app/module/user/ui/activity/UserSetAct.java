@@ -44,7 +44,7 @@ public class UserSetAct extends BaseActivity {
         binding.bindPhoneRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Router.getInstance().build("/famiao/user/bindPhone").navigation();
+                Router.getInstance().build("/famiao/user/bindPhone").navigate();
             }
         });
 
@@ -59,9 +59,9 @@ public class UserSetAct extends BaseActivity {
                         public void onResult(BasicInfoRec data) {
                             if (data != null) {
                                 if (TextUtils.isEmpty(data.getBankCard())) {
-                                    Router.getInstance().build("/famiao/user/bindBank").navigation();
+                                    Router.getInstance().build("/famiao/user/bindBank").navigate();
                                 } else {
-                                    Router.getInstance().build("/famiao/account/bankInfo").navigation();
+                                    Router.getInstance().build("/famiao/account/bankInfo").navigate();
                                 }
                             }
                         }

@@ -10,7 +10,7 @@ public class WithdrawSuccessAct$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = Router.getInstance().getService(SerializationService.class);
     WithdrawSuccessAct substitute = (WithdrawSuccessAct)target;
     // Read as a string, not a number. A missing "amount" extra leaves null, which goes into
     // StringUtil.format.
