@@ -228,7 +228,13 @@ public class BackendServer {
     private void exchange(HttpExchange ex) throws IOException {
         try {
             byte[] raw = ex.getRequestBody().readAllBytes();
-            String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "").trim();
+            // the raw target, since java.net.URI reads a path starting "//" as an authority
+            String target = ex.getRequestURI().toString();
+            int q = target.indexOf('?');
+            String query = q < 0 ? null : target.substring(q + 1);
+            target = q < 0 ? target : target.substring(0, q);
+            String path = URLDecoder.decode(target.replace("+", "%2B"), StandardCharsets.UTF_8)
+                    .replaceAll("/+", "/").replaceFirst("^/", "").trim();
             byte[] out;
             String type = "application/json;charset=UTF-8";
             int status = 200;
@@ -237,7 +243,7 @@ public class BackendServer {
                 if (handler != null) {
                     Req r = new Req();
                     r.path = path;
-                    parseForm(ex.getRequestURI().getRawQuery(), r.query);
+                    parseForm(query, r.query);
                     parseBody(ex.getRequestHeaders().getFirst("Content-Type"), raw, r);
                     out = answer(handler, r).getBytes(StandardCharsets.UTF_8);
                 } else if (files.containsKey(path)) {
@@ -838,7 +844,10 @@ public class BackendServer {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> u : users.values()) {
             if (empty(status) ? !"0".equals(u.get("lawerStatus")) : status.equals(u.get("lawerStatus"))) {
-                out.add(lawyerInfo(u));
+                Map<String, Object> info = lawyerInfo(u);
+                info.remove("mobile");
+                info.remove("idNo");
+                out.add(info);
             }
         }
         out.sort(Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("operationTime"))).reversed());

@@ -33,7 +33,7 @@ public final class FlingTask extends TimerTask {
             velocity = Math.abs(initialVelocity) > 2000F ? (initialVelocity > 0.0F ? 2000F : -2000F) : initialVelocity;//根据initialVelocity是否大于2000F进行限速处理
         }
         if (Math.abs(velocity) >= 0.0F && Math.abs(velocity) <= 20F) { //velocity在0F ~ 20F之间时，结束惯性滑动并发送FLING消息
-            wheelView.a();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
         } else {
             // The step per run is velocity / 100, truncated; for example, 2000 gives 20 px.
@@ -41,8 +41,8 @@ public final class FlingTask extends TimerTask {
             int dy = (int) (velocity / 100F);
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() - dy);
 
-            // Bounds are checked only when c() returns false.
-            if (!wheelView.c()) {
+            // Bounds are checked only when isLoop() returns false.
+            if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
                 float top = (-wheelView.getInitPosition()) * itemHeight;//顶部坐标值
                 float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;//底部坐标值

@@ -44,11 +44,11 @@ public final class SmoothScrollTask extends TimerTask {
         // Uses the remaining distance before this step, so scrolling ends within 1 px of the
         // target.
         if (Math.abs(remainingDistance) <= 1) {//剩余距离小于等于1，停止滚动
-            wheelView.a();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(3000);//发送滚动结束消息
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + movedDistance);
-            if (!wheelView.c()) {
+            if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
                 float top = (-wheelView.getInitPosition()) * itemHeight;//顶部坐标值
                 float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;//底部坐标值
@@ -56,7 +56,7 @@ public final class SmoothScrollTask extends TimerTask {
                 // keeping totalScrollY strictly between the two.
                 if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {//超出边界时撤回本次滑动并结束滚动
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - movedDistance);
-                    wheelView.a();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(3000);
                 } else {
                     wheelView.getHandler().sendEmptyMessage(1000);//重画

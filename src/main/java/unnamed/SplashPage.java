@@ -10,7 +10,7 @@ import com.zalrirel.app.module.home.dataModel.BannerRec;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 import com.zalrirel.app.network.api.HomeServer;
 import com.quarolix.pn.logic.FingerprintLogic;
-import com.quarolix.pn.logic.PasswordLogic;
+import com.quarolix.pn.logic.GestureLockManager;
 import com.quarolix.pn.logic.UnlockLogic;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class SplashPage {
             Router.getInstance().build("/famiao/common/webView")
                     .withString("title", adBanner.getTitle())
                     .withString("url", adBanner.getUrl())
-                    .withString("postData", RequestSigner.getInstance().sign(postData))
+                    .withString("postData", RequestSigner.getInstance().signParams(postData))
                     .withInt("resInt", -1)
                     .navigateForResult(activity, 998);
         }
@@ -123,7 +123,7 @@ public class SplashPage {
             if (FingerprintLogic.getInstance().isLockEnabled(loginId)) {
                 activity.startActivityForResult(new Intent(activity, UnlockLogic.getInstance().getLockActivity()), 0);
                 return;
-            } else if (PasswordLogic.getInstance().isPasswordSet(loginId)) {
+            } else if (GestureLockManager.getInstance().isPasswordSet(loginId)) {
                 activity.startActivityForResult(new Intent(activity, UnlockLogic.getInstance().getPasswordActivity()), 0);
                 return;
             }

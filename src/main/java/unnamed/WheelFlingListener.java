@@ -19,7 +19,7 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
      * Only the vertical velocity is passed on. Returning true consumes the fling.
      */
     @Override public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        wheelView.a(velocityY);
+        wheelView.scrollBy(velocityY);
         return true;
     }
 }

@@ -28,10 +28,10 @@ public final class WheelHandler extends Handler {
                 wheelView.invalidate();
                 return;
             case MSG_FLING:
-                wheelView.a(WheelView.a.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 return;
             case MSG_SCROLL_END:
-                wheelView.b();
+                wheelView.onItemSelected();
                 return;
             // Other codes are ignored.
             default:

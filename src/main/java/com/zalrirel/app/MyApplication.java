@@ -32,7 +32,7 @@ import com.quarolix.pn.views.PlaceholderLayout;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.CityPickerData;
+import unnamed.AreaDataLoader;
 import unnamed.DatabaseManager;
 import unnamed.AppSettings;
 import unnamed.RsaCipher;
@@ -93,7 +93,7 @@ public class MyApplication extends LifecycleApplication {
             }
         };
         QbSdk.initX5Environment(getApplicationContext(), cb);
-        CityPickerData.init();
+        AreaDataLoader.loadAreas();
     }
 
     @Override

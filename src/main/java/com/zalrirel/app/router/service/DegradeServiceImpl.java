@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.DegradeService;
 
 import unnamed.Request;
 import unnamed.ServiceMeta;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * 降级策略
@@ -19,7 +19,7 @@ public class DegradeServiceImpl implements DegradeService {
      */
     @Override
     public void onLost(Context context, Request postcard) {
-        ToastUtil.showToast("页面不存在，敬请期待");
+        ToastUtils.show("页面不存在，敬请期待");
     }
 
     @Override
