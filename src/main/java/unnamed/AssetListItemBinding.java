@@ -39,22 +39,22 @@ public class AssetListItemBinding extends android.databinding.ViewDataBinding  {
         this.subtitleText.setTag(null);
         this.detailText = (android.widget.TextView) bindings[3];
         this.detailText.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     /**
-     * Sets the full-rebind bit 0x2 alone, discarding any pending bits, then calls i().
+     * Sets the full-rebind bit 0x2 alone, discarding any pending bits, then calls requestRebind().
      */
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -81,7 +81,7 @@ public class AssetListItemBinding extends android.databinding.ViewDataBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        super.i();
+        super.requestRebind();
     }
     public AmountItem getItem() {
         return item;
@@ -94,7 +94,7 @@ public class AssetListItemBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -32,14 +32,14 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
     // variables
     private BankBindPage viewModel;
     /**
-     * Created on the first pass of d() that has a non-null viewModel, then reused. Later passes
+     * Created on the first pass of executeBindings() that has a non-null viewModel, then reused. Later passes
      * only retarget it through setValue.
      */
     private BankBindPageOnClickListenerImpl onClickListener;
     /**
      * Bit map: 0x1 form whole-object change, 0x2 viewModel replaced, 0x4 name, 0x8 address, 0x10
      * mobile, 0x20 remark, 0x40 bankName, 0x80 licenseNo, 0x100 bankAccount, 0x200 isLicenseValid,
-     * 0x400 isBankInfoValid, 0x800 full rebind. It holds -1 until the constructor calls e().
+     * 0x400 isBankInfoValid, 0x800 full rebind. It holds -1 until the constructor calls invalidateAll().
      */
     private long mDirtyFlags = -1;
 
@@ -69,21 +69,21 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
         this.submitButton.setTag(null);
         this.codeButton = (com.quarolix.pn.views.TimeButton) bindings[8];
         this.codeButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The full rebind is 0x800 alone. Every mask tested in d() contains 0x800, so this bit
+            // The full rebind is 0x800 alone. Every mask tested in executeBindings() contains 0x800, so this bit
             // refreshes every view and also attaches the text watchers.
             mDirtyFlags = 0x800L;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -102,7 +102,7 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
 
     /**
      * Bit 0x2 rereads the form, every value read from it, and the submit click target. Every mask
-     * in d() except the watcher-only 0x800 test contains 0x2.
+     * in executeBindings() except the watcher-only 0x800 test contains 0x2.
      */
     public void setViewModel(BankBindPage ViewModel) {
         this.viewModel = ViewModel;
@@ -110,7 +110,7 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public BankBindPage getViewModel() {
         return viewModel;
@@ -118,7 +118,7 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object receiver, int fieldId) {
-        // Slot 0 is the form registered in d(). Nothing else is observed.
+        // Slot 0 is the form registered in executeBindings(). Nothing else is observed.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelForm((BusinessInfoViewModel) receiver, fieldId);
@@ -196,7 +196,7 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

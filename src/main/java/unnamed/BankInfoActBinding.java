@@ -41,20 +41,20 @@ public class BankInfoActBinding extends android.databinding.ViewDataBinding  {
         this.bankCardText = (android.widget.TextView) bindings[2];
         this.bankNameText = (android.widget.TextView) bindings[1];
         this.unbindButton = (com.quarolix.pn.views.NoDoubleClickButton) bindings[3];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This is its only bit, and d() clears it without touching any view.
+            // This is its only bit, and executeBindings() clears it without touching any view.
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -72,7 +72,7 @@ public class BankInfoActBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

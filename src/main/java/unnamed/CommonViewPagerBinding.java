@@ -51,7 +51,7 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
     public CommonViewPagerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 matches the three indices, 0 to 2, that the change dispatcher handles.
         super(bindingComponent, root, 3);
-        Object[] views = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 
         toolBar = (ToolBar) views[0];
         toolBar.setTag(null);
@@ -66,20 +66,20 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
         tips1 = (TextView) views[3];
         tips2 = (TextView) views[4];
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the initial -1 with only the full-refresh bit. Every mask in d() includes
+            // Replaces the initial -1 with only the full-refresh bit. Every mask in executeBindings() includes
             // that bit, so the next pass rebinds everything.
             dirtyFlags = 8;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -88,7 +88,7 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
     /**
      * Only id 97 is accepted. Any other id returns false and leaves the view model unchanged.
      */
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = false;
         switch (variableId) {
@@ -107,13 +107,13 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
     // values setters
 
     public void setViewModel(TabPagerViewModel ViewModel) {
-        a(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
 
     // values getters
@@ -124,7 +124,7 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
     }
 
     // internal utility methods
-    protected boolean a(int index, Object variable, int variableId) {
+    protected boolean onFieldChange(int index, Object variable, int variableId) {
         // Indices 0 and 1 are the two Boolean flags and 2 is the view model. An unknown index
         // returns false.
         switch (index) {
@@ -173,7 +173,7 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
         return false;
     }
 
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives during this pass then sets bits
         // for the next pass instead of being lost.
@@ -203,7 +203,7 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
                         // read enabledFlag
                         ObservableFirstFlag = viewModel.enabledFlag;
                     }
-                    a(0, ObservableFirstFlag);
+                    updateRegistration(0, ObservableFirstFlag);
 
 
                     if (ObservableFirstFlag != null) {
@@ -221,7 +221,7 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
                         // read disabledFlag
                         ObservableSecondFlag = viewModel.disabledFlag;
                     }
-                    a(1, ObservableSecondFlag);
+                    updateRegistration(1, ObservableSecondFlag);
 
 
                     if (ObservableSecondFlag != null) {

@@ -37,7 +37,7 @@ public class MineFeedbackActBinding extends android.databinding.ViewDataBinding 
     // Inverse Binding Event Handlers
     private android.databinding.InverseBindingListener textWatcher = new android.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.feedbackForm.text
             String modelFeedbackFormText = TextViewBindingAdapter.getTextString(feedbackInput);
             // Inverse of model
@@ -56,7 +56,7 @@ public class MineFeedbackActBinding extends android.databinding.ViewDataBinding 
     public MineFeedbackActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // One observable slot: slot 0, the feedback form.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.feedbackInput = (ContainsEmojiEditText) bindings[1];
         this.feedbackInput.setTag(null);
         this.hintText = (TextView) bindings[2];
@@ -65,24 +65,24 @@ public class MineFeedbackActBinding extends android.databinding.ViewDataBinding 
         this.submitButton.setTag(null);
         this.toolBar = (ToolBar) bindings[0];
         this.toolBar.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             case 97 :
                 setModel((FeedbackPresenter) variable);
@@ -92,7 +92,7 @@ public class MineFeedbackActBinding extends android.databinding.ViewDataBinding 
     }
 
     /**
-     * Marks 0x2, which every group in d() checks except the watcher install.
+     * Marks 0x2, which every group in executeBindings() checks except the watcher install.
      */
     public void setModel(FeedbackPresenter model) {
         this.model = model;
@@ -100,14 +100,14 @@ public class MineFeedbackActBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public FeedbackPresenter getModel() {
         return model;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelFeedbackForm((TextCounterViewModel) object, fieldId);
@@ -150,7 +150,7 @@ public class MineFeedbackActBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -178,7 +178,7 @@ public class MineFeedbackActBinding extends android.databinding.ViewDataBinding 
                     // read model.feedbackForm
                     modelFeedbackForm = model.getFeedbackForm();
                 }
-                a(0, modelFeedbackForm);
+                updateRegistration(0, modelFeedbackForm);
 
                 // Example: 0x4b = 0x40 | 0x8 | 0x2 | 0x1. The text is reread on a full rebind, a
                 // new model, a new form or a text change (field 26), but not when only the colour

@@ -12,7 +12,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 
 /**
  * Binding for the wallet layout with no variables and no observed objects. Its views are exposed
- * as public fields, and d() binds nothing to them.
+ * as public fields, and executeBindings() binds nothing to them.
  */
 public class MineWalletActBinding extends android.databinding.ViewDataBinding   {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,27 +32,27 @@ public class MineWalletActBinding extends android.databinding.ViewDataBinding   
 
     public MineWalletActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.toolBar = (ToolBar) bindings[0];
         this.toolBar.setTag(null);
         this.doCashButton = (NoDoubleClickButton) bindings[2];
         this.doDepositButton = (NoDoubleClickButton) bindings[3];
         this.walletAmountText = (TextView) bindings[1];
-        a(root);
-        // After this, 0x1 is the only dirty bit. d() clears it without touching any view.
-        e();
+        setRootTag(root);
+        // After this, 0x1 is the only dirty bit. executeBindings() clears it without touching any view.
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class MineWalletActBinding extends android.databinding.ViewDataBinding   
      * This layout declares no variable ids, so every call returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
             default:
@@ -76,14 +76,14 @@ public class MineWalletActBinding extends android.databinding.ViewDataBinding   
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -33,7 +33,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
     // Inverse Binding Event Handlers
     private android.databinding.InverseBindingListener accountEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of handler.asset.extra
             String text = TextViewBindingAdapter.getTextString(MyAssetActBinding.this.accountEdit);
             AssetApplyPresenter handler = MyAssetActBinding.this.mHandler;
@@ -47,7 +47,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
     };
     private android.databinding.InverseBindingListener cardEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of handler.asset.title
             String text = TextViewBindingAdapter.getTextString(MyAssetActBinding.this.cardEdit);
             AssetApplyPresenter handler = MyAssetActBinding.this.mHandler;
@@ -61,7 +61,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
     };
     private android.databinding.InverseBindingListener amountEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of handler.asset.footer
             String text = TextViewBindingAdapter.getTextString(MyAssetActBinding.this.amountEdit);
             AssetApplyPresenter handler = MyAssetActBinding.this.mHandler;
@@ -76,7 +76,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
 
     public MyAssetActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.toolBar = (ToolBar) bindings[0];
         this.toolBar.setTag(null);
         this.accountEdit = (ClearEditText) bindings[5];
@@ -89,24 +89,24 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
         this.amountEdit.setTag(null);
         this.aliPayRow = (LeftRightLayout) bindings[4];
         this.aliPayRow.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
     /**
      * Sets only 0x80. Besides forcing every read, 0x80 is the one bit that installs the three text
-     * watchers in d().
+     * watchers in executeBindings().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
             case 97 :
@@ -131,7 +131,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
     }
 
     /**
-     * Bit 0x2 makes d() re-read getAsset() and rebind both picker rows. The text watchers need no
+     * Bit 0x2 makes executeBindings() re-read getAsset() and rebind both picker rows. The text watchers need no
      * rebinding, because they look up mHandler when they fire.
      */
     public void setHandler(AssetApplyPresenter Handler) {
@@ -140,14 +140,14 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public AssetApplyPresenter getHandler() {
         return mHandler;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onAssetChanged((InfoCardViewModel) object, fieldId);
@@ -204,7 +204,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
      * next one.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -225,8 +225,8 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
                 // read handler.asset
                 asset = handler.getAsset();
             }
-            // Slot 0 is the one handled by case 0 in a(int, Object, int).
-            a(0, asset);
+            // Slot 0 is the one handled by case 0 in onFieldChange(int, Object, int).
+            updateRegistration(0, asset);
             // Each property mask is 0x80 | 0x2 | 0x1 plus the property's bit. For extra (fieldId
             // 11, bit 0x40) that gives 0x80 + 0x40 + 0x3 = 0xc3. A null asset leaves every string
             // null.
@@ -261,7 +261,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
             TextViewBindingAdapter.setText(this.accountEdit, assetExtra);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            // Runs only when 0x80 is set, which happens after e(). Only the last argument is
+            // Runs only when 0x80 is set, which happens after invalidateAll(). Only the last argument is
             // supplied; the other three are null.
             TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountEditandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.cardEdit, null, null, null, cardEditandroidTextAttrChanged);

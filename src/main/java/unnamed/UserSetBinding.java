@@ -39,7 +39,7 @@ public class UserSetBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
     private final RelativeLayout root;
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the pending flags.
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
@@ -47,15 +47,15 @@ public class UserSetBinding extends ViewDataBinding {
         }
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit and marks a full rebind.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,6 +115,6 @@ public class UserSetBinding extends ViewDataBinding {
         this.bindPhoneRow = (LeftRightLayout) bindings[3];
         this.settingCheckBox = (CheckBox) bindings[2];
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 }

@@ -41,7 +41,7 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
      */
     private android.databinding.InverseBindingListener mTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(amountInput);
             WithdrawViewModel viewModelObj = mViewModel;
             if (viewModelObj != null) {
@@ -55,7 +55,7 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
     public WithdrawActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Six views fill indices 0 to 5, and the casts below must follow that order.
-        final Object[] bindings = a(bindingComponent, root, 6, sBindingComponent, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sBindingComponent, sViewsWithIds);
         this.toolbar = (ToolBar) bindings[0];
         this.toolbar.setTag(null);
         this.leftRightLayout = (LeftRightLayout) bindings[1];
@@ -68,34 +68,34 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
         this.withdrawText.setTag(null);
         this.submitButton = (NoDoubleClickButton) bindings[5];
         this.submitButton.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Starts with every bit set, and the constructor's e() narrows it to 0x40. Bits: 0x1 the form
+     * Starts with every bit set, and the constructor's invalidateAll() narrows it to 0x40. Bits: 0x1 the form
      * as a whole (field 0), 0x2 the view model, 0x4/0x8/0x10/0x20 single form fields, 0x40 full
      * rebind.
      */
     private long mDirtyFlags = -1L;
     @Override
-    public void e() {
-        // 0x40 is in every mask d() tests, so the next pass rewrites every view and installs the
+    public void invalidateAll() {
+        // 0x40 is in every mask executeBindings() tests, so the next pass rewrites every view and installs the
         // text watcher again.
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 97 is accepted. Any other id returns false and changes nothing, and a
         // value of another type throws ClassCastException.
         switch (variableId) {
@@ -109,19 +109,19 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
     public void setViewModel(WithdrawViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // 0x2 is in every mask d() tests, so a new view model refreshes all views and click
+            // 0x2 is in every mask executeBindings() tests, so a new view model refreshes all views and click
             // listeners.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public WithdrawViewModel getViewModel() {
         return mViewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeData((WithdrawForm) variable, fieldId);
@@ -129,7 +129,7 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     /**
-     * Each known form field sets one bit, and d() re-reads only the getter fed by that bit: 37
+     * Each known form field sets one bit, and executeBindings() re-reads only the getter fed by that bit: 37
      * bank number, 45 amount, 63 balance, 31 validity. Unknown ids return false and mark nothing.
      */
     private boolean onChangeData(WithdrawForm Data, int fieldId) {
@@ -169,7 +169,7 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. Changes that arrive while the views are
         // written set fresh bits for the next pass and are not lost.
@@ -207,9 +207,9 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
                 // read viewModel::withdrawForm
                 data = viewModel.getWithdrawForm();
             }
-            // The current form, or null, is passed as local field 0. That is the only id a(int,
+            // The current form, or null, is passed as local field 0. That is the only id onFieldChange(int,
             // Object, int) sends on to onChangeData.
-            a(0, data);
+            updateRegistration(0, data);
 
             if ((dirtyFlags & 0x47L) != 0) {
                 if (data != null) {

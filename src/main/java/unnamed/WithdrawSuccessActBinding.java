@@ -31,44 +31,44 @@ public class WithdrawSuccessActBinding extends android.databinding.ViewDataBindi
     public WithdrawSuccessActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots, indices 0 to 2, matching the casts below.
-        final Object[] bindings = a(bindingComponent, root, 3, sBindingComponent, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sBindingComponent, sViewsWithIds);
         this.cashSuccessButton = (NoDoubleClickButton) bindings[2];
         this.toolbar = (ToolBar) bindings[0];
         this.toolbar.setTag(null);
         this.amountText = (TextView) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // There are no variables, so every id is refused.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so no change notification marks anything dirty.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Only clears the flags, because no view takes its value from a variable.
         synchronized(this) {

@@ -1,8 +1,8 @@
 package com.alibaba.android.arouter.facade.template;
 
 /**
- * Stand-in for the router library's injector interface: a target's {@code $$ARouter$$Autowired}
- * class copies the launch intent's extras into its fields.
+ * Stand-in for the router library's injector interface: the Autowired class generated beside a
+ * target copies the launch intent's extras into its fields.
  */
 public interface ISyringe {
 
