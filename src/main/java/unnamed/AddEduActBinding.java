@@ -320,7 +320,7 @@ public class AddEduActBinding extends android.databinding.ViewDataBinding  {
                     ViewModelItems = null;
                     if (ViewModel != null) {
 
-                        ViewModelItems = ViewModel.caseItems;
+                        ViewModelItems = ViewModel.pinnedItems;
                     }
                     // Moves the slot-0 observer to the current caseItems field. A null field
                     // leaves slot 0 unobserved.
@@ -384,7 +384,7 @@ public class AddEduActBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x100L) != 0) {
 
             // read DataBindingAdapters.createVerticalLayoutManager()
-            RecyclerBindingAdapters.bindLayoutManager(this.recyclerView, DataBindingAdapters.createVerticalLayoutManager());
+            RecyclerBindingAdapters.setLayoutManager(this.recyclerView, DataBindingAdapters.createVerticalLayoutManager());
             // Watchers are attached only on a full rebind and kept on later passes. Each one
             // forwards edits to its inverse listener.
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.TreeMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import com.zalrirel.app.common.AppEnvironment;
@@ -38,6 +42,14 @@ public class ApiClient {
                 .baseUrl(AppEnvironment.appBaseUrl)
                 .client(httpClientBuilder.build())
                 .addConverterFactory(JsonConverterFactory.create())
+                // Replies reach the callbacks on the main thread, as Retrofit does by itself on a
+                // device (it does not where the VM is not Dalvik, as under Robolectric).
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .build();
     }
 

@@ -3,12 +3,13 @@ package unnamed;
 import android.Manifest;
 import android.app.Activity;
 
+import com.google.gson.Gson;
 import com.zalrirel.app.common.AppEnvironment;
 import com.zalrirel.app.module.home.dataModel.UpdateEntity;
 import com.vector.update_app.UpdateAppBean;
 import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.UpdateCallback;
-import com.quarolix.pn.tools.ServerConfig;
+import com.quarolix.pn.tools.AppPaths;
 
 /**
  * @desc 检查软件版本更新
@@ -36,7 +37,7 @@ public class AppUpdateChecker  {
      */
     public void checkUpdate() {
 
-        String apiUrl = (String) ServerConfig.downloadHost.get() + "/app_download";
+        String apiUrl = (String) AppPaths.rootDir.get() + "/app_download";
 
         new UpdateAppManager.Builder()
                 //当前Activity
@@ -54,7 +55,7 @@ public class AppUpdateChecker  {
                     protected UpdateAppBean parseJson(String json) {
                         UpdateAppBean updateApp = new UpdateAppBean();
                         try {
-                            JsonParser parser = new JsonParser();
+                            Gson parser = new Gson();
                             UpdateEntity entity = parser.fromJson(json, UpdateEntity.class);
                             if (entity != null) {
                                 String updateStatus = "No";
@@ -115,12 +116,12 @@ public class AppUpdateChecker  {
         boolean hasNewVersion = false;
 
         for (int i = 0; i < Math.min(currVersionArray.length, newVersionArray.length); i++) {
-            if (StatusFormatter.parseNumber(currVersionArray[i]) < StatusFormatter.parseNumber(newVersionArray[i])) {
+            if (CaseStatusUtils.parseStatus(currVersionArray[i]) < CaseStatusUtils.parseStatus(newVersionArray[i])) {
                 hasNewVersion = true;
                 break;
             }
             // 当前版本该位更高时，后续位不再比较
-            if (StatusFormatter.parseNumber(currVersionArray[i]) > StatusFormatter.parseNumber(newVersionArray[i])) {
+            if (CaseStatusUtils.parseStatus(currVersionArray[i]) > CaseStatusUtils.parseStatus(newVersionArray[i])) {
                 break;
             }
         }

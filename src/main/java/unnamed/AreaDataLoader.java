@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import com.google.gson.Gson;
 import com.zalrirel.app.module.lawcase.dataModel.receive.BalanceType;
-import com.zalrirel.app.module.lawcase.dataModel.receive.JsonBean;
 import com.zalrirel.app.module.lawcase.dataModel.receive.NationwideArea;
 import com.zalrirel.app.module.lawcase.dataModel.receive.NationwideAreaString;
 import com.zalrirel.app.network.api.CaseServer;
@@ -49,7 +49,7 @@ public class AreaDataLoader {
                 public void handleSuccess(Call<ApiResponse<NationwideAreaString>> call, Response<ApiResponse<NationwideAreaString>> response) {
                     if (response.body() != null && response.body().getData() != null){
                         LogUtils.error("888888888888","开始解析。。。");
-                        JsonHelper jsonHelper = new JsonHelper();
+                        Gson jsonHelper = new Gson();
                         areas = jsonHelper.fromJson(response.body().getData().getResData().getAreaJson(), NationwideArea[].class);
 
                         // The lists are only appended to, so each successful response adds another
@@ -105,15 +105,15 @@ public class AreaDataLoader {
     /**
      * On the first exception, parsing stops and the items parsed so far are returned.
      */
-    private static ArrayList<JsonBean> parseJsonBeans(String data){
-        ArrayList<JsonBean> dataList = new ArrayList<>();
+    private static ArrayList<NationwideArea> parseJsonBeans(String data){
+        ArrayList<NationwideArea> dataList = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(data);
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             for (int i = 0; i < jsonArray.length(); i ++){
                 JSONObject jsonObject = (JSONObject) jsonArray.optJSONObject(i);
                 String jsonStr = jsonObject.toString();
-                JsonBean jsonBean = jsonHelper.fromJson(jsonStr,JsonBean.class);
+                NationwideArea jsonBean = jsonHelper.fromJson(jsonStr,NationwideArea.class);
                 dataList.add(jsonBean);
             }
         } catch (Exception e) {

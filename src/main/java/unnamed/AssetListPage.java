@@ -48,9 +48,9 @@ public class AssetListPage extends ListViewModel {
         listModel.useDefaultOffset = false;
         items.set(listModel);
 
-        placeholderState = new PlaceholderLayout.OnRetryClickListener() {
+        placeholderState = new PlaceholderLayout.OnPlaceholderListener() {
             @Override
-            public void onRetryClick(View paramView) {
+            public void onRetry(View paramView) {
                 loadAssets();
             }
         };

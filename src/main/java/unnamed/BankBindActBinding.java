@@ -446,7 +446,7 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
         }
     };
     /**
-     * Click listener that forwards to BankBindPage.onClick. setValue returns null for a null page,
+     * Click listener that forwards to BankBindPage.submit. setValue returns null for a null page,
      * so the button then gets no listener at all.
      */
     public static class BankBindPageOnClickListenerImpl implements android.view.View.OnClickListener{
@@ -457,7 +457,7 @@ public class BankBindActBinding extends android.databinding.ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClick(arg0); 
+            this.value.submit(arg0); 
         }
     }
     public static BankBindActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

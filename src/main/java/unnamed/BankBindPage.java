@@ -51,7 +51,7 @@ public class BankBindPage {
 
         // The checks run in the order phone, card, code. Only the first failure is shown, and the
         // request is sent only when all three pass.
-        if (!PhoneUtils.isMobileNumber(form.getLicenseNo())) {
+        if (!PhoneUtils.isValidPhone(form.getLicenseNo())) {
             ToastUtils.show(R.string.validate_phone);
         } else if (!ValidateUtils.isValidBankCard(form.getBankName())) {
             ToastUtils.show(R.string.validate_bank);
@@ -85,7 +85,7 @@ public class BankBindPage {
     }
 
     private void sendValidCode2() {
-        if (!PhoneUtils.isMobileNumber(form.getLicenseNo())) {
+        if (!PhoneUtils.isValidPhone(form.getLicenseNo())) {
             ToastUtils.show(R.string.validate_phone);
             // The button is reset here and on network failure, so it can be pressed again after
             // either.

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zalrirel.app.MyApplication;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
@@ -41,10 +43,10 @@ public class BannerImageLoader implements ImageLoader {
         // a null context loads nothing.
         if (with != 0) {
             if (context != null) {
-                com.bumptech.glide.d.c(AppContext.getContext())
-                        .b(path)
-                        .a(MyApplication.getDisplayOptions())
-                        .a(new DrawableTarget<Drawable>() {
+                com.bumptech.glide.Glide.with(AppContext.getContext())
+                        .load(path)
+                        .apply(MyApplication.getDisplayOptions())
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 // Re-read because with may change before the image arrives.
@@ -72,11 +74,11 @@ public class BannerImageLoader implements ImageLoader {
                         });
             }
         } else {
-            com.bumptech.glide.d.c(context)
-                    .b(path)
-                    .a(new RequestOptions().placeholder(com.zalrirel.app.R.mipmap.banner_1)
+            com.bumptech.glide.Glide.with(context)
+                    .load(path)
+                    .apply(new RequestOptions().placeholder(com.zalrirel.app.R.mipmap.banner_1)
                             .error(com.zalrirel.app.R.mipmap.banner_1))
-                    .a(imageView);
+                    .into(imageView);
         }
     }
 }

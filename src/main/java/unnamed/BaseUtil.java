@@ -5,9 +5,9 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
-import com.garlevel.base.d;
-import com.garlevel.base.e;
-import com.garlevel.base.f;
+import com.garlevel.base.ActivityStack;
+import com.garlevel.base.CallbackHolder;
+import com.garlevel.base.JsonCallback;
 
 import java.util.Random;
 
@@ -56,8 +56,9 @@ public class BaseUtil {
     /**
      * When diodeQuery is true and a context is given, data is not delivered here. Instead a
      * three-step query chain starts behind a progress dialog, and the last task to run reports the
-     * result. Otherwise data goes to the handler from d.c(), if there is one, and then f.a().b()
-     * and d.a() run in the same order the query tasks use.
+     * result. Otherwise data goes to the callback from CallbackHolder.getCallback(), if there is
+     * one, and then ActivityStack's finishAll and CallbackHolder.reset run in the same order the
+     * query tasks use.
      */
     public static void deliverResult(final JSONObject data, final boolean diodeQuery, Context context) {
         if (diodeQuery && context != null) {
@@ -66,12 +67,12 @@ public class BaseUtil {
             // The same context is passed both as the task context and as the owner of the dialog.
             new OrderQueryTask(context, orderNo, context, progressDialog).execute(new JSONObject[0]);
         } else {
-            e handler = d.c();
+            JsonCallback handler = CallbackHolder.getCallback();
             if (handler != null)
-                handler.a(data);
+                handler.onResult(data);
 
-            f.a().b();
-            d.a();
+            ActivityStack.getInstance().finishAll();
+            CallbackHolder.reset();
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.zalrirel.app.R;
 
 /**
- * Binds a BasicInfoModel's realName to the left text of one LeftRightLayout, and redraws when the
+ * Binds a ProfileFormModel's realName to the left text of one LeftRightLayout, and redraws when the
  * model reports a whole-object change.
  */
 public class BasicInfoItemBinding extends android.databinding.ViewDataBinding  {
@@ -18,7 +18,7 @@ public class BasicInfoItemBinding extends android.databinding.ViewDataBinding  {
     // views
     public final com.quarolix.pn.views.LeftRightLayout basicInfoLayout;
     // variables
-    private BasicInfoModel item;
+    private ProfileFormModel item;
     // runtime
     private long dirtyFlags = -1;
 
@@ -28,20 +28,20 @@ public class BasicInfoItemBinding extends android.databinding.ViewDataBinding  {
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.basicInfoLayout = (com.quarolix.pn.views.LeftRightLayout) bindings[0];
         this.basicInfoLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is a full rebind. 0x1 is a new item or a change notified by it.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -51,14 +51,14 @@ public class BasicInfoItemBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 47 : {
-                setItem((BasicInfoModel) variable);
+                setItem((ProfileFormModel) variable);
                 return true;
             }
         }
         return false;
     }
 
-    public void setItem(BasicInfoModel Item) {
+    public void setItem(ProfileFormModel Item) {
         // Slot 0 is tied to the new item, so its later notifications reach onFieldChange as local
         // field 0. A null item leaves the slot with nothing to observe.
         updateRegistration(0, Item);
@@ -67,9 +67,9 @@ public class BasicInfoItemBinding extends android.databinding.ViewDataBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        super.i();
+        super.requestRebind();
     }
-    public BasicInfoModel getItem() {
+    public ProfileFormModel getItem() {
         return item;
     }
 
@@ -77,11 +77,11 @@ public class BasicInfoItemBinding extends android.databinding.ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object receiver, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((BasicInfoModel) receiver, fieldId);
+                return onChangeItem((ProfileFormModel) receiver, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(BasicInfoModel Item, int fieldId) {
+    private boolean onChangeItem(ProfileFormModel Item, int fieldId) {
         switch (fieldId) {
             // Only field id 0 is handled. A notification carrying any other id returns false and
             // leaves the view unchanged.
@@ -96,7 +96,7 @@ public class BasicInfoItemBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,7 +105,7 @@ public class BasicInfoItemBinding extends android.databinding.ViewDataBinding  {
             this.dirtyFlags = 0;
         }
         // field item
-        BasicInfoModel item = getItem();
+        ProfileFormModel item = getItem();
         // field item.realName
         String itemRealName = null;
         // A null item writes null as the left text.

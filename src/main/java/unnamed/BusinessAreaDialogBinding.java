@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zalrirel.app.R;
 
 /**
- * Binds the business-area dialog to a BusinessAreaPresenter. The dirty bits are: 0x1 model
+ * Binds the business-area dialog to a LawyerSubjectPage. The dirty bits are: 0x1 model
  * replaced, 0x2 item list changed, 0x4 presenter set, 0x8 model field 57, and 0x10 full refresh.
  * 0x1f is all of them.
  */
@@ -29,7 +29,7 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
     public final RecyclerView recyclerView;
     private final LinearLayout rootLayout;
     private final TextView titleText;    // variables
-    private BusinessAreaPresenter mViewModel;
+    private LawyerSubjectPage mViewModel;
     private BusinessAreaDialogBinding.DialogClickListener mListener;
     private long mDirtyFlags = -1L;
 
@@ -71,7 +71,7 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
         boolean variableSet = true;
         switch (variableId) {
             case 97:
-                setViewModel((BusinessAreaPresenter) variable);
+                setViewModel((LawyerSubjectPage) variable);
                 break;
             default:
                 variableSet = false;
@@ -79,7 +79,7 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
         return variableSet;
     }
 
-    public void setViewModel(BusinessAreaPresenter ViewModel) {
+    public void setViewModel(LawyerSubjectPage ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -88,7 +88,7 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
         super.requestRebind();
     }
 
-    public BusinessAreaPresenter getViewModel() {
+    public LawyerSubjectPage getViewModel() {
         return mViewModel;
     }
 
@@ -96,7 +96,7 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModel((BusinessAreaViewModel) object, fieldId);
+                return onChangeModel((BusinessAreaAdapter) object, fieldId);
             case 1:
                 // The item list has its own slot. A change to its contents sets 0x2, which rebinds
                 // the items without touching the layout manager or the decoration.
@@ -105,7 +105,7 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
         return false;
     }
 
-    private boolean onChangeModel(BusinessAreaViewModel ViewModelObj, int fieldId) {
+    private boolean onChangeModel(BusinessAreaAdapter ViewModelObj, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -142,11 +142,11 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
         }
 
         android.databinding.ObservableList modelItems = null;
-        BusinessAreaPresenter viewModel = mViewModel;
-        RecyclerViewConfig.LayoutManagerConfig modelLayoutManagerConfig = null;
-        ItemLayoutSelector<BusinessAreaItemViewModel> modelItemsCollection = null;
+        LawyerSubjectPage viewModel = mViewModel;
+        RecyclerLayoutFactory.LayoutManagerProvider modelLayoutManagerConfig = null;
+        AssetListItem<SelectableItem> modelItemsCollection = null;
         BusinessAreaDialogBinding.DialogClickListener viewModelConfirmSelectionAndroidViewViewOnClickListener = null;
-        BusinessAreaViewModel model = null;
+        BusinessAreaAdapter model = null;
         int modelItemDecoration = 0;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -163,7 +163,7 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
 
             if (viewModel != null) {
                 // read viewModel.model
-                model = viewModel.getModel();
+                model = viewModel.getSubjectAdapter();
             }
             updateRegistration(0, model);
 
@@ -202,13 +202,13 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            RecyclerBindingAdapters.bindLayoutManager(this.recyclerView, modelLayoutManagerConfig);
+            RecyclerBindingAdapters.setLayoutManager(this.recyclerView, modelLayoutManagerConfig);
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
             // Adapter data is rebuilt from the item selector on every items pass. For example, a
             // list change (0x2) hands both the selector and the items over again.
-            RecyclerBindingAdapters.bindItems(this.recyclerView, RecyclerBindingAdapters.createAdapterData(modelItemsCollection), modelItems, (RecyclerAdapterFactory) null, (RecyclerItemAdapter.IdProvider) null);
+            RecyclerBindingAdapters.setAdapter(this.recyclerView, RecyclerBindingAdapters.toItemBinding(modelItemsCollection), modelItems, (AdapterFactory) null, (BindingRecyclerAdapter.ItemIds) null);
         }
     }
 
@@ -239,9 +239,9 @@ public class BusinessAreaDialogBinding extends android.databinding.ViewDataBindi
         return new BusinessAreaDialogBinding(bindingComponent, view);
     }
     public static class DialogClickListener implements View.OnClickListener {
-        private BusinessAreaPresenter viewModel;
+        private LawyerSubjectPage viewModel;
 
-        public BusinessAreaDialogBinding.DialogClickListener setViewModel(BusinessAreaPresenter viewModel) {
+        public BusinessAreaDialogBinding.DialogClickListener setViewModel(LawyerSubjectPage viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }

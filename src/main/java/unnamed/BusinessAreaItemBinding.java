@@ -24,7 +24,7 @@ public class BusinessAreaItemBinding extends android.databinding.ViewDataBinding
 
     // views
     public final TextView nameText;    // variables
-    private BusinessAreaItemViewModel mViewModel;
+    private SelectableItem mViewModel;
     private long mDirtyFlags = -1L;
 
     public BusinessAreaItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
@@ -65,7 +65,7 @@ public class BusinessAreaItemBinding extends android.databinding.ViewDataBinding
         switch (variableId) {
             // This layout uses variable id 47, not the 97 used by the dialog and verify layouts.
             case 47:
-                setViewModel((BusinessAreaItemViewModel) variable);
+                setViewModel((SelectableItem) variable);
                 break;
             default:
                 variableSet = false;
@@ -73,7 +73,7 @@ public class BusinessAreaItemBinding extends android.databinding.ViewDataBinding
         return variableSet;
     }
 
-    public void setViewModel(BusinessAreaItemViewModel ViewModel) {
+    public void setViewModel(SelectableItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public class BusinessAreaItemBinding extends android.databinding.ViewDataBinding
         super.requestRebind();
     }
 
-    public BusinessAreaItemViewModel getViewModel() {
+    public SelectableItem getViewModel() {
         return mViewModel;
     }
 
@@ -103,7 +103,7 @@ public class BusinessAreaItemBinding extends android.databinding.ViewDataBinding
         java.lang.String viewModelGetName = null;
         boolean viewModelIsSelected = false;
         Drawable viewModelIsSelectedNameTextAndroidDrawableBusinessAreaItemPressedShapeNameTextAndroidDrawableBusinessAreaItemNormalShape = null;
-        BusinessAreaItemViewModel viewModel = mViewModel;
+        SelectableItem viewModel = mViewModel;
         int viewModelIsSelectedNameTextAndroidColorTextAlphaWhiteNameTextAndroidColorTextDark = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,7 +139,7 @@ public class BusinessAreaItemBinding extends android.databinding.ViewDataBinding
             // Background, text and color are set together on each pass. A row given a new view
             // model therefore never keeps the previous item's selection look. The dark color comes
             // from the com.quarolix.pn.logic resource class, not the app's R.
-            RecyclerViewHelper.setBackground(this.nameText, viewModelIsSelectedNameTextAndroidDrawableBusinessAreaItemPressedShapeNameTextAndroidDrawableBusinessAreaItemNormalShape);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.nameText, viewModelIsSelectedNameTextAndroidDrawableBusinessAreaItemPressedShapeNameTextAndroidDrawableBusinessAreaItemNormalShape);
             TextViewBindingAdapter.setText(this.nameText, viewModelGetName);
             this.nameText.setTextColor(viewModelIsSelectedNameTextAndroidColorTextAlphaWhiteNameTextAndroidColorTextDark);
         }

@@ -36,7 +36,7 @@ public class CardListAdapter extends BaseAdapter {
     // 获取银行卡格式化文本信息
     private String formatCardText(BankCard bankCard) {
 
-        String formattedCardNumber = CardNumberFormatter.format(bankCard.getCardNumber());
+        String formattedCardNumber = CardNumberFormatter.formatNumber(bankCard.getCardNo());
 
         return String.format(Locale.getDefault(), StringRes.CARD_TEXT_FORMAT, formattedCardNumber);
     }

@@ -69,7 +69,7 @@ public class CardListAdapter2 extends BaseAdapter {
 
         for (i = 0; i < cardList.size(); ++i) {
             card = cardList.get(i);
-            if (card.getSignStatus().equals("1")) {
+            if (card.getStatus().equals("1")) {
                 signedCards.add(new CardItem(card));
             } else {
                 unsignedCards.add(new CardItem(card));

@@ -47,11 +47,11 @@ public class CardPreCheckTask extends BaseTask {
         }
 
         // switch the request mode only for this call
-        TokenConstants.requestMode = 9;
-        // requestMode is static and shared by the tasks. It reads 9 during this request and 0 once
-        // it returns.
+        TokenConstants.sessionCounter = 9;
+        // sessionCounter is static and shared by the tasks. It reads 9 during this request and 0
+        // once it returns.
         JSONObject result = this.request(parm, "cardPreCheck.htm");
-        TokenConstants.requestMode = 0;
+        TokenConstants.sessionCounter = 0;
 
         return result;
     }

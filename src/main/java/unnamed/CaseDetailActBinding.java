@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -196,7 +198,7 @@ public class CaseDetailActBinding extends android.databinding.ViewDataBinding {
     @SuppressWarnings("unchecked")
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 is pinnedItems, 1 is the detail
-        // state, 2 is swipeListener.
+        // state, 2 is errorItems.
         switch (localFieldId) {
             case 0:
                 return onChangeItemObservable((android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) object, fieldId);
@@ -429,8 +431,8 @@ public class CaseDetailActBinding extends android.databinding.ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x4040aL) != 0L) {
                     // Unlike the other getters, this one calls the formatter even with no state,
-                    // passing null, so the text comes from how FormatUtils handles null.
-                    detailStateInitialAmount = FormatUtils.toDisplayString(detailState != null ? (Object) detailState.getInitialAmount() : (Object) null);
+                    // passing null, so the text comes from how StringUtil handles null.
+                    detailStateInitialAmount = StringUtil.format(detailState != null ? (Object) detailState.getInitialAmount() : (Object) null);
                 }
                 if ((dirtyFlags & 0x4020aL) != 0L && detailState != null) {
                     detailStateLocation = detailState.getLocation();
@@ -555,11 +557,11 @@ public class CaseDetailActBinding extends android.databinding.ViewDataBinding {
             if ((dirtyFlags & 0x4000cL) != 0L) {
                 android.databinding.ObservableField<BaseSwipeToLoadListener> userObservable;
                 if (viewModel != null) {
-                    userObservable = viewModel.swipeListener;
+                    userObservable = viewModel.errorItems;
                 } else {
                     userObservable = null;
                 }
-                // Slot 2 follows swipeListener. When that field changes, only the swipe binding is
+                // Slot 2 follows errorItems. When that field changes, only the swipe binding is
                 // redone.
                 updateRegistration(2, userObservable);
                 if (userObservable != null) {
@@ -580,44 +582,44 @@ public class CaseDetailActBinding extends android.databinding.ViewDataBinding {
         // Each view write uses the same mask that computed its value. A value computed under one
         // mask and written under another would write stale defaults.
         if ((dirtyFlags & 0x4004aL) != 0L) {
-            BackgroundBindings.setBackground(topDot, ColorConverters.colorToDrawable(topDotColor));
+            ViewBindingAdapter.setBackground(topDot, DrawableBindingAdapters.createColorDrawable(topDotColor));
             topLabel.setTextColor(topLabelColor);
-            BackgroundBindings.setBackground(thirdDot, ColorConverters.colorToDrawable(thirdDotColor));
-            BackgroundBindings.setBackground(fourthIcon, fourthIconDrawable);
+            ViewBindingAdapter.setBackground(thirdDot, DrawableBindingAdapters.createColorDrawable(thirdDotColor));
+            ViewBindingAdapter.setBackground(fourthIcon, fourthIconDrawable);
         }
         if ((dirtyFlags & 0x4008aL) != 0L) {
-            BackgroundBindings.setBackground(middleDot, ColorConverters.colorToDrawable(middleDotColor));
-            BackgroundBindings.setBackground(bottomDot, ColorConverters.colorToDrawable(bottomDotColor));
+            ViewBindingAdapter.setBackground(middleDot, DrawableBindingAdapters.createColorDrawable(middleDotColor));
+            ViewBindingAdapter.setBackground(bottomDot, DrawableBindingAdapters.createColorDrawable(bottomDotColor));
             bottomLabel.setTextColor(bottomLabelColor);
-            BackgroundBindings.setBackground(fourthLabel, fourthLabelDrawable);
+            ViewBindingAdapter.setBackground(fourthLabel, fourthLabelDrawable);
         }
         if ((dirtyFlags & 0x4010aL) != 0L) {
             // Receives null when the state or model is absent, which clears the text.
-            TextBindings.setText(topValue, detailStateAssetName);
+            TextViewBindingAdapter.setText(topValue, detailStateAssetName);
         }
         if ((dirtyFlags & 0x4020aL) != 0L) {
-            TextBindings.setText(middleValue, detailStateLocation);
+            TextViewBindingAdapter.setText(middleValue, detailStateLocation);
         }
         if ((dirtyFlags & 0x4040aL) != 0L) {
-            TextBindings.setText(bottomValue, detailStateInitialAmount);
+            TextViewBindingAdapter.setText(bottomValue, detailStateInitialAmount);
         }
         if ((dirtyFlags & 0x4080aL) != 0L) {
-            DataBindingAdapters.setRowText(topRow, detailStateAssetNo);
+            DataBindingAdapters.bindRightText(topRow, detailStateAssetNo);
         }
         if ((dirtyFlags & 0x4100aL) != 0L) {
-            DataBindingAdapters.setRowText(middleRow, detailStateCategoryName);
+            DataBindingAdapters.bindRightText(middleRow, detailStateCategoryName);
         }
         if ((dirtyFlags & 0x4200aL) != 0L) {
-            DataBindingAdapters.setRowText(bottomRow, detailStateServiceAmount);
+            DataBindingAdapters.bindRightText(bottomRow, detailStateServiceAmount);
         }
         if ((dirtyFlags & 0x4400aL) != 0L) {
-            DataBindingAdapters.setRowText(contentRow, detailStateServiceFeeWay);
+            DataBindingAdapters.bindRightText(contentRow, detailStateServiceFeeWay);
         }
         if ((dirtyFlags & 0x4800aL) != 0L) {
-            DataBindingAdapters.setRowText(ownerRow, detailStateDiffTime);
+            DataBindingAdapters.bindRightText(ownerRow, detailStateDiffTime);
         }
         if ((dirtyFlags & 0x5000aL) != 0L) {
-            BackgroundBindings.setBackground(actionButton, actionButtonDrawable);
+            ViewBindingAdapter.setBackground(actionButton, actionButtonDrawable);
         }
         if ((dirtyFlags & 0x40008L) != 0L) {
             // Set after the model bit changes, so the button always calls the current model, or
@@ -625,26 +627,26 @@ public class CaseDetailActBinding extends android.databinding.ViewDataBinding {
             this.actionButton.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x6000aL) != 0L) {
-            TextBindings.setText(actionButton, detailStateBidButtonText);
+            TextViewBindingAdapter.setText(actionButton, detailStateBidButtonText);
         }
         if ((dirtyFlags & 0x4002aL) != 0L) {
-            BackgroundBindings.setBackground(firstIcon, ColorConverters.colorToDrawable(firstIconColor));
-            BackgroundBindings.setBackground(secondDot, ColorConverters.colorToDrawable(secondDotColor));
+            ViewBindingAdapter.setBackground(firstIcon, DrawableBindingAdapters.createColorDrawable(firstIconColor));
+            ViewBindingAdapter.setBackground(secondDot, DrawableBindingAdapters.createColorDrawable(secondDotColor));
             secondValue.setTextColor(secondValueColor);
-            BackgroundBindings.setBackground(thirdIcon, thirdIconDrawable);
+            ViewBindingAdapter.setBackground(thirdIcon, thirdIconDrawable);
         }
         if ((dirtyFlags & 0x4001aL) != 0L) {
             secondLabel.setTextColor(secondLabelColor);
-            BackgroundBindings.setBackground(avatarView, avatarViewDrawable);
+            ViewBindingAdapter.setBackground(avatarView, avatarViewDrawable);
         }
         // layout manager is only set on a full rebind
         if ((dirtyFlags & 0x40000L) != 0L) {
-            RecyclerBindingAdapters.bindLayoutManager(this.recyclerView, DataBindingAdapters.createLayoutManager());
+            RecyclerBindingAdapters.setLayoutManager(this.recyclerView, DataBindingAdapters.createVerticalLayoutManager());
         }
         // Items are rebound when pinnedItems changes or the model changes, and on a full rebind,
         // which runs after the layout manager is set.
         if ((dirtyFlags & 0x40009L) != 0L) {
-            DataBindingAdapters.bindItems(this.recyclerView, itemObservableGet);
+            DataBindingAdapters.bindRecyclerAdapter(this.recyclerView, itemObservableGet);
         }
         if ((dirtyFlags & 0x4000cL) != 0L) {
             // Passes null when there is no model or listener.

@@ -261,7 +261,7 @@ public class CaseDetailState extends BaseObservable {
     public String getServiceAmountText() {
         // A null or empty amount shows 面议. Otherwise the formatted amount is followed by 元.
         return TextUtils.isEmpty(serviceAmount) ? "面议"
-                : MaskUtils.format((Object) serviceAmount) + "元";
+                : StringUtil.format((Object) serviceAmount) + "元";
     }
 
     public void setServiceAmount(String serviceAmount) {

@@ -20,7 +20,7 @@ import com.zalrirel.app.module.lawcase.dataModel.receive.TenderLawyerRec;
 import com.zalrirel.app.module.user.dataModel.receive.ConfigOptionsRec;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 import com.zalrirel.app.network.api.CaseServer;
-import com.quarolix.pn.tools.AppFilePaths;
+import com.quarolix.pn.tools.AppPaths;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class CaseDetailViewModel extends ListViewModel {
         webSettings.setBlockNetworkImage(false);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setAppCachePath(AppFilePaths.cachePath.get());
+        webSettings.setAppCachePath(AppPaths.cachePath.get());
         webSettings.setAllowFileAccess(true);
         webSettings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {

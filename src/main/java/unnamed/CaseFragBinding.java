@@ -201,7 +201,7 @@ public class CaseFragBinding extends ViewDataBinding {
         ObservableField<com.zalrirel.app.common.BaseSelectableAdapter> viewModelItems = null;
         com.zalrirel.app.common.BaseSelectableAdapter viewModelItemsGet = null;
         CaseFragBinding.FirstClickListener viewModelTypeOnClickAndroidViewViewOnClickListener = null;
-        PlaceholderLayout.Callback viewModelPlaceholder = null;
+        PlaceholderLayout.OnPlaceholderListener viewModelPlaceholder = null;
         // read viewModel
         CaseListViewModel viewModel = this.viewModel;
         CaseFragBinding.SecondClickListener viewModelAreaOnClickAndroidViewViewOnClickListener = null;
@@ -219,9 +219,9 @@ public class CaseFragBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.placeholder
-                    viewModelPlaceholder = viewModel.placeholder;
+                    viewModelPlaceholder = viewModel.placeholderState;
                     // read viewModel.page
-                    viewModelPage = viewModel.page;
+                    viewModelPage = viewModel.visibility;
                 }
                 // This runs even with null. When the view model is gone, whatever was registered
                 // in slot 2 is dropped.
@@ -238,7 +238,7 @@ public class CaseFragBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.pinnedItems;
                 }
                 updateRegistration(0, viewModelItems);
 
@@ -271,7 +271,7 @@ public class CaseFragBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.option
-                    viewModelOption = viewModel.option;
+                    viewModelOption = viewModel.errorItems;
                 }
                 updateRegistration(1, viewModelOption);
 
@@ -342,7 +342,7 @@ public class CaseFragBinding extends ViewDataBinding {
         return new CaseFragBinding(bindingComponent, view);
     }
     /**
-     * Forwards typeLayout clicks to onTypeClick. setViewModel returns null for a null model, so
+     * Forwards typeLayout clicks to showCategoryPicker. setViewModel returns null for a null model, so
      * setOnClickListener clears the handler rather than installing one with nothing to call.
      */
     public static class FirstClickListener implements View.OnClickListener {
@@ -355,7 +355,7 @@ public class CaseFragBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onTypeClick(arg0);
+            this.viewModel.showCategoryPicker(arg0);
         }
     }
 
@@ -369,7 +369,7 @@ public class CaseFragBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onAreaClick(arg0);
+            this.viewModel.showRegionPicker(arg0);
         }
     }
 
@@ -383,7 +383,7 @@ public class CaseFragBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onStateClick(arg0);
+            this.viewModel.showStatusPicker(arg0);
         }
     }
 }

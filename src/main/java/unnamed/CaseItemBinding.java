@@ -125,9 +125,9 @@ public class CaseItemBinding extends ViewDataBinding {
 
             // With a null item every text is set to null and the status code stays 0.
             if (viewModel != null) {
-                viewModelDisposalObj = viewModel.getDisposalObj();
+                viewModelDisposalObj = viewModel.getType();
                 viewModelStatusCode = viewModel.getStatus();
-                viewModelModuleName = viewModel.getModuleName();
+                viewModelModuleName = viewModel.getTitle();
                 viewModelCaseNo = viewModel.getCaseNo();
                 viewModelStatus = viewModel.getStatusName();
             }
@@ -151,11 +151,11 @@ public class CaseItemBinding extends ViewDataBinding {
 
             // nameText shows the case number, actionButton the status name, valueText the module
             // name and statusText the disposal object.
-            TextViewBindings.setText(this.nameText, viewModelCaseNo);
-            ViewBindings.setBackground(this.actionButton, viewModelStatus9R);
-            TextViewBindings.setText(this.actionButton, viewModelStatus);
-            TextViewBindings.setText(this.valueText, viewModelModuleName);
-            TextViewBindings.setText(this.statusText, viewModelDisposalObj);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelCaseNo);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.actionButton, viewModelStatus9R);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelModuleName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelDisposalObj);
         }
 
     }

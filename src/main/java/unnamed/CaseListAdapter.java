@@ -39,7 +39,7 @@ public class CaseListAdapter extends BaseSelectableAdapter {
         binding.setVariable(47, item);
         // A new listener is built per bind and stored on the shared callback field. Each row keeps
         // its own instance, while the field always holds the most recently bound one.
-        callback.caseClickListener = callback.new CaseClickListener();
+        callback.caseClickListener = callback.new CaseItemClickListener();
         callback.caseClickListener.setTag(item);
         binding.root.setOnClickListener(callback.caseClickListener);
         binding.executePendingBindings();

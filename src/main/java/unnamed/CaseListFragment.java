@@ -52,7 +52,7 @@ public class CaseListFragment extends LazyFragment {
      * every filter and reloads from the first page.
      */
     private void refreshVisibility() {
-        if (!binding.toolBar.hasActions()) {
+        if (!binding.toolBar.hasAction()) {
             binding.toolBar.addAction(new TitleBar.TextAction("查看全部") {
                 @Override
                 public void performAction(View menuView) {

@@ -34,12 +34,17 @@ public class CaseListPresenter extends ListViewModel {
      */
     private List<CaseItem> cases;
 
+    /**
+     * The listener MyCaseAdapter made for the row it bound last.
+     */
+    public CaseClickListener clickListener;
+
     public CaseListPresenter(int lawyerId) {
         this.lawyerId = lawyerId;
         cases = new ArrayList<>();
         pinnedItems.set(new MyCaseAdapter(cases, this));
 
-        placeholderState = new PlaceholderLayout.OnRetryListener() {
+        placeholderState = new PlaceholderLayout.OnPlaceholderListener() {
             @Override
             public void onRetry(View v) {
                 loadCases();
@@ -112,7 +117,7 @@ public class CaseListPresenter extends ListViewModel {
                 item.setLawyerName(caseRec.getId());
                 // The stage code drives the case_apply switch (0, 1, 3). stageText holds the
                 // reason shown for stage 3.
-                item.setStage(CaseStatusUtils.getStatusCode(caseRec.getAssetStatus()));
+                item.setStage(CaseStatusUtils.parseStatus(caseRec.getAssetStatus()));
                 item.setStageText(caseRec.getReason());
                 item.setFee(caseRec.getServiceAmount());
                 cases.add(item);

@@ -37,6 +37,10 @@ public class CaseListViewModel extends ListViewModel {
     private String assetCategory;
     private String keyword;
     private List<CaseItem> caseItems;
+    /**
+     * The listener of the row bound last; CaseListAdapter makes one per row.
+     */
+    public CaseItemClickListener caseClickListener;
 
     public CaseListViewModel(String keyword) {
         this.keyword = keyword;
@@ -46,9 +50,9 @@ public class CaseListViewModel extends ListViewModel {
         pinnedItems.set(new CaseListAdapter(caseItems, this));
         // Categories arrive asynchronously. Until then categoryOptions is empty.
         loadCategories();
-        placeholderState = new PlaceholderLayout.OnReloadListener() {
+        placeholderState = new PlaceholderLayout.OnPlaceholderListener() {
             @Override
-            public void onReload(View placeholderView) {
+            public void onRetry(View placeholderView) {
                 loadCases();
             }
         };

@@ -22,7 +22,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 
 /**
  * Binds case_recommend_list_act to a CaseListViewModel. It watches the same three observables as a
- * field-by-field twin of the case list binding: local field 0 is items, 1 is option and 2 is page.
+ * field-by-field twin of the case list binding: local field 0 is pinnedItems, 1 is errorItems and 2 is visibility.
  */
 public class CaseRecommendListActBinding extends ViewDataBinding {
 
@@ -196,7 +196,7 @@ public class CaseRecommendListActBinding extends ViewDataBinding {
         CaseRecommendListActBinding.FirstClickListener viewModelTypeOnClickAndroidViewViewOnClickListener = null;
         // read viewModel
         CaseListViewModel viewModel = this.viewModel;
-        PlaceholderLayout.Callback viewModelPlaceholder = null;
+        PlaceholderLayout.OnPlaceholderListener viewModelPlaceholder = null;
         CaseRecommendListActBinding.SecondClickListener viewModelAreaOnClickAndroidViewViewOnClickListener = null;
         ObservableInt viewModelPage = null;
         int viewModelPageGet = 0;
@@ -210,10 +210,10 @@ public class CaseRecommendListActBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.placeholder
-                    viewModelPlaceholder = viewModel.placeholder;
-                    // read viewModel.page
-                    viewModelPage = viewModel.page;
+                    // read viewModel.placeholderState
+                    viewModelPlaceholder = viewModel.placeholderState;
+                    // read viewModel.visibility
+                    viewModelPage = viewModel.visibility;
                 }
                 // A null argument drops the earlier slot 2 registration, e.g. after the view model
                 // is cleared.
@@ -221,22 +221,22 @@ public class CaseRecommendListActBinding extends ViewDataBinding {
 
 
                 if (viewModelPage != null) {
-                    // read viewModel.page.get()
+                    // read viewModel.visibility.get()
                     viewModelPageGet = viewModelPage.get();
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.pinnedItems
+                    viewModelItems = viewModel.pinnedItems;
                 }
                 // Same for slot 0 with items.
                 updateRegistration(0, viewModelItems);
 
 
                 if (viewModelItems != null) {
-                    // read viewModel.items.get()
+                    // read viewModel.pinnedItems.get()
                     viewModelItemsGet = viewModelItems.get();
                 }
             }
@@ -260,14 +260,14 @@ public class CaseRecommendListActBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.option
-                    viewModelOption = viewModel.option;
+                    // read viewModel.errorItems
+                    viewModelOption = viewModel.errorItems;
                 }
                 updateRegistration(1, viewModelOption);
 
 
                 if (viewModelOption != null) {
-                    // read viewModel.option.get()
+                    // read viewModel.errorItems.get()
                     viewModelOptionGet = viewModelOption.get();
                 }
             }
@@ -332,7 +332,7 @@ public class CaseRecommendListActBinding extends ViewDataBinding {
         return new CaseRecommendListActBinding(bindingComponent, view);
     }
     /**
-     * Forwards typeLayout clicks to onTypeClick. A null model makes setViewModel return null, so
+     * Forwards typeLayout clicks to showCategoryPicker. A null model makes setViewModel return null, so
      * no listener is installed.
      */
     public static class FirstClickListener implements View.OnClickListener {
@@ -345,12 +345,12 @@ public class CaseRecommendListActBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onTypeClick(arg0);
+            this.viewModel.showCategoryPicker(arg0);
         }
     }
 
     /**
-     * Forwards areaLayout clicks to onAreaClick.
+     * Forwards areaLayout clicks to showRegionPicker.
      */
     public static class SecondClickListener implements View.OnClickListener {
         private CaseListViewModel viewModel;
@@ -362,12 +362,12 @@ public class CaseRecommendListActBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onAreaClick(arg0);
+            this.viewModel.showRegionPicker(arg0);
         }
     }
 
     /**
-     * Forwards stateLayout clicks to onStateClick.
+     * Forwards stateLayout clicks to showStatusPicker.
      */
     public static class ThirdClickListener implements View.OnClickListener {
         private CaseListViewModel viewModel;
@@ -379,7 +379,7 @@ public class CaseRecommendListActBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onStateClick(arg0);
+            this.viewModel.showStatusPicker(arg0);
         }
     }
 }

@@ -125,18 +125,18 @@ public class CaseRecordItemBinding extends ViewDataBinding {
 
             // A null item leaves title, time and value null, which clears all three texts.
             if (viewModel != null) {
-                viewModelValue = viewModel.getValue();
-                viewModelTitle = viewModel.getTitle();
+                viewModelValue = viewModel.getName();
+                viewModelTitle = viewModel.getName();
                 viewModelTime = viewModel.getTime();
             }
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindings.setText(this.titleText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             // dateText shows getTime().
-            TextViewBindings.setText(this.dateText, viewModelTime);
-            TextViewBindings.setText(this.valueText, viewModelValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelValue);
         }
     }
 

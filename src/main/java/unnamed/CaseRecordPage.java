@@ -56,9 +56,9 @@ public class CaseRecordPage extends ListViewModel {
 		listModel.useDefaultOffset = false;
 		items.set(listModel);
 
-		placeholderState = new PlaceholderLayout.OnRetryClickListener() {
+		placeholderState = new PlaceholderLayout.OnPlaceholderListener() {
 			@Override
-			public void onRetryClick(View paramView) {
+			public void onRetry(View paramView) {
 				loadRecords();
 			}
 		};

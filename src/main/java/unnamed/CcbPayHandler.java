@@ -146,7 +146,7 @@ public class CcbPayHandler extends BasePayHandler{
 
 	// mbspay: 链接交由建行客户端处理
 	@Override
-	protected boolean shouldOverrideUrl(@android.support.annotation.af String url){
+	protected boolean shouldOverrideUrl(@android.support.annotation.NonNull String url){
 		// mbspay: links from the page are handled here and go to the bank client. All other URLs
 		// fall through to the base handling.
 		if(url.startsWith("mbspay:")){

@@ -36,12 +36,12 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
     private ListViewModel viewModel;
     /**
      * Bits: 0x1 loading, 0x2 items, 0x4 state, 0x8 count, 0x10 view model replaced, 0x20 full
-     * refresh from e(). Together they make 0x3f.
+     * refresh from invalidateAll(). Together they make 0x3f.
      */
     private long dirtyFlags = -1;
     public CommonListAdapterViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 4);
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewIds);
         this.container = (android.widget.RelativeLayout) bindings[1];
         this.container.setTag(null);
         this.swipeLayout = (com.aspsine.swipetoloadlayout.SwipeToLoadLayout) bindings[2];
@@ -55,29 +55,29 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
         this.tips2Text = (android.widget.TextView) bindings[6];
         this.toolBar = (com.quarolix.pn.views.appbar.ToolBar) bindings[0];
         this.toolBar.setTag(null);
-        a(root);
+        setRootTag(root);
         // marks every binding dirty so the first rebind applies all values
-        e();
+        invalidateAll();
     }
     /**
-     * Assigned rather than ORed. 0x20 is part of every mask d() tests, so dropping other pending
+     * Assigned rather than ORed. 0x20 is part of every mask executeBindings() tests, so dropping other pending
      * bits loses nothing.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
         
@@ -98,18 +98,18 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public ListViewModel getViewModel() {
         return viewModel;
     }
 
     /**
-     * Local field ids 0 to 3 are the same numbers d() passes along with loading, items, state and
+     * Local field ids 0 to 3 are the same numbers executeBindings() passes along with loading, items, state and
      * count. Any other id returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object localFieldObj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoading((android.databinding.ObservableBoolean) localFieldObj, fieldId);
@@ -173,7 +173,7 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
      * group except the layout manager's 0x20.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -181,7 +181,7 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
         }
         boolean viewModelLoading = false;
         com.zalrirel.app.common.BaseSelectableAdapter viewModelItems = null;
-        com.quarolix.pn.views.PlaceholderLayout.ViewState viewModelViewState = null;
+        com.quarolix.pn.views.PlaceholderLayout.OnPlaceholderListener viewModelViewState = null;
         int viewModelCount = 0;
         ListViewModel viewModel = this.viewModel;
         android.databinding.ObservableBoolean viewModelLoading1 = null;
@@ -198,11 +198,11 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
 
                         if (viewModel != null) {
                             // read viewModel.viewState
-                            viewModelViewState = viewModel.viewState;
+                            viewModelViewState = viewModel.placeholderState;
                             // read viewModel.count
-                            viewModelCount1 = viewModel.count;
+                            viewModelCount1 = viewModel.visibility;
                         }
-                        a(3, viewModelCount1);
+                        updateRegistration(3, viewModelCount1);
 
 
                         if (viewModelCount1 != null) {
@@ -218,7 +218,7 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
                             // read viewModel.loading
                             viewModelLoading1 = viewModel.loading;
                         }
-                        a(0, viewModelLoading1);
+                        updateRegistration(0, viewModelLoading1);
 
 
                         if (viewModelLoading1 != null) {
@@ -230,9 +230,9 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
 
                         if (viewModel != null) {
                             // read viewModel.items
-                            viewModelItems1 = viewModel.items;
+                            viewModelItems1 = viewModel.pinnedItems;
                         }
-                        a(1, viewModelItems1);
+                        updateRegistration(1, viewModelItems1);
 
 
                         if (viewModelItems1 != null) {
@@ -244,9 +244,9 @@ public class CommonListAdapterViewBinding extends android.databinding.ViewDataBi
 
                         if (viewModel != null) {
                             // read viewModel.state
-                            viewModelState1 = viewModel.state;
+                            viewModelState1 = viewModel.errorItems;
                         }
-                        a(2, viewModelState1);
+                        updateRegistration(2, viewModelState1);
 
 
                         if (viewModelState1 != null) {

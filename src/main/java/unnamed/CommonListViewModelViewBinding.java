@@ -6,7 +6,7 @@ import com.zalrirel.app.R;
 import com.zalrirel.app.common.ui.ListViewModel;
 
 /**
- * Binding for common_list_view_model_view. The list comes from viewModel.listModel, an observable
+ * Binding for common_list_view_model_view. The list comes from viewModel.items, an observable
  * holding a BindingListViewModel. That value and its items are watched too, and the layout
  * includes prompt_layout as promptLayout. viewState, columnCount, itemOffset, clipToPadding and
  * itemBinder have no listener of their own. They are reread only along with the groups that
@@ -19,7 +19,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
     static {
         // These numbers match the bindings array: index 3 is toolbarContainer and index 6 is the
         // PromptLayoutBinding read in the constructor.
-        includes.a(3, new String[] {"prompt_layout"},
+        includes.setIncludes(3, new String[] {"prompt_layout"},
             new int[] {6}, new int[] {R.layout.prompt_layout});
         viewIds = new android.util.SparseIntArray();
         viewIds.put(R.id.tips1, 7);
@@ -42,12 +42,12 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
     /**
      * Bits: 0x1 promptLayout, 0x2 listModel value, 0x4 listModel field, 0x8 list items, 0x10
      * errorVisible, 0x20 loading, 0x40 state, 0x80 emptyVisible, 0x100 count, 0x200 view model
-     * replaced, 0x400 full refresh from e().
+     * replaced, 0x400 full refresh from invalidateAll().
      */
     private long dirtyFlags = -1;
     public CommonListViewModelViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 9);
-        final Object[] bindings = a(bindingComponent, root, 10, includes, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includes, viewIds);
         this.container = (android.widget.RelativeLayout) bindings[1];
         this.container.setTag(null);
         this.swipeLayout = (com.aspsine.swipetoloadlayout.SwipeToLoadLayout) bindings[2];
@@ -64,39 +64,39 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
         this.tips2Text = (android.widget.TextView) bindings[8];
         this.toolBar = (com.quarolix.pn.views.appbar.ToolBar) bindings[0];
         this.toolBar.setTag(null);
-        a(root);
+        setRootTag(root);
         // marks every binding dirty so the first rebind applies all values
-        e();
+        invalidateAll();
     }
     /**
-     * The included promptLayout gets its own e() before this binding's i(). 0x400 is part of every
-     * mask d() tests, so assigning rather than ORing drops nothing.
+     * The included promptLayout gets its own invalidateAll() before this binding's requestRebind(). 0x400 is part of every
+     * mask executeBindings() tests, so assigning rather than ORing drops nothing.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x400L;
         }
-        promptLayout.e();
-        i();
+        promptLayout.invalidateAll();
+        requestRebind();
     }
     /**
      * Pending work in either this binding or the included promptLayout counts.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
         }
-        if (promptLayout.f()) {
+        if (promptLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
         
@@ -109,7 +109,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
             return variableSet;
     }
     /**
-     * Null is allowed: every value read in d() then falls back to false, 0, 0.0 or null.
+     * Null is allowed: every value read in executeBindings() then falls back to false, 0, 0.0 or null.
      */
     public void setViewModel(ListViewModel viewModel) {
         this.viewModel = viewModel;
@@ -117,19 +117,19 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public ListViewModel getViewModel() {
         return viewModel;
     }
 
     /**
-     * Ids 0 to 8 match the numbers d() passes along with each observable, and id 0 is the included
+     * Ids 0 to 8 match the numbers executeBindings() passes along with each observable, and id 0 is the included
      * promptLayout. Each handler sets its bit only for field id 0 and returns false for any other
      * id.
      */
     @Override
-    protected boolean a(int localFieldId, Object localFieldObj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePromptLayout((PromptLayoutBinding) localFieldObj, fieldId);
@@ -246,23 +246,23 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
     /**
      * Example: a count change sets 0x100, which matches only 0x700, so just the placeholder is
      * rebound. A change reported by promptLayout sets 0x1, which lies outside 0x7fe. Nothing is
-     * then read or bound except the final promptLayout.b() call.
+     * then read or bound except the final promptLayout.executePendingBindings() call.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         boolean viewModelEmptyVisible = false;
-        com.quarolix.pn.views.PlaceholderLayout.ViewState viewModelViewState = null;
+        com.quarolix.pn.views.PlaceholderLayout.OnPlaceholderListener viewModelViewState = null;
         int viewModelListModelColumnCount = 0;
         int viewModelCount = 0;
         float viewModelListModelItemOffset = 0.0F;
         ListViewModel viewModel = this.viewModel;
         boolean viewModelListModelClipToPadding = false;
-        ItemBinder viewModelListModelItemBinder = null;
+        AssetListItem viewModelListModelItemBinder = null;
         android.databinding.ObservableInt viewModelCount1 = null;
         android.databinding.ObservableList viewModelListModelItems = null;
         com.zalrirel.app.common.BaseSwipeToLoadListener viewModelState = null;
@@ -275,16 +275,16 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
 
 
                         if (viewModel != null) {
-                            // read viewModel.viewState
-                            viewModelViewState = viewModel.viewState;
-                            // read viewModel.count
-                            viewModelCount1 = viewModel.count;
+                            // read viewModel.placeholderState
+                            viewModelViewState = viewModel.placeholderState;
+                            // read viewModel.visibility
+                            viewModelCount1 = viewModel.visibility;
                         }
-                        a(8, viewModelCount1);
+                        updateRegistration(8, viewModelCount1);
 
 
                         if (viewModelCount1 != null) {
-                            // read viewModel.count.get()
+                            // read viewModel.visibility.get()
                             viewModelCount = viewModelCount1.get();
                         }
                 }
@@ -295,26 +295,26 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
                         com.zalrirel.app.common.ui.BindingListViewModel viewModelListModelValue = null;
 
                         if (viewModel != null) {
-                            // read viewModel.listModel
-                            viewModelListModel = viewModel.listModel;
+                            // read viewModel.items
+                            viewModelListModel = viewModel.items;
                         }
-                        a(2, viewModelListModel);
+                        updateRegistration(2, viewModelListModel);
 
 
                         if (viewModelListModel != null) {
-                            // read viewModel.listModel.get()
+                            // read viewModel.items.get()
                             viewModelListModelValue = viewModelListModel.get();
                         }
-                        a(1, viewModelListModelValue);
+                        updateRegistration(1, viewModelListModelValue);
 
 
                         if (viewModelListModelValue != null) {
-                            // read viewModel.listModel.get().items
+                            // read viewModel.items.get().items
                             viewModelListModelItems = viewModelListModelValue.items;
-                            // read viewModel.listModel.get().itemBinder
+                            // read viewModel.items.get().itemBinder
                             viewModelListModelItemBinder = viewModelListModelValue.itemBinder;
                         }
-                        a(3, viewModelListModelItems);
+                        updateRegistration(3, viewModelListModelItems);
 
                     // 0x606 leaves out the items bit, so an items change alone does not reread
                     // columnCount, the item offset or clipToPadding. A null listModel value leaves
@@ -332,7 +332,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
                             // read viewModel.errorVisible
                             viewModelErrorVisible1 = viewModel.errorVisible;
                         }
-                        a(4, viewModelErrorVisible1);
+                        updateRegistration(4, viewModelErrorVisible1);
 
 
                         if (viewModelErrorVisible1 != null) {
@@ -347,7 +347,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
                             // read viewModel.loading
                             viewModelLoading1 = viewModel.loading;
                         }
-                        a(5, viewModelLoading1);
+                        updateRegistration(5, viewModelLoading1);
 
 
                         if (viewModelLoading1 != null) {
@@ -362,17 +362,17 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
                         android.databinding.ObservableBoolean viewModelEmptyVisible1 = null;
 
                         if (viewModel != null) {
-                            // read viewModel.state
-                            viewModelState1 = viewModel.state;
+                            // read viewModel.errorItems
+                            viewModelState1 = viewModel.errorItems;
                             // read viewModel.emptyVisible
                             viewModelEmptyVisible1 = viewModel.emptyVisible;
                         }
-                        a(6, viewModelState1);
-                        a(7, viewModelEmptyVisible1);
+                        updateRegistration(6, viewModelState1);
+                        updateRegistration(7, viewModelEmptyVisible1);
 
 
                         if (viewModelState1 != null) {
-                            // read viewModel.state.get()
+                            // read viewModel.errorItems.get()
                             viewModelState = viewModelState1.get();
                         }
                         if (viewModelEmptyVisible1 != null) {
@@ -400,7 +400,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
         if ((dirtyFlags & 0x606L) != 0) {
 
             this.recyclerView.setClipToPadding(viewModelListModelClipToPadding);
-            BackgroundBindings.setItemOffset(this.recyclerView, viewModelListModelItemOffset);
+            RecyclerBindingAdapters.setItemOffset(this.recyclerView, viewModelListModelItemOffset);
             DataBindingAdapters.bindItemDecoration(this.recyclerView, viewModelListModelColumnCount);
         }
         if ((dirtyFlags & 0x400L) != 0) {
@@ -415,7 +415,7 @@ public class CommonListViewModelViewBinding extends android.databinding.ViewData
             RecyclerBindingAdapters.setAdapter(this.recyclerView, RecyclerBindingAdapters.toItemBinding(viewModelListModelItemBinder), viewModelListModelItems, (AdapterFactory) null, (BindingRecyclerAdapter.ItemIds) null);
         }
         // Runs on every pass, whatever the flags.
-        this.promptLayout.b();
+        this.promptLayout.executePendingBindings();
     }
     public static CommonListViewModelViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());

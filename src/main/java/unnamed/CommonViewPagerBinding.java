@@ -19,7 +19,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
  */
 public class CommonViewPagerBinding extends android.databinding.ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots of the views array. tips1, tips2 and pager land in slots 3 to 5,
      * which the constructor casts below.

@@ -17,7 +17,7 @@ class ConfirmClickListener implements View.OnClickListener {
         // Pay type is read again from the store on each click. Type "1" sends the sign request
         // directly. Otherwise the code is checked only once a code was requested, else a toast is
         // shown.
-        dialog.payType = BankCardStore.getPayType();
+        dialog.payType = BankCardStore.getPayMode();
         if (dialog.payType.equalsIgnoreCase("1")) {
             dialog.submitSign();
         } else if (dialog.verifyEnabled) {

@@ -50,6 +50,6 @@ class CountdownListener implements CountdownCallback {
         // Disables the button while counting. remaining is in milliseconds, so 59400 shows 59
         // because integer division truncates.
         targetButton.setEnabled(false);
-        targetButton.setText(String.format(Locale.getDefault(), StringRes.countdownFormat, remaining / 1000));
+        targetButton.setText(String.format(Locale.getDefault(), StringRes.COUNTDOWN_FORMAT, remaining / 1000));
     }
 }

@@ -20,7 +20,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
  */
 public class DepositPayBinding extends android.databinding.ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These ids map to slots 3 to 8, matching the casts in the constructor.
@@ -57,7 +57,7 @@ public class DepositPayBinding extends android.databinding.ViewDataBinding {
 
     public DepositPayBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] views = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
 
         alipayRadio = (RadioButton) views[8];
         weixinIcon = (ImageView) views[5];
@@ -75,25 +75,28 @@ public class DepositPayBinding extends android.databinding.ViewDataBinding {
 
         payTypeGroup = (XRadioGroup) views[4];
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void e() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // 4 is the full-refresh bit, included in both masks of d().
+            // 4 is the full-refresh bit, included in both masks of executeBindings().
             dirtyFlags = 4;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public boolean a(int variableId, Object variable) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = false;
         switch (variableId) {
@@ -112,13 +115,13 @@ public class DepositPayBinding extends android.databinding.ViewDataBinding {
     // values setters
 
     public void setOrder(DepositViewModel Order) {
-        a(0, Order);
+        updateRegistration(0, Order);
         this.order = Order;
         synchronized (this) {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
 
     // values getters
@@ -129,7 +132,8 @@ public class DepositPayBinding extends android.databinding.ViewDataBinding {
     }
 
     // internal utility methods
-    protected boolean a(int index, Object variable, int variableId) {
+    @Override
+    protected boolean onFieldChange(int index, Object variable, int variableId) {
         switch (index) {
             case 0 :
                 return onChangeOrder((DepositViewModel) variable, variableId);
@@ -159,7 +163,8 @@ public class DepositPayBinding extends android.databinding.ViewDataBinding {
         return false;
     }
 
-    protected void d() {
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -70,8 +70,8 @@ public class DepositViewModel extends BaseObservable {
 
     @Bindable
     public String getGuaranteeAmount2() {
-        // The bound value is the raw amount formatted through MaskUtils.
-        return MaskUtils.format((Object) guaranteeAmount);
+        // The bound value is the raw amount formatted through StringUtil.
+        return StringUtil.format((Object) guaranteeAmount);
     }
 
     /**

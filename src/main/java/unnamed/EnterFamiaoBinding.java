@@ -34,26 +34,26 @@ public class EnterFamiaoBinding extends android.databinding.ViewDataBinding {
     public EnterFamiaoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 because the change dispatcher handles no indices.
         super(bindingComponent, root, 0);
-        Object[] views = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 
         toolBar = (ToolBar) views[0];
         toolBar.setTag(null);
 
         goEnterDepot = (NoDoubleClickButton) views[1];
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This is the only bit. d() clears it without binding anything.
+            // This is the only bit. executeBindings() clears it without binding anything.
             dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -62,23 +62,23 @@ public class EnterFamiaoBinding extends android.databinding.ViewDataBinding {
     /**
      * There are no variables, so every id returns false.
      */
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = false;
         return variableSet;
     }
 
     // internal utility methods
-    protected boolean a(int index, Object variable, int variableId) {
+    protected boolean onFieldChange(int index, Object variable, int variableId) {
         switch (index) {
         }
         return false;
     }
 
     /**
-     * Only clears the flags, so f() reports false after a pass.
+     * Only clears the flags, so hasPendingBindings() reports false after a pass.
      */
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -86,7 +86,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         	// is null, the edit is dropped. genderText's watcher writes the same remark field, and
         	// both views display it.
         	@Override
-        	public void a() {
+        	public void onChange() {
 
         		String H2 = TextViewBindingAdapter.getTextString(bodyText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
@@ -108,7 +108,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     private android.databinding.InverseBindingListener phoneWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
-        	public void a() {
+        	public void onChange() {
 
         		String H2 = TextViewBindingAdapter.getTextString(phoneText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
@@ -126,7 +126,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     private android.databinding.InverseBindingListener valueWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
-        	public void a() {
+        	public void onChange() {
 
         		String H2 = TextViewBindingAdapter.getTextString(valueText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
@@ -134,7 +134,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
 					
 					if(instance_1 != null){
-						instance_1.setCompany(H2);
+						instance_1.setIdCard(H2);
 					}
 				}
         		
@@ -144,7 +144,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     private android.databinding.InverseBindingListener titleWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
-        	public void a() {
+        	public void onChange() {
 
         		String H2 = TextViewBindingAdapter.getTextString(titleValueText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
@@ -162,7 +162,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     private android.databinding.InverseBindingListener statusWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
-        	public void a() {
+        	public void onChange() {
 
         		String H2 = TextViewBindingAdapter.getTextString(descText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
@@ -180,7 +180,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     private android.databinding.InverseBindingListener nameWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
-        	public void a() {
+        	public void onChange() {
 
         		String H2 = TextViewBindingAdapter.getTextString(nameText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
@@ -188,7 +188,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 					PersonalProfile instance_1 = instance.getLawyerInfoModel();
 					
 					if(instance_1 != null){
-						instance_1.setName(H2);
+						instance_1.setRealName(H2);
 					}
 				}
         		
@@ -201,7 +201,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     private android.databinding.InverseBindingListener codeWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
-        	public void a() {
+        	public void onChange() {
 
         		String H2 = TextViewBindingAdapter.getTextString(labelText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
@@ -219,7 +219,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     private android.databinding.InverseBindingListener genderWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
-        	public void a() {
+        	public void onChange() {
 
         		String H2 = TextViewBindingAdapter.getTextString(genderText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
@@ -240,7 +240,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     private android.databinding.InverseBindingListener emailWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
-        	public void a() {
+        	public void onChange() {
 
         		String H2 = TextViewBindingAdapter.getTextString(emailText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
@@ -258,7 +258,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     private android.databinding.InverseBindingListener subtitleWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
-        	public void a() {
+        	public void onChange() {
 
         		String H2 = TextViewBindingAdapter.getTextString(subtitleText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
@@ -279,7 +279,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     private android.databinding.InverseBindingListener nicknameWatcher = new android.databinding.InverseBindingListener(){
 
         	@Override
-        	public void a() {
+        	public void onChange() {
 
         		String H2 = TextViewBindingAdapter.getTextString(submitText);
 				LawyerInfoPresenter instance = EnterVerifyActBinding.this.viewModel;
@@ -313,7 +313,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     private long dirtyFlags = -1L;
 
     /**
-     * Every view field is final and assigned here. The constructor ends with e(), so the first
+     * Every view field is final and assigned here. The constructor ends with invalidateAll(), so the first
      * pass binds every view and registers the text watchers.
      */
     public EnterVerifyActBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
@@ -322,7 +322,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
         
         // The view array has 40 slots, indices 0 to 39. Slots 37, 38 and 39 come from
         // sViewsWithIds (appBar, textView2, textView5).
-        Object aobj[] = a(bindingComponent, view, 40, sIncludes, sViewsWithIds);
+        Object aobj[] = mapBindings(bindingComponent, view, 40, sIncludes, sViewsWithIds);
 
 		this.toolBar = (ToolBar) aobj[37];
 		this.avatarImage = (AvatarImageView) aobj[12];
@@ -404,26 +404,26 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 		this.valueText = (TextView) aobj[17];
 		this.valueText.setTag(null);
 
-        this.a(view);
-        this.e();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     // invalidates all bindings
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this){
-                // Only bit 0x20000 is left set. Every mask in d() contains it, and the text
+                // Only bit 0x20000 is left set. Every mask in executeBindings() contains it, and the text
                 // watchers (mask 0x20000 alone) are registered only through this bit. In the
                 // constructor this replaces the initial -1.
                 this.dirtyFlags = 131072L;
         }
-        i();
+        requestRebind();
     }
 
     // whether bindings are pending
     @Override
-    public boolean f() {
-        // Returns true while any dirty bit is set. Only d() clears the bits.
+    public boolean hasPendingBindings() {
+        // Returns true while any dirty bit is set. Only executeBindings() clears the bits.
         synchronized(this){
             if(dirtyFlags != 0L) {
                 return true;
@@ -434,7 +434,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 
     // sets a binding variable; id 97 is the view model
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
 	        
 	        // Any other variable id is ignored, and the method returns false.
@@ -448,17 +448,17 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 
     public void setViewModel(LawyerInfoPresenter viewModel) {
         
-        // The field is assigned before the dirty bit is set, so the next d() pass reads the new
+        // The field is assigned before the dirty bit is set, so the next executeBindings() pass reads the new
         // presenter.
         this.viewModel = viewModel;
         
         synchronized(this) {
-            // Bit 2 is in every mask of d() except the watcher-only 0x20000. A new view model
+            // Bit 2 is in every mask of executeBindings() except the watcher-only 0x20000. A new view model
             // therefore rewires the listeners and re-reads every profile value.
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
 
     public LawyerInfoPresenter getViewModel() {
@@ -467,7 +467,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
     
     // called when an observed field changes
     @Override
-    protected boolean a(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) { 
         
         // Only the profile is observed, as local field 0. Any other local field id returns false.
@@ -481,7 +481,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 	// marks the bindings depending on the changed property as dirty
 	private boolean onChangeViewModelState(PersonalProfile ViewModelState, int fieldId) {
 		// Each profile field id owns one dirty bit: 52 (mobile) sets 0x400, 67 (agreed) sets
-		// 0x10000, 94 (verified) sets 4. Every read mask in d() is that bit plus 0x3 plus 0x20000,
+		// 0x10000, 94 (verified) sets 4. Every read mask in executeBindings() is that bit plus 0x3 plus 0x20000,
 		// so a single field change refreshes only the views bound to it. Ids without a case return
 		// false and cause no refresh.
 		switch(fieldId) {
@@ -607,7 +607,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 
     // executes the pending bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long m;
         synchronized(this) {
             // The flags are snapshotted and cleared under the lock. Changes that arrive while the
@@ -789,14 +789,14 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 			} else {
 				PresenterLawyerInfoModel = null;
 			}
-			a(0, PresenterLawyerInfoModel);
+			updateRegistration(0, PresenterLawyerInfoModel);
 
 			/**
 			 * get state field data
 			 **/
 
 			if ((m & 0x20103L) != 0L && PresenterLawyerInfoModel != null) {
-				ProfileCompany = PresenterLawyerInfoModel.getCompany();
+				ProfileCompany = PresenterLawyerInfoModel.getIdCard();
 			}
 			if ((m & 0x20203L) != 0L && PresenterLawyerInfoModel != null) {
 				ProfilePosition = PresenterLawyerInfoModel.getPosition();
@@ -932,7 +932,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 				ProfileGender = PresenterLawyerInfoModel.getGender();
 			}
 			if ((m & 0x20083L) != 0L && PresenterLawyerInfoModel != null) {
-				ProfileName = PresenterLawyerInfoModel.getName();
+				ProfileName = PresenterLawyerInfoModel.getRealName();
 			}
 		} else {
 			dotBadgeDrawable = null;
@@ -948,9 +948,9 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 		if ((m & 0x20013L) != 0L) {
 
 			this.nicknameText.setTextColor(nicknameTextColor);
-			BackgroundBindings.setBackground(this.badgeDivider, DrawableBindingAdapters.createColorDrawable(badgeDividerColor));
-			BackgroundBindings.setBackground(this.sideDivider, DrawableBindingAdapters.createColorDrawable(sideDividerColor));
-			BackgroundBindings.setBackground(this.dotBadge, dotBadgeDrawable);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.badgeDivider, DrawableBindingAdapters.createColorDrawable(badgeDividerColor));
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.sideDivider, DrawableBindingAdapters.createColorDrawable(sideDividerColor));
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.dotBadge, dotBadgeDrawable);
 		}
 		// With a null view model the instances above stay null, so this step clears every click
 		// listener on these views.
@@ -983,7 +983,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 			this.titleValueText.setEnabled(editable);
 			this.subtitleText.setEnabled(editable);
 			this.confirmText.setEnabled(editable);
-			BackgroundBindings.setBackground(this.confirmText, DrawableBindingAdapters.createColorDrawable(confirmTextColor));
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.confirmText, DrawableBindingAdapters.createColorDrawable(confirmTextColor));
 		}
 		if ((m & 0x20083L) != 0L) {
 
@@ -1016,10 +1016,10 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 		}
 		if ((m & 0x2000bL) != 0L) {
 
-			BackgroundBindings.setBackground(this.topDivider, DrawableBindingAdapters.createColorDrawable(topDividerColor));
-			BackgroundBindings.setBackground(this.bottomDivider, DrawableBindingAdapters.createColorDrawable(bottomDividerColor));
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.topDivider, DrawableBindingAdapters.createColorDrawable(topDividerColor));
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.bottomDivider, DrawableBindingAdapters.createColorDrawable(bottomDividerColor));
 			this.checkLabel.setTextColor(checkLabelColor);
-			BackgroundBindings.setBackground(this.checkBadge, checkBadgeDrawable);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.checkBadge, checkBadgeDrawable);
 		}
 		if ((m & 0x20403L) != 0L) {
 
@@ -1044,7 +1044,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 		if ((m & 0x20007L) != 0L) {
 
 			this.checkText.setTextColor(checkTextColor);
-			BackgroundBindings.setBackground(this.badgeText, badgeTextDrawable);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.badgeText, badgeTextDrawable);
 		}
 		if ((m & 0x28003L) != 0L) {
 
@@ -1091,7 +1091,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 	}
 
 /**
- * Each listener class holds one presenter and forwards the click to a single presenter method. d()
+ * Each listener class holds one presenter and forwards the click to a single presenter method. executeBindings()
  * keeps one instance per class.
  */
 public static class FirstRowClickListener implements View.OnClickListener{
@@ -1100,14 +1100,14 @@ public static class FirstRowClickListener implements View.OnClickListener{
 
         public FirstRowClickListener withViewModel(LawyerInfoPresenter viewModel) {
             this.viewModel = viewModel;
-            // Returns null for a null presenter, so d() never installs a listener whose onClick
+            // Returns null for a null presenter, so executeBindings() never installs a listener whose onClick
             // would dereference a null viewModel.
             return (viewModel == null) ? null : this;
         }
     
         @Override
         public void onClick(android.view.View view) {
-            // When d() attached this listener, viewModel was non-null, because only non-null
+            // When executeBindings() attached this listener, viewModel was non-null, because only non-null
             // results of withViewModel are attached.
             this.viewModel.takeAvatarPhoto(view);
         }

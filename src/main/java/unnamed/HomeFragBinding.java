@@ -430,7 +430,7 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.list
-                        viewModelList1 = viewModel.list;
+                        viewModelList1 = viewModel.pinnedItems;
                     }
                     // Re-registering slot 0 on each pass moves the observer to whichever list
                     // field the current HomePage holds. Passing null drops the observer once no
@@ -461,7 +461,7 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
                     boolean viewModelHasVerifyEntry = false;
                     if (viewModelViewModel != null) {
                         // read viewModel.viewModel.hasVerifyEntry
-                        viewModelHasVerifyEntry = viewModelViewModel.getHasVerifyEntry();
+                        viewModelHasVerifyEntry = viewModelViewModel.isShowVerifyEntry();
                     }
                     if((dirtyFlags & 0x12aL) != 0) {
                         if(viewModelHasVerifyEntry) {
@@ -485,7 +485,7 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
 
                     if ((viewModelViewModel) != null) {
                         // read viewModel.viewModel.hasAuditEntry
-                        viewModelHasAuditEntry = viewModelViewModel.getHasAuditEntry();
+                        viewModelHasAuditEntry = viewModelViewModel.isShowLawyerEntry();
                     }
                     if((dirtyFlags & 0x14al) != 0) {
                         if(viewModelHasAuditEntry) {
@@ -515,7 +515,7 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
 
                     if ((viewModelViewModel) != null) {
                         // read viewModel.viewModel.canCase
-                        viewModelCanCase = viewModelViewModel.getCanCase();
+                        viewModelCanCase = viewModelViewModel.isShowCaseEntry();
                     }
                     if((dirtyFlags & 0x18al) != 0) {
                         if(viewModelCanCase) {
@@ -546,7 +546,7 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
 
                     if ((viewModelViewModel) != null) {
                         // read viewModel.viewModel.hasUnreadNotice
-                        viewModelHasUnreadNotice = viewModelViewModel.getHasUnreadNotice();
+                        viewModelHasUnreadNotice = viewModelViewModel.isHasUnread();
                     }
                     if((dirtyFlags & 0x11al) != 0) {
                         if(viewModelHasUnreadNotice) {
@@ -599,25 +599,25 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
         // views would receive the default zeros and nulls.
         if ((dirtyFlags & 0x14al) != 0) {
 
-            BackgroundBindings.setBackground(this.depositDivider, ColorConverter.createColorDrawable(depositDividerColor));
-            BackgroundBindings.setBackground(this.auditDivider, ColorConverter.createColorDrawable(auditDividerColor));
-            ImageBindings.setImageSrc(this.depositStatusIcon, depositStatusIconDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.depositDivider, DrawableBindingAdapters.createColorDrawable(depositDividerColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.auditDivider, DrawableBindingAdapters.createColorDrawable(auditDividerColor));
+            ImageViewBindings.setImageSrc(this.depositStatusIcon, depositStatusIconDrawable);
             this.depositStatusText.setTextColor(depositStatusTextColor);
-            BackgroundBindings.setBackground(this.depositStatusLabel, depositStatusLabelBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.depositStatusLabel, depositStatusLabelBackground);
         }
         if ((dirtyFlags & 0x12al) != 0) {
 
-            ImageBindings.setImageSrc(this.verifyIcon, verifyIconDrawable);
+            ImageViewBindings.setImageSrc(this.verifyIcon, verifyIconDrawable);
             this.verifyLabel.setTextColor(verifyLabelColor);
-            BackgroundBindings.setBackground(this.verifyStatusText, verifyStatusTextBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.verifyStatusText, verifyStatusTextBackground);
         }
         if ((dirtyFlags & 0x18al) != 0) {
 
-            BackgroundBindings.setBackground(this.infoDivider, ColorConverter.createColorDrawable(infoDividerColor));
-            BackgroundBindings.setBackground(this.auditRowDivider, ColorConverter.createColorDrawable(auditRowDividerColor));
-            ImageBindings.setImageSrc(this.auditIcon, auditIconDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.infoDivider, DrawableBindingAdapters.createColorDrawable(infoDividerColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.auditRowDivider, DrawableBindingAdapters.createColorDrawable(auditRowDividerColor));
+            ImageViewBindings.setImageSrc(this.auditIcon, auditIconDrawable);
             this.auditStatusText.setTextColor(auditStatusTextColor);
-            BackgroundBindings.setBackground(this.auditStatusLabel, auditStatusLabelBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.auditStatusLabel, auditStatusLabelBackground);
         }
         // Only a full invalidation reaches this block. A new HomePage alone does not reset the
         // prompt flag or replace the layout manager.
@@ -625,8 +625,8 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
 
             // The included binding is flagged here and then flushed at the end of this method, in
             // the same pass.
-            this.includedPrompt.setPromptFlag(true);
-            RecyclerViewBindings.setLayoutManager(this.bannerRecyclerView, AppBindingAdapters.createVerticalLayoutManager());
+            this.includedPrompt.setVisible(true);
+            RecyclerBindingAdapters.setLayoutManager(this.bannerRecyclerView, DataBindingAdapters.createVerticalLayoutManager());
         }
         if ((dirtyFlags & 0x11al) != 0) {
 
@@ -636,11 +636,11 @@ public class HomeFragBinding extends android.databinding.ViewDataBinding {
         // receives that null.
         if ((dirtyFlags & 0x109l) != 0) {
 
-            AppBindingAdapters.bindCaseItems(this.bannerRecyclerView, viewModelList);
+            DataBindingAdapters.bindRecyclerAdapter(this.bannerRecyclerView, viewModelList);
         }
         if ((dirtyFlags & 0x10cl) != 0) {
 
-            AppBindingAdapters.bindSwipeListener(this.swipeToLoadLayout, swipeListener, false);
+            DataBindingAdapters.bindSwipeListener(this.swipeToLoadLayout, swipeListener, false);
         }
         // Always runs, so the included prompt binding's own pending changes are applied whenever
         // this binding runs.

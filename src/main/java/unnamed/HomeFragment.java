@@ -79,13 +79,13 @@ public class HomeFragment extends LazyFragment implements TranslucentScrollView.
     @Override
     public void onDestroyView() {
         // The notice banner is stopped before the view goes away; onDestroy stops it again.
-        binding.notificationBanner.stop();
+        binding.noticeBanner.stop();
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        binding.notificationBanner.stop();
+        binding.noticeBanner.stop();
         super.onDestroy();
     }
 
@@ -108,8 +108,8 @@ public class HomeFragment extends LazyFragment implements TranslucentScrollView.
             public void onClick(View v) {
                 // A missing permission triggers a request, but refreshVisibility runs either way
                 // without waiting for the result.
-                if (!PermissionUtils.getInstance().checkPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    PermissionUtils.getInstance().requestPermission(getActivity(),
+                if (!PermissionHelper.getInstance().hasPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    PermissionHelper.getInstance().requestPermissions(getActivity(),
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 333);
                 }
                 refreshVisibility();

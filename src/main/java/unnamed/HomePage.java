@@ -39,7 +39,7 @@ public class HomePage extends ListViewModel {
     private List<String> marqueeTexts;
     private List<HomeLawyerBean> lawyers;
     private VerticalNoticeAdapter marqueeAdapter;
-    private HomeLawyerAdapter lawyerAdapter;
+    private LawyerAdapter lawyerAdapter;
 
     public HomePage(HomeFragment host, HomeFragBinding binding) {
         super();
@@ -62,15 +62,16 @@ public class HomePage extends ListViewModel {
 
             @Override
             public void refresh() {
-                refreshSettings.loadMore();
+                refreshSettings.refresh();
+                loadBanners();
+                loadLawyers();
+                loadNotices();
+                refreshContent();
             }
 
             @Override
             public void loadMore() {
-                refreshSettings.refresh();
-                loadBanners();
-                loadLawyers();
-                refreshContent();
+                refreshSettings.loadMore();
             }
         });
 
@@ -97,7 +98,7 @@ public class HomePage extends ListViewModel {
                     Router.getInstance().build("/famiao/common/webView")
                             .withString("title", title)
                             .withString("url", url)
-                            .withString("postData", RequestSigner.getInstance().sign(postData))
+                            .withString("postData", RequestSigner.getInstance().signParams(postData))
                             .withInt("resInt", -1)
                             .withBoolean("titleFixed", true)
                             .navigate();
@@ -166,7 +167,7 @@ public class HomePage extends ListViewModel {
         Router.getInstance().build("/famiao/common/webView")
                 .withString("title", "公告")
                 .withString("url", AppEnvironment.webBaseUrl + "/#/website/famiaoNotice")
-                .withString("postData", RequestSigner.getInstance().sign(new TreeMap<String, String>()))
+                .withString("postData", RequestSigner.getInstance().signParams(new TreeMap<String, String>()))
                 .withInt("resInt", -1)
                 .withBoolean("titleFixed", true)
                 .navigate();
@@ -337,7 +338,7 @@ public class HomePage extends ListViewModel {
     private void refreshMarquee() {
         // An empty list stops the marquee and keeps the existing adapter.
         if (marqueeTexts == null || marqueeTexts.size() == 0) {
-            binding.notificationBanner.stop();
+            binding.noticeBanner.stop();
         } else {
             // The adapter is created once, on the first non-empty list. Auto-scroll starts only if
             // that first list has more than one line, and later setItems calls never start it.
@@ -348,9 +349,9 @@ public class HomePage extends ListViewModel {
 
                     }
                 });
-                binding.notificationBanner.setAdapter(marqueeAdapter);
+                binding.noticeBanner.setAdapter(marqueeAdapter);
                 if (marqueeTexts.size() > 1) {
-                    binding.notificationBanner.start();
+                    binding.noticeBanner.start();
                 }
             } else {
                 marqueeAdapter.setItems(marqueeTexts);
@@ -366,7 +367,7 @@ public class HomePage extends ListViewModel {
         // instance again.
         if (lawyers != null && lawyers.size() != 0) {
             if (lawyerAdapter == null) {
-                lawyerAdapter = new HomeLawyerAdapter(lawyers, host.getContext());
+                lawyerAdapter = new LawyerAdapter(lawyers, host.getContext());
                 binding.recyclerView.setAdapter(lawyerAdapter);
             } else {
                 lawyerAdapter.setLawyers(lawyers);
@@ -431,7 +432,7 @@ public class HomePage extends ListViewModel {
                     .withString("url", AppEnvironment.webBaseUrl + "/#/website/famiaoClassDetails")
                     .withInt("resInt", -1)
                     .withBoolean("titleFixed", true)
-                    .withString("postData", RequestSigner.getInstance().sign(postData))
+                    .withString("postData", RequestSigner.getInstance().signParams(postData))
                     .navigate();
         }
     }

@@ -28,7 +28,7 @@ public class IcbcPayService extends BasePayHandler {
      */
     LinearLayout layout;
     /**
-     * Set when app payment is dispatched but the package is not installed. buildResult then
+     * Set when app payment is dispatched but the package is not installed. getPayResult then
      * reports LE0002 without reading the PayResultHandler fields.
      */
     private boolean isGoWap = false;
@@ -82,15 +82,15 @@ public class IcbcPayService extends BasePayHandler {
     }
 
     @Override
-    public void onPayCallback(JSONObject rppb, String url, JSONObject params, String type) {
-        super.onPayCallback(rppb, url, params, type);
+    public void handleResult(JSONObject rppb, String url, JSONObject params, String type) {
+        super.handleResult(rppb, url, params, type);
 
         // Null, empty and "3" all deliver LE9999 at once. Other non-empty types other than "0" and
         // "1" do nothing.
         if (!"3".equals(type) && type != null && !TextUtils.isEmpty(type)) {
             if (type != null && type.equals("0")) {
                 layout.setVisibility(View.VISIBLE);
-                String postBody = buildPostBody(params);
+                String postBody = buildPostData(params);
                 try {
                     // The form body is sent as UTF-8 bytes. If encoding fails, only the stack
                     // trace is printed and the visible WebView loads nothing.
@@ -100,9 +100,9 @@ public class IcbcPayService extends BasePayHandler {
                 }
             } else if (type != null && type.equals("1")) {
                 //App支付，未安装APP时记为WAP方式处理
-                isDone = false;
-                // Together with isDone above, this is cleared before dispatch so buildResult only
-                // sees this attempt.
+                payInvoked = false;
+                // Together with payInvoked above, this is cleared before dispatch so getPayResult
+                // only sees this attempt.
                 isGoWap = false;
                 HashMap<String, String> payCallbackMap = new HashMap<String, String>();
                 // optString flattens every value to a string, so a nested object arrives as its
@@ -116,8 +116,8 @@ public class IcbcPayService extends BasePayHandler {
                 PayDispatcher.getInstance().dispatch(context, payCallbackMap);
                 // The install check runs after dispatch. A missing package marks the attempt as
                 // WAP instead of done.
-                if (isAppInstalled()) {
-                    isDone = true;
+                if (isBankAppInstalled()) {
+                    payInvoked = true;
                 } else {
                     isGoWap = true;
                 }
@@ -133,7 +133,7 @@ public class IcbcPayService extends BasePayHandler {
     }
 
     @Override
-    public boolean isAppInstalled() {
+    public boolean isBankAppInstalled() {
         boolean flag = false;
         try {
             enableStrictMode();
@@ -151,9 +151,9 @@ public class IcbcPayService extends BasePayHandler {
     }
 
     @Override
-    public JSONObject buildResult() {
+    public JSONObject getPayResult() {
         JSONObject mobj = null;
-        if (isDone || isGoWap) {
+        if (payInvoked || isGoWap) {
             try {
                 if (isGoWap) {
                     mobj = new JSONObject("{'ret_code':'LE0002','ret_msg':'\u4ea4\u6613\u5728WAP\u4e2d\u5904\u7406\u5b8c\u6210'}");

@@ -21,7 +21,7 @@ public class InvitedListPresenter extends ListViewModel {
     public InvitedListPresenter(String userId) {
         this.userId = userId;
 
-        items.get().mode = 2;
+        items.get().columnCount = 2;
         errorItems.set(new BaseSwipeToLoadListener() {
             @Override
             public void loadMore() {
@@ -65,8 +65,8 @@ public class InvitedListPresenter extends ListViewModel {
      */
     private void showInvited(List<MyInvitedItemRec> list) {
 
-        if (refreshSettings.isRefresh() && items.get().list != null) {
-            items.get().list.clear();
+        if (refreshSettings.isRefresh() && items.get().items != null) {
+            items.get().items.clear();
         }
         if (list.isEmpty()) visibility.set(262);
     }

@@ -57,7 +57,7 @@ public class LawyerAdapter extends RecyclerView.Adapter {
     public void bindLawyer(@NonNull LawyerViewHolder holder, int position) {
         final HomeLawyerBean lawyer = lawyers.get(position);
         LogUtils.debug("xu", "data:" + lawyer.toString());
-        com.bumptech.glide.d.c(context).b(lawyer.getAvatarPhoto()).a(MyApplication.getDisplayOptions()).a(holder.avatarView);
+        com.bumptech.glide.Glide.with(context).load(lawyer.getAvatarPhoto()).apply(MyApplication.getDisplayOptions()).into(holder.avatarView);
         holder.nameView.setText(lawyer.getRealName());
         holder.cityView.setText(lawyer.getCityText());
         // INVISIBLE rather than GONE keeps the city slot's space, so cards line up whether or not

@@ -36,6 +36,10 @@ public class LawyerExperiencePresenter extends ListViewModel {
     private List<String> degreeLevels = new ArrayList<>(Arrays.asList("初中", "高中", "中技", "中专", "大专", "本科", "硕士", "MBA", "EMBA", "博士", "其他"));
     private Activity activity;
     private ProfileFormModel info;
+    /**
+     * The listener of the school row bound last; SchoolAdapter makes one per row.
+     */
+    public SchoolClickListener clickListener;
 
     public LawyerExperiencePresenter(Activity activity, ProfileFormModel info) {
         this.activity = activity;
@@ -61,7 +65,7 @@ public class LawyerExperiencePresenter extends ListViewModel {
     public void showSchoolPicker(View view) {
 
         // The keyboard is hidden first so it does not cover the picker.
-        KeyboardUtils.hideKeyboard(view);
+        ValidateUtils.hideKeyboard(view);
         OptionPicker pz1 = new OptionPickerBuilder(view.getContext(), new OnOptionSelectListener() {
             @Override
             public void onOptionSelect(int i, int m, int n, View vi) {
@@ -89,7 +93,7 @@ public class LawyerExperiencePresenter extends ListViewModel {
     public class SchoolClickListener extends TagClickListener {
         @Override
         public void onClick(View view) {
-            KeyboardUtils.hideKeyboard(view);
+            ValidateUtils.hideKeyboard(view);
 
             // The tag is the item set in SchoolAdapter.bindItem. Its extra holds the school id,
             // and its shown name goes to mobile; saveEducation sends both.
@@ -104,20 +108,20 @@ public class LawyerExperiencePresenter extends ListViewModel {
      * show start date picker
      */
     public void showStartDatePicker(View view) {
-        KeyboardUtils.hideKeyboard(view);
+        ValidateUtils.hideKeyboard(view);
         // The picker opens at the stored month if there is one, otherwise at the current time.
         // Only the year and month columns are shown, and the choice is stored at month precision,
         // in the form parseMillis reads back.
         Calendar selectedDate = Calendar.getInstance();
         if (!TextUtils.isEmpty(info.getWeixinAccount())) {
-            selectedDate.setTimeInMillis(DateUtils.parseMillis(info.getWeixinAccount()));
+            selectedDate.setTimeInMillis(DateFormatter.parseMillis(info.getWeixinAccount()));
         }
 
         // 时间选择器
         TimePickerView pvTime = new TimePickerBuilder(view.getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View vi) {
-                info.setWeixinAccount(DateUtils.format(DateUtils.Format.MONTH, date));
+                info.setWeixinAccount(DateFormatter.format(DateFormatter.Style.MONTH, date));
             }
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
@@ -132,16 +136,16 @@ public class LawyerExperiencePresenter extends ListViewModel {
      */
     public void showEndDatePicker(View view) {
         // Same as the start picker, for the end value kept in specialty.
-        KeyboardUtils.hideKeyboard(view);
+        ValidateUtils.hideKeyboard(view);
         Calendar selectedDate = Calendar.getInstance();
         if(!TextUtils.isEmpty(info.getSpecialty())) {
-            selectedDate.setTimeInMillis(DateUtils.parseMillis(info.getSpecialty()));
+            selectedDate.setTimeInMillis(DateFormatter.parseMillis(info.getSpecialty()));
         }
         // 时间选择器
         TimePickerView pvTime = new TimePickerBuilder(view.getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View vi) {
-                info. setSpecialty(DateUtils.format(DateUtils.Format.MONTH, date));
+                info. setSpecialty(DateFormatter.format(DateFormatter.Style.MONTH, date));
             }
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
@@ -156,16 +160,16 @@ public class LawyerExperiencePresenter extends ListViewModel {
      */
     public void showHonorDatePicker(View view) {
         // Same pattern for the honor date, kept in email.
-        KeyboardUtils.hideKeyboard(view);
+        ValidateUtils.hideKeyboard(view);
         Calendar selectedDate = Calendar.getInstance();
         if(!TextUtils.isEmpty(info.getEmail())) {
-            selectedDate.setTimeInMillis(DateUtils.parseMillis(info.getEmail()));
+            selectedDate.setTimeInMillis(DateFormatter.parseMillis(info.getEmail()));
         }
         // 时间选择器
         TimePickerView pvTime = new TimePickerBuilder(view.getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View vi) {
-                info.setEmail(DateUtils.format(DateUtils.Format.MONTH, date));
+                info.setEmail(DateFormatter.format(DateFormatter.Style.MONTH, date));
             }
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
@@ -192,7 +196,7 @@ public class LawyerExperiencePresenter extends ListViewModel {
             ToastUtils.show("请选择入学年份");
         } else if (CharSequenceUtils.isEmpty(info.getSpecialty())) {
             ToastUtils.show("请选择毕业年份");
-        } else if (DateUtils.parseMillis(info.getWeixinAccount()) > DateUtils.parseMillis(info.getSpecialty())) {
+        } else if (DateFormatter.parseMillis(info.getWeixinAccount()) > DateFormatter.parseMillis(info.getSpecialty())) {
             ToastUtils.show("毕业年份不能早于入学年份");
         } else {
             // 添加
@@ -253,7 +257,7 @@ public class LawyerExperiencePresenter extends ListViewModel {
             ToastUtils.show("请选择开始时间");
         } else if (CharSequenceUtils.isEmpty(info.getSpecialty())) {
             ToastUtils.show("请选择结束时间");
-        } else if (DateUtils.parseMillis(info.getWeixinAccount()) > DateUtils.parseMillis(info.getSpecialty())) {
+        } else if (DateFormatter.parseMillis(info.getWeixinAccount()) > DateFormatter.parseMillis(info.getSpecialty())) {
             ToastUtils.show("结束时间不能早于开始时间");
         } else {
             // 添加

@@ -35,8 +35,7 @@ import retrofit2.Response;
 /**
  * Backs the lawyer profile form. It holds the edited values in a PersonalProfile, opens pickers
  * and dialogs, uploads images and submits the form. Check which code writes a model field before
- * reusing it: for example, the uploaded avatar URL goes into setName and the typed name is read
- * from getAvatar.
+ * reusing it: for example, the licence upload's status text goes into setMobile.
  */
 public class LawyerInfoPresenter extends ListViewModel {
     private PersonalProfile lawyerInfoModel;
@@ -73,7 +72,7 @@ public class LawyerInfoPresenter extends ListViewModel {
         LawyerService.getInstance().checkLawyerStatus(getSwipeLayout(), new LawyerService.StatusCallback() {
             @Override
             public void onResult(String status) {
-                int level = CaseStatusUtils.toInt(status);
+                int level = CaseStatusUtils.parseStatus(status);
                 lawyerInfoModel.setLevel(level);
                 if (level != 0) {
                     fetchLawyerInfo();
@@ -122,7 +121,7 @@ public class LawyerInfoPresenter extends ListViewModel {
         // a string.
         Calendar now = Calendar.getInstance();
         if (!TextUtils.isEmpty(lawyerInfoModel.getBirthDate())) {
-            now.setTimeInMillis(CaseStatusUtils.toLong(lawyerInfoModel.getBirthDate()));
+            now.setTimeInMillis(DateFormatter.parseMillis(lawyerInfoModel.getBirthDate()));
         }
 
         // Only the year, month and day wheels are shown. The hour, minute and second labels are
@@ -146,15 +145,15 @@ public class LawyerInfoPresenter extends ListViewModel {
      * sent only when every check passes.
      */
     public void submitLawyerInfo(View view) {
-        if (TextUtils.isEmpty(lawyerInfoModel.getName())) {
+        if (TextUtils.isEmpty(lawyerInfoModel.getAvatar())) {
             ToastUtils.show("请上传头像");
         } else if (TextUtils.isEmpty(lawyerInfoModel.getIdCard())) {
             ToastUtils.show("请输入身份证号");
         } else if (lawyerInfoModel.getIdCard().length() != 18) {
             ToastUtils.show("请输入合法的身份证号");
-        } else if (CharSequenceUtils.isEmpty(lawyerInfoModel.getAvatar())) {
+        } else if (CharSequenceUtils.isEmpty(lawyerInfoModel.getRealName())) {
             ToastUtils.show("请输入姓名");
-        } else if (lawyerInfoModel.getAvatar().length() <= 1) {
+        } else if (lawyerInfoModel.getRealName().length() <= 1) {
             ToastUtils.show("请输入姓名长度2~5字");
         } else if (CharSequenceUtils.isEmpty(lawyerInfoModel.getPosition())) {
             ToastUtils.show("请输入执业证号");
@@ -169,8 +168,8 @@ public class LawyerInfoPresenter extends ListViewModel {
         } else {
             // Arguments are positional and must match LawerInfoSub's constructor order. A mismatch
             // would silently swap these string values.
-            LawerInfoSub model = new LawerInfoSub(lawyerInfoModel.getAvatar(), lawyerInfoModel.getIdCard(), lawyerInfoModel.getPosition(),
-                    lawyerInfoModel.getAddress(), lawyerInfoModel.getDescription(), lawyerInfoModel.getName(), lawyerInfoModel.getEmail(),lawyerInfoModel.getRemark(),lawyerInfoModel.getCode(),
+            LawerInfoSub model = new LawerInfoSub(lawyerInfoModel.getRealName(), lawyerInfoModel.getIdCard(), lawyerInfoModel.getPosition(),
+                    lawyerInfoModel.getAddress(), lawyerInfoModel.getDescription(), lawyerInfoModel.getAvatar(), lawyerInfoModel.getEmail(),lawyerInfoModel.getRemark(),lawyerInfoModel.getCode(),
                     lawyerInfoModel.getExtraInfo(),lawyerInfoModel.getExtraNote(),lawyerInfoModel.getTag());
             LogUtils.debug("dev","lawer:"+model.toString());
             ApiClient.createService(UserService.class).submitLawerInfo(model).enqueue(new ApiCallback<ApiResponse>() {
@@ -234,7 +233,7 @@ public class LawyerInfoPresenter extends ListViewModel {
     }
 
     public void previewPhoto(View view) {
-        Router.getInstance().build("/famiao/mine/photoReview").withString("url", lawyerInfoModel.getHobby()).navigate();
+        Router.getInstance().build("/famiao/mine/photoReview").withString("url", lawyerInfoModel.getDescription()).navigate();
     }
 
     /**
@@ -256,7 +255,7 @@ public class LawyerInfoPresenter extends ListViewModel {
                         if (response.body().getData() != null) {
                             if (type == 1) {
                                 LogUtils.debug("dev",response.body().getData().getImgUrl());
-                                lawyerInfoModel.setName(response.body().getData().getImgUrl());
+                                lawyerInfoModel.setAvatar(response.body().getData().getImgUrl());
                                 // The returned URL is relative. It is prefixed with IMAGE_BASE_URL
                                 // for display, but stored without the prefix.
                                 Glide.with(AppContext.getContext())

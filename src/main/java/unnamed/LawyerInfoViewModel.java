@@ -19,7 +19,7 @@ public class LawyerInfoViewModel extends BaseObservable {
         LawyerService.getInstance().checkLawyerStatus(null, new LawyerService.StatusCallback() {
             @Override
             public void onResult(String status) {
-                setStep(CaseStatusUtils.toInt(status));
+                setStep(CaseStatusUtils.parseStatus(status));
             }
         });
     }

@@ -312,7 +312,7 @@ public class LawyerInfoViewModel2 {
         String url = fileName + "/upload/avatarMobile.html";
         Map<String, File> fileMap = new HashMap<>();
         fileMap.put("upload", file);
-        ApiClient.createService(MineService.class).toImage(url, MultipartUtils.build(fileMap))
+        ApiClient.createService(MineService.class).toImage(url, MultipartUtils.toParts(fileMap))
                 .enqueue(new ApiCallback<ApiResponse<AvatarRec>>() {
                     @Override
                     public void handleSuccess(Call<ApiResponse<AvatarRec>> call, Response<ApiResponse<AvatarRec>> response) {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.quarolix.pn.logic.R;
 
 /**
- * Binds the lawyer list screen to a LawyerListPage. Dirty bits are 0x1 data, 0x2 loadingListener,
- * 0x4 page, 0x8 viewModel and 0x10 rebind everything. The three observed fields match the 3 passed
+ * Binds the lawyer list screen to a LawyerListPage. Dirty bits are 0x1 pinnedItems, 0x2 errorItems,
+ * 0x4 visibility, 0x8 viewModel and 0x10 rebind everything. The three observed fields match the 3 passed
  * to super.
  */
 public class LawyerListActBinding extends android.databinding.ViewDataBinding  {
@@ -91,8 +91,8 @@ public class LawyerListActBinding extends android.databinding.ViewDataBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids follow the updateRegistration calls in executeBindings: 0 data, 1
-        // loadingListener, 2 page.
+        // Local ids follow the updateRegistration calls in executeBindings: 0 pinnedItems, 1
+        // errorItems, 2 visibility.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelData((android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) object, fieldId);
@@ -147,7 +147,7 @@ public class LawyerListActBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags = 0;
         }
         LawyerListPage viewModel = this.viewModel;
-        com.quarolix.pn.views.PlaceholderLayout.Callback viewModelPlaceholderCallback = null;
+        com.quarolix.pn.views.PlaceholderLayout.OnPlaceholderListener viewModelPlaceholderCallback = null;
         com.zalrirel.app.common.BaseSwipeToLoadListener viewModelLoadingGet = null;
         android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> viewModelLoading = null;
         int viewModelPageGet = 0;
@@ -157,15 +157,15 @@ public class LawyerListActBinding extends android.databinding.ViewDataBinding  {
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
-                // 0x1c means page, viewModel or all is dirty. placeholderCallback is a plain
-                // field, so a new callback is picked up only when page or the view model changes,
+                // 0x1c means visibility, viewModel or all is dirty. placeholderState is a plain
+                // field, so a new callback is picked up only when visibility or the view model changes,
                 // or on invalidateAll.
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.placeholderCallback
-                        viewModelPlaceholderCallback = viewModel.placeholderCallback;
-                        // read viewModel.page
-                        viewModelPage = viewModel.page;
+                        // read viewModel.placeholderState
+                        viewModelPlaceholderCallback = viewModel.placeholderState;
+                        // read viewModel.visibility
+                        viewModelPage = viewModel.visibility;
                     }
                     // This is called even with null, so the listener on a previous view model's
                     // page is dropped.
@@ -174,37 +174,37 @@ public class LawyerListActBinding extends android.databinding.ViewDataBinding  {
 
                     // With no view model or no page, 0 is passed on as the page.
                     if (viewModelPage != null) {
-                        // read viewModel.page.get()
+                        // read viewModel.visibility.get()
                         viewModelPageGet = viewModelPage.get();
                     }
                 }
 
-                // 0x19 means data, viewModel or all is dirty.
+                // 0x19 means pinnedItems, viewModel or all is dirty.
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.data
-                        viewModelData = viewModel.data;
+                        // read viewModel.pinnedItems
+                        viewModelData = viewModel.pinnedItems;
                     }
                     updateRegistration(0, viewModelData);
 
 
                     if (viewModelData != null) {
-                        // read viewModel.data.get()
+                        // read viewModel.pinnedItems.get()
                         viewModelDataGet = viewModelData.get();
                     }
                 }
 
-                // 0x1a means loadingListener, viewModel or all is dirty.
+                // 0x1a means errorItems, viewModel or all is dirty.
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.loadingListener
-                        viewModelLoading = viewModel.loadingListener;
+                        // read viewModel.errorItems
+                        viewModelLoading = viewModel.errorItems;
                     }
                     updateRegistration(1, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
-                        // read viewModel.loadingListener.get()
+                        // read viewModel.errorItems.get()
                         viewModelLoadingGet = viewModelLoading.get();
                     }
                 }
@@ -218,7 +218,7 @@ public class LawyerListActBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // Only the 0x10 bit installs the layout manager. That happens on the first pass and
             // after invalidateAll, not when the view model changes.
-            RecyclerBindingAdapters.bindLayoutManager(this.recyclerView, DataBindingAdapters.createVerticalLayoutManager());
+            RecyclerBindingAdapters.setLayoutManager(this.recyclerView, DataBindingAdapters.createVerticalLayoutManager());
         }
         if ((dirtyFlags & 0x19L) != 0) {
             DataBindingAdapters.bindRecyclerAdapter(this.recyclerView, viewModelDataGet);

@@ -36,19 +36,19 @@ public class LawyerListPage extends ListViewModel {
 
             @Override
             public void refresh() {
-                refreshSettings.loadMore();
+                refreshSettings.refresh();
                 loadLawyers();
             }
 
             @Override
             public void loadMore() {
-                refreshSettings.refresh();
+                refreshSettings.loadMore();
                 loadLawyers();
             }
         });
 
         // Retry reloads with the current page and page size from refreshSettings.
-        placeholderState = new PlaceholderLayout.OnRetryListener() {
+        placeholderState = new PlaceholderLayout.OnPlaceholderListener() {
             @Override
             public void onRetry(View view) {
                 loadLawyers();

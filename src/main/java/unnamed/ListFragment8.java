@@ -26,7 +26,7 @@ public class ListFragment8  extends LazyFragment {
         adapter = new CaseListPresenter(8);
         fragmentViewBinding.setViewModel(adapter);
         fragmentViewBinding.toolBar.setTitleBarVisibility(false);
-        return fragmentViewBinding.h();
+        return fragmentViewBinding.getRoot();
     }
 
     @Override

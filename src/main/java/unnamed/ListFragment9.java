@@ -25,7 +25,7 @@ public class ListFragment9   extends LazyFragment {
         adapter = new CaseListPresenter(9);
         fragmentViewBinding.setViewModel(adapter);
         fragmentViewBinding.toolBar.setTitleBarVisibility(false);
-        return fragmentViewBinding.h();
+        return fragmentViewBinding.getRoot();
     }
 
     @Override

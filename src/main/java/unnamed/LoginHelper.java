@@ -89,6 +89,19 @@ public class LoginHelper {
     }
 
     /**
+     * 打开登录页面
+     * @param activity 当前Activity
+     */
+    public static void goToLogin(Activity activity) {
+        Router.getInstance().build("/famiao/user/login").navigate(activity, null);
+        // Like the logout helpers, the calling screen (a lock screen, say) is closed, so that a
+        // successful login does not come back to it; MainAct stays.
+        if (!(activity instanceof MainAct)) {
+            activity.finish();
+        }
+    }
+
+    /**
      * 确定退出登录
      */
     public static void confirmLogout(final Activity activity) {

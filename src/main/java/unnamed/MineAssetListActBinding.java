@@ -5,8 +5,8 @@ import android.view.View;
 import com.quarolix.pn.logic.R;
 
 /**
- * Binds the asset list screen to an AssetListPage. Dirty bits are 0x1 header value, 0x2 header
- * field, 0x4 header item list, 0x8 loadingListener, 0x10 viewModel and 0x20 rebind everything.
+ * Binds the asset list screen to an AssetListPage. Dirty bits are 0x1 items value, 0x2 items
+ * field, 0x4 item list, 0x8 errorItems, 0x10 viewModel and 0x20 rebind everything.
  */
 public class MineAssetListActBinding extends android.databinding.ViewDataBinding  {
 
@@ -90,8 +90,8 @@ public class MineAssetListActBinding extends android.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local ids match the updateRegistration calls: 0 the header's current value, 1
-                // the header field, 2 its item list, 3 loadingListener.
+                // Local ids match the updateRegistration calls: 0 the items field's current value, 1
+                // the items field, 2 its item list, 3 errorItems.
                 return onChangeViewModelHeaderData((com.zalrirel.app.common.ui.BindingListViewModel) object, fieldId);
             case 1 :
                 return onChangeViewModelHeader((android.databinding.ObservableField<com.zalrirel.app.common.ui.BindingListViewModel>) object, fieldId);
@@ -158,7 +158,7 @@ public class MineAssetListActBinding extends android.databinding.ViewDataBinding
         android.databinding.ObservableList viewModelHeaderItems = null;
         android.databinding.ObservableField<com.zalrirel.app.common.BaseSwipeToLoadListener> viewModelLoadingListener = null;
         OnClickListenerImpl viewModelShowFilterDialogAndroidViewViewOnClickListener = null;
-        ItemViewSpec viewModelHeaderItemView = null;
+        AssetListItem viewModelHeaderItemView = null;
         com.zalrirel.app.common.BaseSwipeToLoadListener viewModelLoadingListenerGet = null;
         android.databinding.ObservableField<com.zalrirel.app.common.ui.BindingListViewModel> viewModelHeader = null;
         com.zalrirel.app.common.ui.BindingListViewModel viewModelHeaderData = null;
@@ -169,54 +169,54 @@ public class MineAssetListActBinding extends android.databinding.ViewDataBinding
                 // read viewModel::showFilterDialog
                 viewModelShowFilterDialogAndroidViewViewOnClickListener = (((dirtyFlags & 0x30L) != 0) && (viewModel) != null) ? ((mViewModelShowFilterDialogAndroidViewViewOnClickListener == null) ? (mViewModelShowFilterDialogAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelShowFilterDialogAndroidViewViewOnClickListener).setValue(viewModel) : null;
 
-                // 0x37 covers every link in the chain viewModel.header, then its value, then
+                // 0x37 covers every link in the chain viewModel.items, then its value, then
                 // items, so a change at any level rewires the links below it.
                 if ((dirtyFlags & 0x37L) != 0) {
-                    // read viewModel.header
-                    viewModelHeader = ((viewModel) != null) ? viewModel.header : null;
+                    // read viewModel.items
+                    viewModelHeader = ((viewModel) != null) ? viewModel.items : null;
 
                     updateRegistration(1, viewModelHeader);
 
 
                     if (viewModelHeader != null) {
-                        // read viewModel.header.get()
+                        // read viewModel.items.get()
                         viewModelHeaderData = viewModelHeader.get();
                     }
 
-                    // The header value is observed too. When the header field points at a new
+                    // The items value is observed too. When the items field points at a new
                     // value, this moves the registration off the old one.
                     updateRegistration(0, viewModelHeaderData);
 
 
                     if (viewModelHeaderData != null) {
-                        // read viewModel.header.get().items
+                        // read viewModel.items.get().items
                         viewModelHeaderItems = viewModelHeaderData.items;
-                        // read viewModel.header.get().itemView
-                        viewModelHeaderItemView = viewModelHeaderData.itemView;
+                        // read viewModel.items.get().itemBinder
+                        viewModelHeaderItemView = viewModelHeaderData.itemBinder;
                     }
 
-                    // Registered after the header value is resolved, so the observed list is the
+                    // Registered after the items value is resolved, so the observed list is the
                     // current value's items, or none when that value is null.
                     updateRegistration(2, viewModelHeaderItems);
 
 
                     // 0x33 leaves out the items bit, so a list change alone neither re-reads nor
-                    // rebinds itemDecoration. With no header value the decoration is 0.
+                    // rebinds columnCount. With no items value the decoration is 0.
                     if (((dirtyFlags & 0x33L) != 0) && viewModelHeaderData != null) {
-                        // read viewModel.header.get().itemDecoration
-                        viewModelHeaderItemDecoration = viewModelHeaderData.itemDecoration;
+                        // read viewModel.items.get().columnCount
+                        viewModelHeaderItemDecoration = viewModelHeaderData.columnCount;
                     }
                 }
 
                 if ((dirtyFlags & 0x38L) != 0) {
-                    // read viewModel.loadingListener
-                    viewModelLoadingListener = ((viewModel) != null) ? viewModel.loadingListener : null;
+                    // read viewModel.errorItems
+                    viewModelLoadingListener = ((viewModel) != null) ? viewModel.errorItems : null;
 
                     updateRegistration(3, viewModelLoadingListener);
 
 
                     if (viewModelLoadingListener != null) {
-                        // read viewModel.loadingListener.get()
+                        // read viewModel.errorItems.get()
                         viewModelLoadingListenerGet = viewModelLoadingListener.get();
                     }
                 }
@@ -231,11 +231,11 @@ public class MineAssetListActBinding extends android.databinding.ViewDataBinding
             DataBindingAdapters.bindItemDecoration(this.recyclerView, viewModelHeaderItemDecoration);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            RecyclerBindingAdapters.bindLayoutManager(this.recyclerView, DataBindingAdapters.createVerticalLayoutManager());
+            RecyclerBindingAdapters.setLayoutManager(this.recyclerView, DataBindingAdapters.createVerticalLayoutManager());
         }
         if ((dirtyFlags & 0x37L) != 0) {
             // No adapter factory or callback is given, so both are passed as null.
-            RecyclerBindingAdapters.bindItemAdapter(this.recyclerView, RecyclerBindingAdapters.toItemArg(viewModelHeaderItemView), viewModelHeaderItems, (ListAdapterFactory) null, (AdapterSupport.Callback) null);
+            RecyclerBindingAdapters.setAdapter(this.recyclerView, RecyclerBindingAdapters.toItemBinding(viewModelHeaderItemView), viewModelHeaderItems, (AdapterFactory) null, (BindingRecyclerAdapter.ItemIds) null);
         }
     }
     public static MineAssetListActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -64,11 +64,11 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
     private long mDirtyFlags = -1L;
 
     public MineBasicInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // The 5 matches the observable slots 0 to 4 that a(int, Object, int) dispatches.
+        // The 5 matches the observable slots 0 to 4 that onFieldChange(int, Object, int) dispatches.
         super(bindingComponent, root, 5);
         // Slots 0 to 11 are tagged views, and only those have their tag cleared below. Slots 12 to
         // 14 come from sViewsWithIds and keep their tags.
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.bannerList = (RecyclerView) bindings[7];
         this.bannerList.setTag(null);
         this.avatarImage = (AvatarImageView) bindings[2];
@@ -96,26 +96,26 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
         this.toolBar.setTag(null);
         this.footerList = (RecyclerView) bindings[9];
         this.footerList.setTag(null);
-        a(root);
+        setRootTag(root);
         // Requesting a full rebind here makes the first pass set every view, including the layout
         // managers that only bit 0x100 applies.
-        e();
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             case 97 :
                 setModel((LawyerResumeFragment) variable);
@@ -125,7 +125,7 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
     }
 
     /**
-     * Marks 0x20, which every group in d() checks. A new model therefore rereads all five
+     * Marks 0x20, which every group in executeBindings() checks. A new model therefore rereads all five
      * observables and rebinds all click listeners.
      */
     public void setModel(LawyerResumeFragment model) {
@@ -134,14 +134,14 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public LawyerResumeFragment getModel() {
         return model;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelD3((android.databinding.ObservableField<com.zalrirel.app.common.BaseSelectableAdapter>) object, fieldId);
@@ -220,7 +220,7 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -268,7 +268,7 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
                         // read model.footerItems
                         modelD3 = model.footerItems;
                     }
-                    a(0, modelD3);
+                    updateRegistration(0, modelD3);
                     if (modelD3 != null) {
                         // read model.footerItems.get()
                         modelD3Get = modelD3.get();
@@ -312,7 +312,7 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
                         // read model.contentItems
                         modelC = model.contentItems;
                     }
-                    a(1, modelC);
+                    updateRegistration(1, modelC);
                     if (modelC != null) {
                         // read model.contentItems.get()
                         modelCGet = modelC.get();
@@ -324,7 +324,7 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
                         // read model.pinnedItems
                         modelB3 = model.pinnedItems;
                     }
-                    a(2, modelB3);
+                    updateRegistration(2, modelB3);
                     if (modelB3 != null) {
                         // read model.pinnedItems.get()
                         modelB3Get = modelB3.get();
@@ -338,7 +338,7 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
                         // read model.introData
                         detail = model.getIntroData();
                     }
-                    a(3, detail);
+                    updateRegistration(3, detail);
                     // 0x168 = 0x100 | 0x40 | 0x20 | 0x8. A title-only change (0x80) skips this
                     // read and leaves detailImageUrl null. The avatar block uses the same mask, so
                     // it does not run in that case.
@@ -357,7 +357,7 @@ public class MineBasicInfoBinding extends android.databinding.ViewDataBinding  {
                         // read model.errorItems
                         modelErrorItems = model.errorItems;
                     }
-                    a(4, modelErrorItems);
+                    updateRegistration(4, modelErrorItems);
                     if (modelErrorItems != null) {
                         // read model.errorItems.get()
                         modelErrorItemsGet = modelErrorItems.get();

@@ -37,7 +37,7 @@ public class MineFragment extends LazyFragment {
         binding = (MineFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.mine_frag, container, false);
         presenter = new MinePageFragment(this, binding.descriptionText);
         binding.setViewModel(presenter);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override

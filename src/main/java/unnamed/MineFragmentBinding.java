@@ -17,7 +17,7 @@ import com.quarolix.pn.views.AvatarImageView;
 /**
  * Binds the mine_frag layout to a MinePageFragment. Every view write is gated by bits in
  * mDirtyFlags. The bits are set when the model, its user or its refresh state reports a change,
- * and d() consumes them.
+ * and executeBindings() consumes them.
  */
 public class MineFragmentBinding extends android.databinding.ViewDataBinding {
 
@@ -84,14 +84,14 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
     /**
      * Bit map: 0x1 user field id 0, 0x2 refresh state, 0x4 view model set, 0x8 to 0x800 single
      * user properties, 0x1000 full rebind. It starts with every bit set, and the constructor's
-     * call to e() narrows it to 0x1000.
+     * call to invalidateAll() narrows it to 0x1000.
      */
     private long mDirtyFlags = -1L;
 
     public MineFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // 27 is the number of positions, 0 to 26, cast below.
-        final Object[] bindings = a(bindingComponent, root, 27, includes, sViewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 27, includes, sViewIds);
         this.aboutLayout = (RelativeLayout) bindings[23];
         this.caseLayout = (RelativeLayout) bindings[21];
         this.feedbackLayout = (RelativeLayout) bindings[25];
@@ -137,26 +137,26 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
         this.descriptionText = (TextView) bindings[2];
         this.descriptionText.setTag(null);
         this.walletImage = (RelativeLayout) bindings[22];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1000L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
         case 97 :
@@ -179,14 +179,14 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public MinePageFragment getViewModel() {
         return mViewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelUser((UserProfileViewModel) object, fieldId);
@@ -278,7 +278,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -358,7 +358,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
                 }
                 // This runs even when user is null, so the current user, null included, is passed
                 // whenever this branch runs.
-                a(0, user);
+                updateRegistration(0, user);
                 // Locals left at their defaults are never shown: each is written to a view only
                 // under the same mask that computed it. For example, loggedInVisibility is
                 // computed and applied under 0x1025.
@@ -409,7 +409,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
                     // With no user, manager stays false and the arrow is set to GONE.
                     boolean manager = false;
                     if (user != null) {
-                        manager = user.isManager();
+                        manager = user.isHasUnread();
                     }
                     if ((dirtyFlags & 0x1105L) != 0) {
                         if (manager) {
@@ -434,7 +434,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
                 if (viewModel != null) {
                     ViewModelRefreshState = viewModel.refreshState;
                 }
-                a(1, ViewModelRefreshState);
+                updateRegistration(1, ViewModelRefreshState);
 
                 if (ViewModelRefreshState != null) {
                     refreshStateValue = ViewModelRefreshState.get();
@@ -460,23 +460,23 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x100dL) != 0) {
             // The avatar mask 0x100d is 0x1000 | 0x8 | 0x4 | 0x1: full rebind, avatar property,
             // model set or user field id 0.
-            DataBindings.loadUrl(this.avatarImage, avatar, android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, R.drawable.lawyer), android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, R.drawable.lawyer));
+            DataBindingAdapters.bindImageUrl(this.avatarImage, avatar, android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, R.drawable.lawyer), android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, R.drawable.lawyer));
         }
         if ((dirtyFlags & 0x1045L) != 0) {
-            TextBindings.setText(this.titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         // phoneText and countText show the same value, so both are written under the one 0x1205
         // mask. nicknameText and badgeText pair the same way under 0x1405.
         if ((dirtyFlags & 0x1205L) != 0) {
-            TextBindings.setText(this.phoneText, phone);
-            TextBindings.setText(this.countText, phone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, phone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, phone);
         }
         if ((dirtyFlags & 0x1405L) != 0) {
-            TextBindings.setText(this.nicknameText, nickName);
-            TextBindings.setText(this.badgeText, nickName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, nickName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, nickName);
         }
         if ((dirtyFlags & 0x1085L) != 0) {
-            TextBindings.setText(this.balanceText, balance);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, balance);
         }
         if ((dirtyFlags & 0x1025L) != 0) {
             this.balanceText.setVisibility(loggedInVisibility);
@@ -491,10 +491,10 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x1006L) != 0) {
             // refreshStateValue is null when the model or its refresh state is null, and it is
             // passed on as is.
-            DataBindings.setSwipeListener(this.swipeLayout, refreshStateValue, false);
+            DataBindingAdapters.bindSwipeListener(this.swipeLayout, refreshStateValue, false);
         }
         if ((dirtyFlags & 0x1015L) != 0) {
-            TextBindings.setText(this.descriptionText, description);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         }
     }
     // Listener Stub Implementations
@@ -502,7 +502,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
         private MinePageFragment value;
         public FeedbackClickHandler setValue(MinePageFragment value) {
             this.value = value;
-            // Returning null for a null model keeps d() from attaching a handler whose onClick
+            // Returning null for a null model keeps executeBindings() from attaching a handler whose onClick
             // would dereference null.
             return value == null ? null : this;
         }

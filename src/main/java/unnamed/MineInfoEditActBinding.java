@@ -12,7 +12,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 
 /**
  * Binding for mine_info_edit_act with no variables and no observed fields. It only exposes the
- * three views, and d() just clears the pending flag.
+ * three views, and executeBindings() just clears the pending flag.
  */
 public class MineInfoEditActBinding extends android.databinding.ViewDataBinding {
 
@@ -32,43 +32,43 @@ public class MineInfoEditActBinding extends android.databinding.ViewDataBinding 
     public MineInfoEditActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 3 positions: 0 is the toolbar root, and 1 and 2 come from sViewIds.
-        final Object[] bindings = a(bindingComponent, root, 3, includes, sViewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, sViewIds);
         this.commitButton = (NoDoubleClickButton) bindings[2];
         this.infoEditText = (ContainsEmojiEditText) bindings[1];
         this.toolBar = (ToolBar) bindings[0];
         this.toolBar.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag used. f() reports it until d() clears it.
+            // 0x1 is the only flag used. hasPendingBindings() reports it until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             // No variable ids are accepted, so every call returns false.
             return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

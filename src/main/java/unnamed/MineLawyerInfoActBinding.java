@@ -12,7 +12,7 @@ import com.quarolix.pn.views.LeftRightLayout;
 import com.quarolix.pn.views.appbar.ToolBar;
 
 /**
- * Binds mine_lawyer_info_act to a LawyerInfoViewModel. Flags: 0x1 lawyer info field id 0, 0x2 view
+ * Binds mine_lawyer_info_act to a LawyerInfoViewModel2. Flags: 0x1 lawyer info field id 0, 0x2 view
  * model set, 0x4 order number, 0x8 create time, 0x10 advice, 0x20 full rebind.
  */
 public class MineLawyerInfoActBinding extends android.databinding.ViewDataBinding {
@@ -32,13 +32,13 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
     public final ImageView avatarImage;
     public final ToolBar toolBar;
     // variables
-    private LawyerInfoViewModel mLawyerInfoViewModel;
+    private LawyerInfoViewModel2 mLawyerInfoViewModel;
     private ClickHandlerLawyer mLawyerInfoViewModelPhotoReviewClickAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
 
     public MineLawyerInfoActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, includes, sViewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, sViewIds);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.nameRow = (LeftRightLayout) bindings[1];
@@ -50,34 +50,34 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
         this.avatarImage = (ImageView) bindings[4];
         this.avatarImage.setTag(null);
         this.toolBar = (ToolBar) bindings[5];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x20 is part of every mask in d(), so a full rebind rewrites all three rows and the
+            // 0x20 is part of every mask in executeBindings(), so a full rebind rewrites all three rows and the
             // click listener.
             mDirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-        // Accepts only id 97, and the value must be a LawyerInfoViewModel or the cast throws.
+        // Accepts only id 97, and the value must be a LawyerInfoViewModel2 or the cast throws.
         // Other ids return false.
         case 97 :
-            setLawyerInfoViewModel((LawyerInfoViewModel) variable);
+            setViewModel((LawyerInfoViewModel2) variable);
             break;
         default:
             variableSet = false;
@@ -86,20 +86,20 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
         return variableSet;
     }
 
-    public void setLawyerInfoViewModel(LawyerInfoViewModel lawyerInfoViewModel) {
+    public void setViewModel(LawyerInfoViewModel2 lawyerInfoViewModel) {
         this.mLawyerInfoViewModel = lawyerInfoViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
-    public LawyerInfoViewModel getLawyerInfoViewModel() {
+    public LawyerInfoViewModel2 getViewModel() {
         return mLawyerInfoViewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeLawyerInfoViewModelLawyerInfo((OrderDetailViewModel) object, fieldId);
@@ -138,7 +138,7 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps changes reported during this pass pending for
         // the next one.
@@ -149,26 +149,26 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
         // variable values
         String orderNumber = null;
         String createTime = null;
-        LawyerInfoViewModel lawyerInfoViewModel = mLawyerInfoViewModel;
+        LawyerInfoViewModel2 lawyerInfoViewModel = mLawyerInfoViewModel;
         String advice = null;
         OrderDetailViewModel LawyerInfoViewModelLawyerInfo = null;
         ClickHandlerLawyer LawyerInfoViewModelPhotoReviewClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             if (lawyerInfoViewModel != null) {
-                LawyerInfoViewModelLawyerInfo = lawyerInfoViewModel.getLawyerInfo();
+                LawyerInfoViewModelLawyerInfo = lawyerInfoViewModel.getInfoForm();
             }
             // The lawyer info is passed on even when null. In that case all three rows are given
             // null text.
-            a(0, LawyerInfoViewModelLawyerInfo);
+            updateRegistration(0, LawyerInfoViewModelLawyerInfo);
             if ((dirtyFlags & 0x33L) != 0 && LawyerInfoViewModelLawyerInfo != null) {
-                advice = LawyerInfoViewModelLawyerInfo.getAdvice();
+                advice = LawyerInfoViewModelLawyerInfo.getSubtotal();
             }
             if ((dirtyFlags & 0x2bL) != 0 && LawyerInfoViewModelLawyerInfo != null) {
                 createTime = LawyerInfoViewModelLawyerInfo.getCreateTime();
             }
             if ((dirtyFlags & 0x27L) != 0 && LawyerInfoViewModelLawyerInfo != null) {
-                orderNumber = LawyerInfoViewModelLawyerInfo.getOrderNumber();
+                orderNumber = LawyerInfoViewModelLawyerInfo.getDeliveryCode();
             }
             // The listener depends only on the model (0x2) or a full rebind (0x20), so lawyer info
             // changes leave it untouched. A null model leaves it null, and null is set on
@@ -179,13 +179,13 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
             }
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            DataBindings.setRightText(this.nameRow, orderNumber);
+            DataBindingAdapters.bindRightText(this.nameRow, orderNumber);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            DataBindings.setRightText(this.phoneRow, createTime);
+            DataBindingAdapters.bindRightText(this.phoneRow, createTime);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            DataBindings.setRightText(this.addressRow, advice);
+            DataBindingAdapters.bindRightText(this.addressRow, advice);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.avatarImage.setOnClickListener(LawyerInfoViewModelPhotoReviewClickAndroidViewViewOnClickListener);
@@ -193,10 +193,10 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
     }
     // Listener Stub Implementations
     public static class ClickHandlerLawyer implements View.OnClickListener{
-        private LawyerInfoViewModel value;
-        public ClickHandlerLawyer setValue(LawyerInfoViewModel value) {
+        private LawyerInfoViewModel2 value;
+        public ClickHandlerLawyer setValue(LawyerInfoViewModel2 value) {
             this.value = value;
-            // A null return for a null model keeps d() from attaching a handler whose onClick
+            // A null return for a null model keeps executeBindings() from attaching a handler whose onClick
             // would dereference null.
             return value == null ? null : this;
         }

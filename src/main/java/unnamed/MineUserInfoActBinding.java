@@ -15,7 +15,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 
 /**
  * Binds the user info layout to a LawyerInfoViewModel2 handler and the OrderDetailViewModel
- * returned by its getUserInfo(). Bits of mDirtyFlags: 0x1 is the user info object, 0x2 is the
+ * returned by its getInfoForm(). Bits of mDirtyFlags: 0x1 is the user info object, 0x2 is the
  * handler, 0x4 to 0x1000 are one observed property each, and 0x2000 is a full refresh.
  */
 public class MineUserInfoActBinding extends android.databinding.ViewDataBinding   {
@@ -55,7 +55,7 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
      */
     public MineUserInfoActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.headerRow = (LinearLayout) bindings[1];
         this.headerRow.setTag(null);
         this.nicknameRow = (LeftRightLayout) bindings[10];
@@ -86,30 +86,30 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
         this.logoutRow.setTag(null);
         this.toolBar = (ToolBar) bindings[0];
         this.toolBar.setTag(null);
-        a(root);
-        // The field initializer already set mDirtyFlags to -1 before this body ran. e() narrows it
+        setRootTag(root);
+        // The field initializer already set mDirtyFlags to -1 before this body ran. invalidateAll() narrows it
         // to the single full-refresh bit 0x2000.
-        e();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
     /**
-     * Replaces all pending bits with 0x2000 alone. Every update mask in d() contains 0x2000, so
+     * Replaces all pending bits with 0x2000 alone. Every update mask in executeBindings() contains 0x2000, so
      * the next pass re-reads and rebinds everything.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        i();
+        requestRebind();
     }
 
     /**
-     * True while any bit set by a setter or a property change is still waiting for d(). It reads
+     * True while any bit set by a setter or a property change is still waiting for executeBindings(). It reads
      * under the same lock the writers use.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
      * nothing. A value for 97 that is not a LawyerInfoViewModel2 throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
             case 97 :
@@ -138,8 +138,8 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
     }
 
     /**
-     * Sets bit 0x2 so that d() re-reads getUserInfo() and rebinds every click listener. A null
-     * handler is allowed: d() then removes the click listeners and binds null text everywhere.
+     * Sets bit 0x2 so that executeBindings() re-reads getInfoForm() and rebinds every click listener. A null
+     * handler is allowed: executeBindings() then removes the click listeners and binds null text everywhere.
      */
     public void setHandler(LawyerInfoViewModel2 Handler) {
         this.mHandler = Handler;
@@ -147,18 +147,18 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public LawyerInfoViewModel2 getHandler() {
         return mHandler;
     }
 
     /**
-     * Only local slot 0 is handled, which is the object d() passes as a(0, userInfo). Other slots
+     * Only local slot 0 is handled, which is the object executeBindings() passes as updateRegistration(0, userInfo). Other slots
      * return false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onUserInfoFieldChanged((OrderDetailViewModel) object, fieldId);
@@ -252,7 +252,7 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
      * mid-pass sets a fresh bit for the next pass instead of being wiped.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -313,23 +313,23 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
                 handlerOnEditSpecialtyClick = editSpecialtyClickListener.setValue(handler);
             }
 
-            // getUserInfo() is called on every pass that reaches here, not only when 0x2 is set.
+            // getInfoForm() is called on every pass that reaches here, not only when 0x2 is set.
             // Whatever it returns now is the object handed to slot 0.
             OrderDetailViewModel userInfo = null;
             if (handler != null) {
                 // read handler.userInfo
-                userInfo = handler.getUserInfo();
+                userInfo = handler.getInfoForm();
             }
-            a(0, userInfo);
+            updateRegistration(0, userInfo);
 
             // Each property mask is 0x2000 | 0x2 | 0x1 plus the property's own bit. For birthday
             // (fieldId 89, bit 0x10) that gives 0x2000 + 0x10 + 0x2 + 0x1 = 0x2013. A null
             // userInfo leaves the string null, and null is what gets bound.
             if ((dirtyFlags & 0x2013L) != 0 && userInfo != null) {
-                userInfoBirthday = userInfo.getBirthday();
+                userInfoBirthday = userInfo.getServiceName();
             }
             if ((dirtyFlags & 0x2083L) != 0 && userInfo != null) {
-                userInfoCompany = userInfo.getCompany();
+                userInfoCompany = userInfo.getDiscount();
             }
             if ((dirtyFlags & 0x2103L) != 0) {
                 // read userInfo.orderStatus == 3
@@ -340,28 +340,28 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
                 userInfoOrderStatusVisibility = userInfoOrderStatusIs3 ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x2203L) != 0 && userInfo != null) {
-                userInfoNickname = userInfo.getNickname();
+                userInfoNickname = userInfo.getPhone();
             }
             if ((dirtyFlags & 0x2403L) != 0 && userInfo != null) {
-                userInfoPhone = userInfo.getPhone();
+                userInfoPhone = userInfo.getRemark();
             }
             if ((dirtyFlags & 0x200bL) != 0 && userInfo != null) {
-                userInfoGender = userInfo.getGender();
+                userInfoGender = userInfo.getImageUrl();
             }
             if ((dirtyFlags & 0x2007L) != 0 && userInfo != null) {
-                userInfoImageUrl = userInfo.getImageUrl();
+                userInfoImageUrl = userInfo.getTitle();
             }
             if ((dirtyFlags & 0x2803L) != 0 && userInfo != null) {
                 userInfoAddress = userInfo.getAddress();
             }
             if ((dirtyFlags & 0x2023L) != 0 && userInfo != null) {
-                userInfoEmail = userInfo.getEmail();
+                userInfoEmail = userInfo.getStatusText();
             }
             if ((dirtyFlags & 0x3003L) != 0 && userInfo != null) {
                 userInfoPayTime = userInfo.getPayTime();
             }
             if ((dirtyFlags & 0x2043L) != 0 && userInfo != null) {
-                userInfoArea = userInfo.getArea();
+                userInfoArea = userInfo.getPrice();
             }
         }
 
@@ -453,7 +453,7 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onEditSpecialtyClick(arg0);
+            this.value.onEditWorkClick(arg0);
         }
     }
 

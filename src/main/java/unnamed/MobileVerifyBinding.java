@@ -15,7 +15,7 @@ import com.quarolix.pn.views.NoDoubleClickButton;
 import com.quarolix.pn.views.TimeButton;
 
 /**
- * Binds the phone-verification layout to a MobileVerifyPresenter. The dirty bits are: 0x1 verify
+ * Binds the phone-verification layout to a PayPasswordPage. The dirty bits are: 0x1 verify
  * model replaced, 0x2 presenter set, 0x4/0x8/0x10 verify-model fields 70/23/31, and 0x20 full
  * refresh. 0x3f is all of them.
  */
@@ -39,7 +39,7 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
     private final LinearLayout rootLayout;
     public final NoDoubleClickButton submitButton;
     private final TextView titleText;    // variables
-    private MobileVerifyPresenter mViewModel;
+    private PayPasswordPage mViewModel;
     private MobileVerifyBinding.ImageClickListener mImageListener;
     private MobileVerifyBinding.LabelClickListener mLabelListener;
     private MobileVerifyBinding.SubmitClickListener mSubmitListener;
@@ -101,7 +101,7 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
             // 97 is the variable id for the presenter. Any other id returns false, so the caller
             // knows the value was not taken.
             case 97:
-                setViewModel((MobileVerifyPresenter) variable);
+                setViewModel((PayPasswordPage) variable);
                 break;
             default:
                 variableSet = false;
@@ -109,7 +109,7 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
         return variableSet;
     }
 
-    public void setViewModel(MobileVerifyPresenter ViewModel) {
+    public void setViewModel(PayPasswordPage ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
         super.requestRebind();
     }
 
-    public MobileVerifyPresenter getViewModel() {
+    public PayPasswordPage getViewModel() {
         return mViewModel;
     }
 
@@ -126,12 +126,12 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVerifyModel((MobileVerifyViewModel) object, fieldId);
+                return onChangeVerifyModel((ItemViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVerifyModel(MobileVerifyViewModel ViewModelObj, int fieldId) {
+    private boolean onChangeVerifyModel(ItemViewModel ViewModelObj, int fieldId) {
         switch (fieldId) {
             // Each field id sets its own bit so only the matching view updates. 0x4 reaches the
             // title through mask 0x27, 0x8 the code button through 0x2b, and 0x10 the submit
@@ -170,13 +170,13 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags = 0;
         }
 
-        MobileVerifyViewModel verifyModel = null;
+        ItemViewModel verifyModel = null;
         // These defaults apply when the presenter or verify model is null: null title text, both
         // buttons disabled, and click listeners removed.
         String verifyModelMobile = null;
         boolean verifyModelClickable = false;
         boolean verifyModelRefresh = false;
-        MobileVerifyPresenter viewModel = mViewModel;
+        PayPasswordPage viewModel = mViewModel;
         MobileVerifyBinding.LabelClickListener viewModelShowPasswordDialogAndroidViewViewOnClickListener = null;
         MobileVerifyBinding.ImageClickListener viewModelCloseAndroidViewViewOnClickListener = null;
         MobileVerifyBinding.SubmitClickListener viewModelBindPhoneAndroidViewViewOnClickListener = null;
@@ -209,7 +209,7 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
 
             if (viewModel != null) {
                 // read viewModel.verifyModel
-                verifyModel = viewModel.getVerifyModel();
+                verifyModel = viewModel.getPayPresenter();
             }
             // Runs on every pass so that slot 0 follows whichever model the presenter returns now.
             updateRegistration(0, verifyModel);
@@ -217,15 +217,15 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
 
             if (((dirtyFlags & 0x33L) != 0) && (verifyModel != null)) {
                 // read viewModel.verifyModel.refresh
-                verifyModelRefresh = verifyModel.isRefresh();
+                verifyModelRefresh = verifyModel.isEnabled();
             }
             if (((dirtyFlags & 0x27L) != 0) && (verifyModel != null)) {
                 // read viewModel.verifyModel.mobile
-                verifyModelMobile = verifyModel.getMobile();
+                verifyModelMobile = verifyModel.getTitle();
             }
             if (((dirtyFlags & 0x2bL) != 0) && (verifyModel != null)) {
                 // read viewModel.verifyModel.clickable
-                verifyModelClickable = verifyModel.isClickable();
+                verifyModelClickable = verifyModel.isVisible();
             }
         }
         // batch finished
@@ -278,9 +278,9 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
         return new MobileVerifyBinding(bindingComponent, view);
     }
     public static class ImageClickListener implements View.OnClickListener {
-        private MobileVerifyPresenter viewModel;
+        private PayPasswordPage viewModel;
 
-        public MobileVerifyBinding.ImageClickListener setViewModel(MobileVerifyPresenter viewModel) {
+        public MobileVerifyBinding.ImageClickListener setViewModel(PayPasswordPage viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
@@ -294,9 +294,9 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
     }
 
     public static class LabelClickListener implements View.OnClickListener {
-        private MobileVerifyPresenter viewModel;
+        private PayPasswordPage viewModel;
 
-        public MobileVerifyBinding.LabelClickListener setViewModel(MobileVerifyPresenter viewModel) {
+        public MobileVerifyBinding.LabelClickListener setViewModel(PayPasswordPage viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
@@ -308,9 +308,9 @@ public class MobileVerifyBinding extends android.databinding.ViewDataBinding {
     }
 
     public static class SubmitClickListener implements View.OnClickListener {
-        private MobileVerifyPresenter viewModel;
+        private PayPasswordPage viewModel;
 
-        public MobileVerifyBinding.SubmitClickListener setViewModel(MobileVerifyPresenter viewModel) {
+        public MobileVerifyBinding.SubmitClickListener setViewModel(PayPasswordPage viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }

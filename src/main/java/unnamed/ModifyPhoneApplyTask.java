@@ -42,9 +42,9 @@ public class ModifyPhoneApplyTask extends BaseTask {
 		}
 
 		// The shared static mode is 9 only while this request runs.
-		TokenConstants.requestMode = 9;
+		TokenConstants.sessionCounter = 9;
 		JSONObject result = this.request(parm, "modifyPhoneApply.htm");
-		TokenConstants.requestMode = 0;
+		TokenConstants.sessionCounter = 0;
 
 		return result;
 	}

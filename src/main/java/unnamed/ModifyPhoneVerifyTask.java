@@ -42,9 +42,9 @@ public class ModifyPhoneVerifyTask extends BaseTask {
 		}
 
 		// The shared static mode is set to 9 only for this request.
-		TokenConstants.requestMode = 9;
+		TokenConstants.sessionCounter = 9;
 		JSONObject result = this.request(parm, "modifyPhoneVerify.htm");
-		TokenConstants.requestMode = 0;
+		TokenConstants.sessionCounter = 0;
 
 		return result;
 	}

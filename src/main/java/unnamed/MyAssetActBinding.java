@@ -12,7 +12,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 import com.quarolix.pn.views.editText.ClearEditText;
 
 /**
- * Binds the asset form to an AssetApplyPresenter and the InfoCardViewModel returned by getAsset().
+ * Binds the asset form to an AssetApplyPresenter and the InfoCardViewModel returned by getForm().
  * Bits: 0x1 asset object, 0x2 handler, 0x4 title, 0x8 subtitle, 0x10 footer, 0x20 content, 0x40
  * extra, 0x80 full refresh.
  */
@@ -38,7 +38,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
             String text = TextViewBindingAdapter.getTextString(MyAssetActBinding.this.accountEdit);
             AssetApplyPresenter handler = MyAssetActBinding.this.mHandler;
             if (handler != null) {
-                InfoCardViewModel asset = handler.getAsset();
+                InfoCardViewModel asset = handler.getForm();
                 if (asset != null) {
                     asset.setExtra(text);
                 }
@@ -52,7 +52,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
             String text = TextViewBindingAdapter.getTextString(MyAssetActBinding.this.cardEdit);
             AssetApplyPresenter handler = MyAssetActBinding.this.mHandler;
             if (handler != null) {
-                InfoCardViewModel asset = handler.getAsset();
+                InfoCardViewModel asset = handler.getForm();
                 if (asset != null) {
                     asset.setTitle(text);
                 }
@@ -66,7 +66,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
             String text = TextViewBindingAdapter.getTextString(MyAssetActBinding.this.amountEdit);
             AssetApplyPresenter handler = MyAssetActBinding.this.mHandler;
             if (handler != null) {
-                InfoCardViewModel asset = handler.getAsset();
+                InfoCardViewModel asset = handler.getForm();
                 if (asset != null) {
                     asset.setFooter(text);
                 }
@@ -131,8 +131,8 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
     }
 
     /**
-     * Bit 0x2 makes executeBindings() re-read getAsset() and rebind both picker rows. The text watchers need no
-     * rebinding, because they look up mHandler when they fire.
+     * Bit 0x2 makes executeBindings() re-read getForm() and rebind both picker rows. The text
+     * watchers need no rebinding, because they look up mHandler when they fire.
      */
     public void setHandler(AssetApplyPresenter Handler) {
         this.mHandler = Handler;
@@ -223,7 +223,7 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
         if ((dirtyFlags & 0xffL) != 0) {
             if (handler != null) {
                 // read handler.asset
-                asset = handler.getAsset();
+                asset = handler.getForm();
             }
             // Slot 0 is the one handled by case 0 in onFieldChange(int, Object, int).
             updateRegistration(0, asset);

@@ -10,7 +10,7 @@ import com.zalrirel.app.common.BaseSelectableAdapter;
 import java.util.List;
 
 /**
- * Rows of the user's own cases. Clicks are forwarded to the presenter's ItemClickListener.
+ * Rows of the user's own cases. Clicks are forwarded to the presenter's CaseClickListener.
  */
 public class MyCaseAdapter extends BaseSelectableAdapter {
     private CaseListPresenter listener5;
@@ -51,7 +51,7 @@ public class MyCaseAdapter extends BaseSelectableAdapter {
         // A fresh listener is made per bind, tagged with this row's item. One listener serves all
         // four views of the row, so the handler must tell them apart by the clicked view. The
         // presenter's field keeps only the last one.
-        listener5.clickListener = listener5.new ItemClickListener();
+        listener5.clickListener = listener5.new CaseClickListener();
         listener5.clickListener.setTag(item);
         binding.caseItemView.setOnClickListener(listener5.clickListener);
         binding.caseAdd.setOnClickListener(listener5.clickListener);

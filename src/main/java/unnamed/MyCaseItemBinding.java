@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,12 +155,12 @@ public class MyCaseItemBinding extends ViewDataBinding {
                 caseItemCreateDate = caseItem.getCreateDate();
                 // read caseItem.status
                 caseItemStatus = caseItem.getStatus();
-                // read caseItem.totalFees
-                caseItemTotalFees = caseItem.getTotalFees();
-                // read caseItem.caseTitle
-                caseItemCaseTitle = caseItem.getCaseTitle();
-                // read caseItem.caseNum
-                caseItemCaseNum = caseItem.getCaseNum();
+                // read caseItem.fee
+                caseItemTotalFees = caseItem.getFee();
+                // read caseItem.title
+                caseItemCaseTitle = caseItem.getTitle();
+                // read caseItem.caseNo
+                caseItemCaseNum = caseItem.getCaseNo();
             }
 
             boolean caseItemStatusEquals8 = caseItemStatus == 8;
@@ -189,11 +190,11 @@ public class MyCaseItemBinding extends ViewDataBinding {
             // Example: status 9 shows caseItemRoot and hides applyBar. Status 8 does the reverse,
             // and any other value hides both.
             this.caseItemRoot.setVisibility(caseItemRootVisibility);
-            BindingUtils.setText(this.caseTitle, caseItemCaseTitle);
-            BindingUtils.setText(this.caseDate, caseItemTotalFees);
-            BindingUtils.setText(this.caseNumber, caseItemCreateDate);
+            TextViewBindingAdapter.setText(this.caseTitle, caseItemCaseTitle);
+            TextViewBindingAdapter.setText(this.caseDate, caseItemTotalFees);
+            TextViewBindingAdapter.setText(this.caseNumber, caseItemCreateDate);
             this.applyBar.setVisibility(applyBarVisibility);
-            BindingUtils.setText(this.caseStatus, caseItemCaseNum);
+            TextViewBindingAdapter.setText(this.caseStatus, caseItemCaseNum);
         }
     }
 

@@ -7,13 +7,13 @@ import com.zalrirel.app.common.ui.TabPagerViewModel;
 
 public class MyCasePagerAdapter extends TabPagerViewModel {
 
-    public MyCaseBinding host;
+    public CommonViewPagerBinding host;
 
     /**
      * Tab titles come from R.array.my_case. The three fragments are added in the same order, so
      * titles map to fragments by index.
      */
-    public MyCasePagerAdapter(MyCaseBinding host, FragmentManager fm, int position) {
+    public MyCasePagerAdapter(CommonViewPagerBinding host, FragmentManager fm, int position) {
         super(host.getRoot().getContext().getResources().getStringArray(R.array.my_case), fm);
 
         this.host = host;

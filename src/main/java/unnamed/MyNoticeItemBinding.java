@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,13 +126,14 @@ public class MyNoticeItemBinding extends ViewDataBinding {
             // A null notice leaves status at 0, which counts as the status-0 case. The icon is
             // then shown with the text_dark colour while every text is null.
             if (notice != null) {
-                // read notice.createSeconds
-                noticeCreateSeconds = notice.getCreateSeconds();
-                noticeTitle = notice.getTitle();
+                // read notice.createDate
+                noticeCreateSeconds = notice.getCreateDate();
+                // read notice.orderNo, the notice title
+                noticeTitle = notice.getOrderNo();
                 // read notice.status
                 noticeStatus = notice.getStatus();
-                // read notice.goods
-                noticeGoods = notice.getGoods();
+                // read notice.remark, the notice content
+                noticeGoods = notice.getRemark();
             }
 
             // read (notice.status) == (0)
@@ -158,10 +160,10 @@ public class MyNoticeItemBinding extends ViewDataBinding {
             // Example: status 0 shows the icon with text_dark, and status 3 hides it with
             // text_black.
             this.iconImage.setVisibility(iconImageVisibility);
-            BindingUtils.setText(this.titleText, noticeTitle);
-            BindingUtils.setText(this.contentText, noticeGoods);
+            TextViewBindingAdapter.setText(this.titleText, noticeTitle);
+            TextViewBindingAdapter.setText(this.contentText, noticeGoods);
             this.contentText.setTextColor(contentTextColor);
-            BindingUtils.setText(this.dateText, noticeCreateSeconds);
+            TextViewBindingAdapter.setText(this.dateText, noticeCreateSeconds);
         }
     }
 

@@ -37,16 +37,16 @@ public class NoticeAdapter extends BaseSelectableAdapter {
         binding.setVariable(47, notice);
 
         // The image load uses the application context, not the row's.
-        com.bumptech.glide.d.c(AppContext.getContext())
-                .b(notice.getAddress())
-                .a(MyApplication.getDisplayOptions())
-                .a(binding.noticeImage);
+        com.bumptech.glide.Glide.with(AppContext.getContext())
+                .load(notice.getAddress())
+                .apply(MyApplication.getDisplayOptions())
+                .into(binding.noticeImage);
         // A new listener is made on every bind, so each row's tag holds its own notice. The
         // fragment field keeps only the most recently bound one.
         listener3.dataSource = listener3. new OpenNoticeClickListener();
         listener3.dataSource.setTag(notice);
         binding.root.setOnClickListener(listener3.dataSource);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     protected NoticeViewHolder newViewHolder(View itemView) {

@@ -33,13 +33,13 @@ public class NoticeAdapter2 extends BaseSelectableAdapter {
     protected void bindItem(NoticeHolder noticeHolder, TradeRecord item){
         MyNoticeItemBinding binding=noticeHolder.getBinding();
         // 47 is the generated binding variable id of the item
-        binding.a(47, item);
+        binding.setVariable(47, item);
         // A new listener is made on every bind and tagged with this row's record, so a row click
         // reports its own item. The presenter field ends up holding only the latest one.
         presenter.clickListener = presenter. new NoticeClickListener();
         presenter.clickListener.setTag(item);
         binding.root.setOnClickListener(presenter.clickListener);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     protected NoticeHolder createHolder(View view) {
@@ -52,7 +52,7 @@ public class NoticeAdapter2 extends BaseSelectableAdapter {
         if(itemBinding==null){
             return super.createItemView(viewType, parent);
         }else{
-            View view=itemBinding.h();
+            View view=itemBinding.getRoot();
             // NoticeHolder.getBinding reads this tag, so it must be set before the view is
             // returned.
             view.setTag(itemBinding);

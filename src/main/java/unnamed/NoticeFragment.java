@@ -29,9 +29,9 @@ public class NoticeFragment extends ListViewModel {
     public NoticeFragment() {
         pinnedItems.set(new NoticeAdapter(notices, this));
         // Retry from the placeholder reloads the current page.
-        placeholderState = new PlaceholderLayout.c() {
+        placeholderState = new PlaceholderLayout.OnPlaceholderListener() {
             @Override
-            public void a(View view) {
+            public void onRetry(View view) {
                 loadNotices();
             }
         };

@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,16 +121,16 @@ public class NoticeItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null notice leaves all three strings null, so each text view is cleared.
             if (notice != null) {
-                noticeDate = notice.getDate();
-                noticeContent = notice.getContent();
-                // read notice.goods
-                noticeGoods = notice.getGoods();
+                noticeDate = notice.getCreateDate();
+                noticeContent = notice.getRemark();
+                // read notice.orderNo
+                noticeGoods = notice.getOrderNo();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingUtils.setText(this.titleText, noticeGoods);
-            BindingUtils.setText(this.dateText, noticeDate);
-            BindingUtils.setText(this.contentText, noticeContent);
+            TextViewBindingAdapter.setText(this.titleText, noticeGoods);
+            TextViewBindingAdapter.setText(this.dateText, noticeDate);
+            TextViewBindingAdapter.setText(this.contentText, noticeContent);
         }
     }
 

@@ -42,13 +42,18 @@ public class NoticeListPresenter extends ListViewModel {
      */
     private List<TradeRecord> notices;
 
+    /**
+     * The listener NoticeAdapter2 made for the row it bound last.
+     */
+    public NoticeClickListener clickListener;
+
     public NoticeListPresenter(SlideDeleteListBinding binding, Activity activity) {
         this.binding = binding;
         this.activity = activity;
         notices = new ArrayList<>();
         pinnedItems.set(new NoticeAdapter2(notices, this));
 
-        placeholderState = new PlaceholderLayout.OnRetryListener() {
+        placeholderState = new PlaceholderLayout.OnPlaceholderListener() {
             @Override
             public void onRetry(View v) {
                 loadNotices();
@@ -109,19 +114,20 @@ public class NoticeListPresenter extends ListViewModel {
             int width = NoticeListPresenter.this.activity.getResources()
                     .getDimensionPixelSize(com.quarolix.pn.logic.R.dimen.dimen_70_dp);
             SwipeMenuItem item = new SwipeMenuItem(NoticeListPresenter.this.activity)
-                    .a(R.drawable.slide_delete_selector)
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(-1)
-                    .a("删除");
+                    .setBackground(R.drawable.slide_delete_selector)
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(-1)
+                    .setText("删除");
 
-            rightMenu.a(item);
+            rightMenu.addMenuItem(item);
         });
 
         binding.recyclerView.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public void a(SwipeMenuBridge bridge, int position) {
-                bridge.c();
+            public void onItemClick(SwipeMenuBridge bridge) {
+                bridge.closeMenu();
+                int position = bridge.getAdapterPosition();
 
                 // position indexes into notices, the list the adapter shows. The notice id goes
                 // with status "1", and the list reloads on success.

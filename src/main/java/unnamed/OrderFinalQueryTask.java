@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import com.garlevel.base.d;
-import com.garlevel.base.e;
-import com.garlevel.base.f;
+import com.garlevel.base.ActivityStack;
+import com.garlevel.base.CallbackHolder;
+import com.garlevel.base.JsonCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,22 +30,22 @@ class OrderFinalQueryTask extends BillQueryTask {
         }
 
         JSONObject response;
-        e handler;
+        JsonCallback handler;
         // last query: a still pending trade is reported as waiting for payment
         if (result != null && result.optString("trade_state") != null && "1".equals(result.optString("trade_state"))) {
-            handler = d.c();
+            handler = CallbackHolder.getCallback();
             if (handler != null) {
                 try {
                     // This is the same body as PayResultCode.CHECK_RESULT_FAIL. If the handler is
                     // null, nothing is reported, but the closing calls still run.
-                    handler.a(new JSONObject("{'ret_code':'LE0004','ret_msg':'等待支付'}"));
+                    handler.onResult(new JSONObject("{'ret_code':'LE0004','ret_msg':'等待支付'}"));
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
             }
 
-            f.a().b();
-            d.a();
+            ActivityStack.getInstance().finishAll();
+            CallbackHolder.reset();
         } else if (result.optString("trade_state") != null && "0".equals(result.optString("trade_state"))) {
             // If pay_notify is missing or is not an object, the handler receives this empty object
             // instead.
@@ -57,23 +57,23 @@ class OrderFinalQueryTask extends BillQueryTask {
                 ex.printStackTrace();
             }
 
-            handler = d.c();
+            handler = CallbackHolder.getCallback();
             if (handler != null) {
-                handler.a(response);
+                handler.onResult(response);
             }
 
-            f.a().b();
-            d.a();
+            ActivityStack.getInstance().finishAll();
+            CallbackHolder.reset();
         } else {
             // Any other trade_state, including a missing one, passes the raw result to the
             // handler.
-            handler = d.c();
+            handler = CallbackHolder.getCallback();
             if (handler != null) {
-                handler.a(result);
+                handler.onResult(result);
             }
 
-            f.a().b();
-            d.a();
+            ActivityStack.getInstance().finishAll();
+            CallbackHolder.reset();
         }
     }
 
@@ -84,12 +84,12 @@ class OrderFinalQueryTask extends BillQueryTask {
             this.pollTask.queryTask.progressDialog.dismiss();
         }
 
-        e handler = d.c();
+        JsonCallback handler = CallbackHolder.getCallback();
         if (handler != null) {
-            handler.a(error);
+            handler.onResult(error);
         }
 
-        f.a().b();
-        d.a();
+        ActivityStack.getInstance().finishAll();
+        CallbackHolder.reset();
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import com.garlevel.base.d;
-import com.garlevel.base.e;
-import com.garlevel.base.f;
+import com.garlevel.base.ActivityStack;
+import com.garlevel.base.CallbackHolder;
+import com.garlevel.base.JsonCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,13 +42,13 @@ class OrderPollTask extends BillQueryTask {
                 ex.printStackTrace();
             }
 
-            e handler = d.c();
+            JsonCallback handler = CallbackHolder.getCallback();
             if (handler != null) {
-                handler.a(payNotify);
+                handler.onResult(payNotify);
             }
 
-            f.a().b();
-            d.a();
+            ActivityStack.getInstance().finishAll();
+            CallbackHolder.reset();
         } else {
             // Any other trade_state, including a missing one, passes the raw result to the
             // handler.
@@ -56,13 +56,13 @@ class OrderPollTask extends BillQueryTask {
                 this.queryTask.progressDialog.dismiss();
             }
 
-            e handler = d.c();
+            JsonCallback handler = CallbackHolder.getCallback();
             if (handler != null) {
-                handler.a(result);
+                handler.onResult(result);
             }
 
-            f.a().b();
-            d.a();
+            ActivityStack.getInstance().finishAll();
+            CallbackHolder.reset();
         }
     }
 
@@ -73,12 +73,12 @@ class OrderPollTask extends BillQueryTask {
             this.queryTask.progressDialog.dismiss();
         }
 
-        e handler = d.c();
+        JsonCallback handler = CallbackHolder.getCallback();
         if (handler != null) {
-            handler.a(error);
+            handler.onResult(error);
         }
 
-        f.a().b();
-        d.a();
+        ActivityStack.getInstance().finishAll();
+        CallbackHolder.reset();
     }
 }

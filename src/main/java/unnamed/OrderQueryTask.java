@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.garlevel.base.d;
-import com.garlevel.base.e;
-import com.garlevel.base.f;
+import com.garlevel.base.ActivityStack;
+import com.garlevel.base.CallbackHolder;
+import com.garlevel.base.JsonCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,13 +47,13 @@ final class OrderQueryTask extends BillQueryTask {
                 ex.printStackTrace();
             }
 
-            e handler = d.c();
+            JsonCallback handler = CallbackHolder.getCallback();
             if (handler != null) {
-                handler.a(payNotify);
+                handler.onResult(payNotify);
             }
 
-            com.garlevel.base.f.a().b();
-            d.a();
+            ActivityStack.getInstance().finishAll();
+            CallbackHolder.reset();
         } else {
             // Any other trade_state, including a missing one, passes the raw result to the
             // handler.
@@ -61,13 +61,13 @@ final class OrderQueryTask extends BillQueryTask {
                 this.progressDialog.dismiss();
             }
 
-            e handler = d.c();
+            JsonCallback handler = CallbackHolder.getCallback();
             if (handler != null) {
-                handler.a(result);
+                handler.onResult(result);
             }
 
-            com.garlevel.base.f.a().b();
-            d.a();
+            ActivityStack.getInstance().finishAll();
+            CallbackHolder.reset();
         }
     }
 
@@ -79,12 +79,12 @@ final class OrderQueryTask extends BillQueryTask {
             this.progressDialog.dismiss();
         }
 
-        e handler = d.c();
+        JsonCallback handler = CallbackHolder.getCallback();
         if (handler != null) {
-            handler.a(error);
+            handler.onResult(error);
         }
 
-        f.a().b();
-        d.a();
+        ActivityStack.getInstance().finishAll();
+        CallbackHolder.reset();
     }
 }

@@ -23,14 +23,14 @@ public class PastureClassAdapter extends BaseSelectableAdapter {
      */
     protected void bindItem(ClassItemHolder holder, TradeRecord item) {
         PastureClassItemBinding binding = holder.getBinding();
-        binding.a(47, item);
-        com.bumptech.glide.d.c(AppContext.getContext()).b(item.getAddress()).a(MyApplication.getDisplayOptions()).a(binding.noticeImage);
+        binding.setVariable(47, item);
+        com.bumptech.glide.Glide.with(AppContext.getContext()).load(item.getAddress()).apply(MyApplication.getDisplayOptions()).into(binding.noticeImage);
         // A new listener is made for each bound row and also stored in the presenter, so that
         // field always holds the listener of the last row bound.
-        mPresenter.noticeClickListener = mPresenter.new NoticeClickListener();
-        mPresenter.noticeClickListener.setTag(item);
-        binding.root.setOnClickListener(mPresenter.noticeClickListener);
-        binding.b();
+        mPresenter.dataSource = mPresenter.new NoticeClickListener();
+        mPresenter.dataSource.setTag(item);
+        binding.root.setOnClickListener(mPresenter.dataSource);
+        binding.executePendingBindings();
     }
 
     protected ClassItemHolder createViewHolder(View view) {
@@ -44,7 +44,7 @@ public class PastureClassAdapter extends BaseSelectableAdapter {
         if (binding == null) {
             v = super.createItemView(position, parent);
         } else {
-            v = binding.h();
+            v = binding.getRoot();
             // The binding is kept in the view's tag so ClassItemHolder.getBinding can read it back
             // from a reused view.
             v.setTag(binding);

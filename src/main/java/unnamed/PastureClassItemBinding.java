@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,16 +121,16 @@ public class PastureClassItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null notice leaves all three strings null and clears the texts.
             if (notice != null) {
-                noticeDate = notice.getDate();
-                noticeContent = notice.getContent();
-                // read notice.goods
-                noticeGoods = notice.getGoods();
+                noticeDate = notice.getCreateDate();
+                noticeContent = notice.getRemark();
+                // read notice.orderNo
+                noticeGoods = notice.getOrderNo();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingUtils.setText(this.titleText, noticeDate);
-            BindingUtils.setText(this.dateText, noticeContent);
-            BindingUtils.setText(this.contentText, noticeGoods);
+            TextViewBindingAdapter.setText(this.titleText, noticeDate);
+            TextViewBindingAdapter.setText(this.dateText, noticeContent);
+            TextViewBindingAdapter.setText(this.contentText, noticeGoods);
         }
     }
 

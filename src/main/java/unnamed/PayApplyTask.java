@@ -46,9 +46,9 @@ public class PayApplyTask extends BaseTask {
         }
 
         // Shared static mode: 9 during this request, 0 once it returns.
-        TokenConstants.requestMode = 9;
+        TokenConstants.sessionCounter = 9;
         JSONObject result = this.request(parm, "payapply.htm");
-        TokenConstants.requestMode = 0;
+        TokenConstants.sessionCounter = 0;
 
         return result;
     }

@@ -50,11 +50,11 @@ public class PayInitTask extends BaseTask {
 					// optString turns any absent field into "".
 					card.setCardType(jsonObject.optString("cardtype"));
 					card.setCardTypeName(jsonObject.optString("cardtype_name"));
-					card.setBindMob(jsonObject.optString("bind_mob"));
+					card.setBindMobile(jsonObject.optString("bind_mob"));
 					card.setStatus(jsonObject.optString("status"));
 					card.setShortCardNo(jsonObject.optString("short_cardno"));
 					card.setBankCode(jsonObject.optString("bankcode"));
-					card.setAgreementNo(jsonObject.optString("agreementno"));
+					card.setNoAgree(jsonObject.optString("agreementno"));
 					card.setBankName(jsonObject.optString("bankname"));
 					card.setCardNo(jsonObject.optString("cardno"));
 					
@@ -119,9 +119,9 @@ public class PayInitTask extends BaseTask {
 		}
 
 		// Shared static mode: 9 during this request, 0 once it returns.
-		TokenConstants.requestMode = 9;
+		TokenConstants.sessionCounter = 9;
 		JSONObject result = this.request(parm, "payinit.htm");
-		TokenConstants.requestMode = 0;
+		TokenConstants.sessionCounter = 0;
 
 		return result;
 	}

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PayInitTask2 extends com.garlevel.base.a {
+public class PayInitTask2 extends com.garlevel.base.BaseTask {
 
     public PayInitTask2(Context context, String dialogMessage) {
         super(context, dialogMessage);
@@ -19,8 +19,8 @@ public class PayInitTask2 extends com.garlevel.base.a {
     }
 
     /**
-     * Copies params[0] values as strings, runs g(...), then posts to "payinit.htm" with l set to 9
-     * only around the call.
+     * Copies params[0] values as strings, runs appendDeviceInfo(...), then posts to "payinit.htm"
+     * with sessionCounter set to 9 only around the call.
      */
     protected JSONObject requestPayInit(JSONObject... params) {
         JSONObject jsonObject = params[0];
@@ -30,18 +30,18 @@ public class PayInitTask2 extends com.garlevel.base.a {
                 Object key = keys.next();
                 postParams.put(key.toString(), jsonObject.getString(key.toString()));
             }
-            g(postParams);
+            appendDeviceInfo(postParams);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        com.garlevel.securepay.token.a.l = 9;
-        JSONObject json = a(postParams, "payinit.htm");
-        com.garlevel.securepay.token.a.l = 0;
+        com.garlevel.securepay.token.TokenConstants.sessionCounter = 9;
+        JSONObject json = request(postParams, "payinit.htm");
+        com.garlevel.securepay.token.TokenConstants.sessionCounter = 0;
         return json;
     }
 
     @Override
-    public void b(JSONObject result) {
+    public void onSuccess(JSONObject result) {
 
     }
 }

@@ -26,7 +26,7 @@ public class PayPasswordPage {
      */
     private String userPhone = (String) AppSettings.getInstance().get("userPhone", "");
     private Activity activity;
-    private PhoneViewModel payPresenter;
+    private ItemViewModel payPresenter;
     private PayEditText payEditText;
     private TimeButton timeButton;
 
@@ -37,8 +37,8 @@ public class PayPasswordPage {
         this.activity = activity;
         this.payEditText = payEditText;
 
-        payPresenter = new PhoneViewModel(activity);
-        payPresenter.setPhone(userPhone);
+        payPresenter = new ItemViewModel(activity);
+        payPresenter.setTitle(userPhone);
         this.timeButton = timeButton;
 
         this.timeButton
@@ -76,14 +76,14 @@ public class PayPasswordPage {
     public void bindPhone( final View view){
         // The code is set only when the keyboard's confirm key is pressed. Until then this check
         // rejects the submit.
-        if (!ValidateUtils.isValidCode(payPresenter.getCode())) {
+        if (!ValidateUtils.isValidCode(payPresenter.getSubtitle())) {
             ToastUtils.show(R.string.validate_code);
         } else {
             ApiClient
                     .createService(UserService.class)
                     .bindMobile(
                             userPhone,
-                            payPresenter.getCode(),"0")
+                            payPresenter.getSubtitle(),"0")
                     .enqueue(new ApiCallback<ApiResponse>() {
 
                         @Override
@@ -101,7 +101,7 @@ public class PayPasswordPage {
         }
     }
 
-    public PhoneViewModel getPayPresenter() {
+    public ItemViewModel getPayPresenter() {
         return payPresenter;
     }
 
@@ -124,7 +124,7 @@ public class PayPasswordPage {
                     dialog.dismiss();
                     // The code is copied only on confirm. Closing the dialog any other way leaves
                     // the previous code in place.
-                    payPresenter.setCode(payEditText.getText());
+                    payPresenter.setSubtitle(payEditText.getText());
                 }
             }
         });

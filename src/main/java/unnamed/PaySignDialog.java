@@ -124,11 +124,11 @@ public class PaySignDialog extends MessageDialog {
         fallbackButton = (Button) root.findViewById(ViewIds.bottomRightButton);
         confirmButton = (Button) root.findViewById(ViewIds.confirmButton);
         tipView = (TextView) root.findViewById(ViewIds.errorText);
-        setTitle(CardNumberFormatter.getStringByName(context, "ll_title"));
+        setTitle(CardNumberFormatter.stringByName(context, "ll_title"));
         setStyle(0);
         // The manage-cards button exists only in pay mode "0", the same mode that shows the
         // card-select row.
-        if ("0".equals(BankCardStore.getPayMode())) {
+        if ("0".equals(BankCardStore.getSignMode())) {
             setLeftButton(CardNumberFormatter.getString(context, 300104), new BankcardManageListener(this));
         }
         setRightButton(CardNumberFormatter.getString(context, 300118), new CancelButtonListener(this));
@@ -143,8 +143,8 @@ public class PaySignDialog extends MessageDialog {
      * use phone mode. Other values keep the default layout.
      */
     private void refreshPayMode() {
-        String spMode = BankCardStore.getPayMode();
-        payType = BankCardStore.getPayType();
+        String spMode = BankCardStore.getSignMode();
+        payType = BankCardStore.getPayMode();
         if ("0".equals(spMode)) {
             if (payType.equalsIgnoreCase("1")) {
                 showCardOnlyMode();
@@ -214,7 +214,7 @@ public class PaySignDialog extends MessageDialog {
      */
     final void showErrorDialog(String errMsg) {
         CardNumberFormatter.dismissDialog(messageDialog);
-        messageDialog = AlertDialogFactory.showDialog(context, errMsg, new CloseDialogListener(this), StringRes.confirmText, new ChangeMobileListener(this), StringRes.changeMobileText);
+        messageDialog = AlertDialogFactory.showDialog(context, errMsg, new CloseDialogListener(this), StringRes.confirmText, new ChangeMobileListener(this), StringRes.TITLE_CHANGE_MOBILE);
         messageDialog.setTitle(StringRes.dialogTitle);
     }
 
@@ -226,7 +226,7 @@ public class PaySignDialog extends MessageDialog {
         authPanel.setVisibility(View.GONE);
         payPanel.setVisibility(View.VISIBLE);
         tipView.setVisibility(View.VISIBLE);
-        String display = CardNumberFormatter.maskPhone(BankCardStore.getBindMobile());
+        String display = StringUtil.maskPhone(BankCardStore.getBindMobile());
         tipView.setText(String.format(Locale.getDefault(), StringRes.smsSentTipFormat, display));
         updateButtons();
         if (keyboardHelper != null) {
@@ -240,7 +240,7 @@ public class PaySignDialog extends MessageDialog {
      * shows the bottom pair and auto-get off shows only the next button.
      */
     final void updateButtons() {
-        String cellMode = BankCardStore.getCellMode();
+        String cellMode = BankCardStore.getVerifyMode();
         authCodeInput.setCellMode(cellMode);
         if (!AuthCodeConfig.isAutoGetAuthCode()) {
             if (!TextUtils.isEmpty(cellMode) && "disable".equals(cellMode)) {
@@ -328,7 +328,7 @@ public class PaySignDialog extends MessageDialog {
             BankCard card = new BankCard();
             card.setBankCode(BankCardStore.getBankCode());
             card.setBankName(BankCardStore.getBankName());
-            card.setCardType(BankCardStore.getCardType());
+            card.setCardType(BankCardStore.getCardTypeCode());
             card.setCardNo(BankCardStore.getCardNo());
             card.setAcctName(BankCardStore.getAcctName());
             card.setBindMobile(BankCardStore.getBindMobile());
@@ -414,7 +414,7 @@ public class PaySignDialog extends MessageDialog {
     final void validateAndSubmit() {
         String code = authCodeInput.getText().toString().trim();
         boolean hasCode = false;
-        if (!BankCardStore.getCellMode().equals("disable")) {
+        if (!BankCardStore.getVerifyMode().equals("disable")) {
             hasCode = true;
         }
         // When cell mode is not "disable" the code must be exactly 6 characters; in "disable" mode
@@ -422,7 +422,7 @@ public class PaySignDialog extends MessageDialog {
         if (!TextUtils.isEmpty(code) && (!hasCode || code.length() == 6) && (hasCode || code.length() >= 4 && code.length() <= 10)) {
             submitVerifyCode(code);
         } else {
-            CardNumberFormatter.showToast(context, (CharSequence) StringRes.invalidCodeTip, 0);
+            ToastUtil.showToast(context, StringRes.invalidCodeTip, 0);
         }
     }
 
@@ -445,7 +445,7 @@ public class PaySignDialog extends MessageDialog {
             if (payType.equals("1")) {
                 requestData.put("mod_passwd", payType);
             }
-            String spMode = BankCardStore.getPayMode();
+            String spMode = BankCardStore.getSignMode();
             if ("0".equals(spMode)) {
                 requestData.put("no_agree", selectedCard.getNoAgree());
             } else if ("1".equals(spMode)) {

@@ -33,9 +33,9 @@ class PaySignTask extends PayApplyTask {
         dialog.tipView.setVisibility(View.VISIBLE);
         String maskedPhone;
         if (dialog.selectedCard != null) {
-            maskedPhone = CardNumberFormatter.maskPhone(dialog.selectedCard.getBindMobile());
+            maskedPhone = StringUtil.maskPhone(dialog.selectedCard.getBindMobile());
         } else {
-            maskedPhone = CardNumberFormatter.maskPhone(BankCardStore.getBindMobile());
+            maskedPhone = StringUtil.maskPhone(BankCardStore.getBindMobile());
         }
         dialog.tipView.setText(String.format(Locale.getDefault(), StringRes.smsSentTipFormat, maskedPhone));
 

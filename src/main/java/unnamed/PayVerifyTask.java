@@ -42,9 +42,9 @@ public class PayVerifyTask extends BaseTask {
         }
 
         // The shared static mode is 9 only while this request runs, then back to 0.
-        TokenConstants.requestMode = 9;
+        TokenConstants.sessionCounter = 9;
         JSONObject result = this.request(parm, "payverify.htm");
-        TokenConstants.requestMode = 0;
+        TokenConstants.sessionCounter = 0;
 
         return result;
     }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alipay.sdk.app.PayTask;
-import com.zalrirel.app.common.EventMessage;
+import com.google.gson.Gson;
 import com.zalrirel.app.network.api.PaymentService;
 import com.zalrirel.app.payment.result.AliPayResult;
 import com.zalrirel.app.payment.result.LLPayResult;
@@ -76,17 +76,17 @@ public class PaymentHelper {
                     @Override
                     public void handleSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
                         if (response.body() != null && response.body().getData() != null) {
-                            com.garlevel.securepay.token.b_2.a(activity, response.body().getData().toString(), payMode, garleVelCallback, cancelable);
+                            com.garlevel.securepay.token.TokenPayGuard.startTokenPay(activity, response.body().getData().toString(), payMode, garleVelCallback, cancelable);
                         }
                     }
                 });
     }
 
-    com.garlevel.base.e garleVelCallback = new com.garlevel.base.e() {
+    com.garlevel.base.JsonCallback garleVelCallback = new com.garlevel.base.JsonCallback() {
         @Override
-        public void a(JSONObject jsonObject) {
+        public void onResult(JSONObject jsonObject) {
             if (jsonObject != null) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 LLPayResult llPayResult = parser.fromJson(jsonObject.toString(), LLPayResult.class);
                 if (!CharSequenceUtils.isEmpty(llPayResult.getMoney_order())) {
                     ToastUtils.show(llPayResult.getRet_msg());

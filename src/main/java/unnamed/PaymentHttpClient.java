@@ -176,6 +176,12 @@ public class PaymentHttpClient {
                 url = "https://" + tmp + "/" + servlet;
             }
         }
+        // The "gateway.url" system property (set for the gateway stand-in in tests and the start
+        // command) replaces the host taken from the token link; the servlet stays the same.
+        String gatewayUrl = System.getProperty("gateway.url");
+        if (!TextUtils.isEmpty(gatewayUrl) && !TextUtils.isEmpty(url)) {
+            url = (gatewayUrl.endsWith("/") ? gatewayUrl : gatewayUrl + "/") + servlet;
+        }
         return url;
     }
 

@@ -15,12 +15,12 @@ import retrofit2.Response;
 
 /**
  * Presenter for binding a new phone number. The number is kept in verifyInfo's title and the
- * verification code in its hint.
+ * verification code in its subtitle.
  */
 public class PhoneBindPresenter {
 
     private PayEditText payEditText;
-    private IconHintViewModel verifyInfo;
+    private ItemViewModel verifyInfo;
     private String phone;
     private Activity activity;
     private TimeButton sendCodeButton;
@@ -35,8 +35,8 @@ public class PhoneBindPresenter {
     public PhoneBindPresenter(Activity activity, TimeButton sendCodeButton, PayEditText payEditText) {
         this.activity = activity;
         this.payEditText = payEditText;
-        verifyInfo = new IconHintViewModel();
-        verifyInfo.setSelected(true);
+        verifyInfo = new ItemViewModel(activity);
+        verifyInfo.setVisible(true);
         this.sendCodeButton = sendCodeButton;
         this.sendCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,12 +85,12 @@ public class PhoneBindPresenter {
     public void onConfirmClick(View v) {
         if (!PhoneUtils.isValidPhone(verifyInfo.getTitle())) {
             ToastUtils.show("请输入您的新手机号");
-        } else if (!ValidateUtils.isValidCode(verifyInfo.getHint())) {
+        } else if (!ValidateUtils.isValidCode(verifyInfo.getSubtitle())) {
             ToastUtils.show(R.string.validate_code);
         } else {
 
 
-            ApiClient.createService(UserService.class).bindMobile(verifyInfo.getTitle(), verifyInfo.getHint(), "1")
+            ApiClient.createService(UserService.class).bindMobile(verifyInfo.getTitle(), verifyInfo.getSubtitle(), "1")
                     .enqueue(new ApiCallback<ApiResponse>() {
                         @Override
                         public void handleSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -101,7 +101,7 @@ public class PhoneBindPresenter {
         }
     }
 
-    public IconHintViewModel getVerifyInfo() {
+    public ItemViewModel getVerifyInfo() {
         return verifyInfo;
     }
 
@@ -121,14 +121,14 @@ public class PhoneBindPresenter {
 
                 // index 9 is the delete key, index 11 confirms the input
                 if (index < 11 && index != 9) {
-                    payEditText.append(text);
+                    payEditText.appendKey(text);
                 } else if (index == 9) {
                     payEditText.deleteLast();
                 } else if (index == 11) {
                     dialog.dismiss();
-                    // Only the confirm key copies the typed digits into the hint that
+                    // Only the confirm key copies the typed digits into the subtitle that
                     // onConfirmClick validates.
-                    verifyInfo.setHint(payEditText.getText());
+                    verifyInfo.setSubtitle(payEditText.getText());
                 }
             }
         });

@@ -50,14 +50,14 @@ public class PsbcPayService extends BasePayHandler {
     }
 
     @Override
-    public void onPayCallback(JSONObject rppb, String url, JSONObject params, String type) {
-        super.onPayCallback(rppb, url, params, type);
+    public void handleResult(JSONObject rppb, String url, JSONObject params, String type) {
+        super.handleResult(rppb, url, params, type);
         // Type "0" posts the form into the WebView and "1" is refused with LE1022. "3" is handled
         // below, and null or empty delivers LE9999. Any other type is ignored.
         if (!"3".equals(type) && type != null && !TextUtils.isEmpty(type)) {
             if (type != null && type.equals("0")) {
                 layout.setVisibility(View.VISIBLE);
-                String postBody = buildPostBody(params);
+                String postBody = buildPostData(params);
                 try {
                     webView.postUrl(url, postBody.getBytes("UTF-8"));
                 } catch (UnsupportedEncodingException e) {
@@ -71,13 +71,13 @@ public class PsbcPayService extends BasePayHandler {
                 }
             }
         } else if ("3".equals(type)) {
-            // isAppInstalled always returns false here, so type "3" always posts the form and
-            // never sets isDone.
-            if (isAppInstalled()) {
-                isDone = true;
+            // isBankAppInstalled always returns false here, so type "3" always posts the form and
+            // never sets payInvoked.
+            if (isBankAppInstalled()) {
+                payInvoked = true;
             } else {
                 layout.setVisibility(View.VISIBLE);
-                String postBody = buildPostBody(params);
+                String postBody = buildPostData(params);
                 try {
                     webView.postUrl(url, postBody.getBytes("UTF-8"));
                 } catch (UnsupportedEncodingException e) {
@@ -94,15 +94,15 @@ public class PsbcPayService extends BasePayHandler {
     }
 
     @Override
-    public boolean isAppInstalled() {
+    public boolean isBankAppInstalled() {
         // Hard-coded false. The type "3" branch above depends on this value.
         return false;
     }
 
     @Override
-    public JSONObject buildResult() {
+    public JSONObject getPayResult() {
         JSONObject mobj = null;
-        if (isDone) {
+        if (payInvoked) {
             try {
                 mobj = new JSONObject("{'ret_code':'LE0003','ret_msg':'\u4ea4\u6613\u5728APP\u4e2d\u5904\u7406\u5b8c\u6210'}");
             } catch (JSONException e) {

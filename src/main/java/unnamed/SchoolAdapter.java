@@ -34,14 +34,14 @@ public class SchoolAdapter extends BaseSelectableAdapter {
     protected void bindItem(SchoolHolder schoolHolder, HighlightedTextItem item) {
         SchoolItemBinding binding = schoolHolder.getBinding();
         // 47 is the generated binding variable id of the item
-        binding.a(47, item);
+        binding.setVariable(47, item);
         // A new listener is made on every bind, tagged with this row's item. Only the school name
         // view takes the click, not the whole row, and the presenter field keeps only the latest
         // listener.
         presenter.clickListener = presenter.new SchoolClickListener();
         presenter.clickListener.setTag(item);
         binding.schoolName.setOnClickListener(presenter.clickListener);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     protected SchoolHolder createHolder(View view) {
@@ -55,7 +55,7 @@ public class SchoolAdapter extends BaseSelectableAdapter {
         if(itemBinding==null){
             return super.createItemView(viewType, parent);
         }else {
-            View view = itemBinding.h();
+            View view = itemBinding.getRoot();
             // SchoolHolder.getBinding reads this tag.
             view.setTag(itemBinding);
             return view;

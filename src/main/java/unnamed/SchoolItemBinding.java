@@ -101,12 +101,12 @@ public class SchoolItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null school leaves the highlight null and clears the text.
             if (school != null) {
-                schoolNameHighlight = school.getHighlight();
+                schoolNameHighlight = school.getStyledText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The SpannableString is passed on as it is, so any spans it carries reach the view.
-            BindingUtils.setText(this.schoolName, schoolNameHighlight);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.schoolName, schoolNameHighlight);
         }
     }
 

@@ -46,9 +46,9 @@ public class SignApplyTask extends BaseTask {
 		}
 
 		// The shared static mode is 9 during this request only.
-		TokenConstants.requestMode = 9;
+		TokenConstants.sessionCounter = 9;
 		JSONObject result = this.request(parm, "signapply.htm");
-		TokenConstants.requestMode = 0;
+		TokenConstants.sessionCounter = 0;
 
 		return result;
 	}

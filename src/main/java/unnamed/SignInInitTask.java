@@ -11,7 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SignInInitTask extends com.garlevel.base.a {
+import AgreementItem;
+import com.garlevel.securepay.token.model.BankCardStore;
+
+public class SignInInitTask extends com.garlevel.base.BaseTask {
 
     public SignInInitTask(Context context, String dialogMessage) {
         super(context, dialogMessage);
@@ -24,7 +27,7 @@ public class SignInInitTask extends com.garlevel.base.a {
 
     /**
      * Only params[0] is read, and an empty array throws. Every value is copied as a string before
-     * g(...) runs on the copy.
+     * appendDeviceInfo(...) runs on the copy.
      */
     protected JSONObject requestInit(JSONObject... params) {
         JSONObject jsonObject = params[0];
@@ -34,49 +37,49 @@ public class SignInInitTask extends com.garlevel.base.a {
                 Object key = keys.next();
                 postParams.put(key.toString(), jsonObject.getString(key.toString()));
             }
-            g(postParams);
+            appendDeviceInfo(postParams);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // l is 9 only while a(...) posts to "signinit.htm" and goes back to 0 right after, so the
-        // order around the call matters.
-        com.garlevel.securepay.token.a.l = 9;
-        JSONObject json = a(postParams, "signinit.htm");
-        com.garlevel.securepay.token.a.l = 0;
+        // sessionCounter is 9 only while request(...) posts to "signinit.htm" and goes back to 0
+        // right after, so the order around the call matters.
+        com.garlevel.securepay.token.TokenConstants.sessionCounter = 9;
+        JSONObject json = request(postParams, "signinit.htm");
+        com.garlevel.securepay.token.TokenConstants.sessionCounter = 0;
         return json;
     }
 
     @Override
-    public void b(JSONObject result) {
-        com.garlevel.securepay.token.model.o.f(result.optString("oid_partner"));
-        com.garlevel.securepay.token.model.o.g(result.optString("user_id"));
-        com.garlevel.securepay.token.model.o.e(result.optString("no_order"));
-        com.garlevel.securepay.token.model.o.w(result.optString("name_trader"));
-        com.garlevel.securepay.token.model.o.y(result.optString("oid_paybill"));
-        com.garlevel.securepay.token.model.o.z(result.optString("service_phone"));
-        com.garlevel.securepay.token.model.o.u(result.optString("join_mode"));
-        com.garlevel.securepay.token.model.o.r(result.optString("error_show_mode"));
-        com.garlevel.securepay.token.model.o.t(result.optString("id_type"));
-        com.garlevel.securepay.token.model.o.s(result.optString("id_no"));
-        com.garlevel.securepay.token.model.o.h(result.optString("acct_name"));
+    public void onSuccess(JSONObject result) {
+        BankCardStore.setOidPartner(result.optString("oid_partner"));
+        BankCardStore.setUserId(result.optString("user_id"));
+        BankCardStore.setNoOrder(result.optString("no_order"));
+        BankCardStore.setNameTrader(result.optString("name_trader"));
+        BankCardStore.setOidPaybill(result.optString("oid_paybill"));
+        BankCardStore.setServicePhone(result.optString("service_phone"));
+        BankCardStore.setJoinMode(result.optString("join_mode"));
+        BankCardStore.setErrorShowMode(result.optString("error_show_mode"));
+        BankCardStore.setIdType(result.optString("id_type"));
+        BankCardStore.setIdNo(result.optString("id_no"));
+        BankCardStore.setAcctName(result.optString("acct_name"));
 
-        com.garlevel.securepay.token.model.o.p(result.optString("card_no"));
-        com.garlevel.securepay.token.model.o.l(result.optString("bank_code"));
-        com.garlevel.securepay.token.model.o.n(result.optString("bank_name"));
-        com.garlevel.securepay.token.model.o.q(result.optString("card_type"));
-        com.garlevel.securepay.token.model.o.o(result.optString("card_elements"));
-        com.garlevel.securepay.token.model.o.m(result.optString("bank_memo"));
-        com.garlevel.securepay.token.model.o.c(result.optString("bind_mob"));
-        com.garlevel.securepay.token.model.o.b(result.optString("grid_input"));
-        com.garlevel.securepay.token.model.o.a(parseAgreements(result));
+        BankCardStore.setCardNo(result.optString("card_no"));
+        BankCardStore.setBankCode(result.optString("bank_code"));
+        BankCardStore.setBankName(result.optString("bank_name"));
+        BankCardStore.setCardType(result.optString("card_type"));
+        BankCardStore.setCardElements(result.optString("card_elements"));
+        BankCardStore.setBankMemo(result.optString("bank_memo"));
+        BankCardStore.setBindMob(result.optString("bind_mob"));
+        BankCardStore.setGridInput(result.optString("grid_input"));
+        BankCardStore.setAgreements(parseAgreements(result));
     }
 
     /**
      * A missing or empty "agreementList" gives an empty list. Malformed JSON or a non-object
      * element stops parsing and returns the items read so far.
      */
-    private List<com.garlevel.securepay.token.model.a> parseAgreements(JSONObject result) {
-        List<com.garlevel.securepay.token.model.a> items = new ArrayList<com.garlevel.securepay.token.model.a>();
+    private List<AgreementItem> parseAgreements(JSONObject result) {
+        List<AgreementItem> items = new ArrayList<AgreementItem>();
         JSONArray array = null;
         try {
             if (!TextUtils.isEmpty(result.optString("agreementList"))) {
@@ -85,9 +88,9 @@ public class SignInInitTask extends com.garlevel.base.a {
             if (array != null && array.length() > 0) {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject obj = array.getJSONObject(i);
-                    com.garlevel.securepay.token.model.a item = new com.garlevel.securepay.token.model.a();
-                    item.b(obj.optString("agreement_title"));
-                    item.a(obj.optString("agreement_url"));
+                    AgreementItem item = new AgreementItem();
+                    item.setTitle(obj.optString("agreement_title"));
+                    item.setUrl(obj.optString("agreement_url"));
                     items.add(item);
                 }
             }

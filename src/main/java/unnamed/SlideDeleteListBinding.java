@@ -85,7 +85,7 @@ public class SlideDeleteListBinding extends ViewDataBinding {
             // Unknown ids return false so the caller can tell that the variable does not belong to
             // this layout.
             case 97:
-                this.setViewState((ListViewModel)variable);
+                this.setViewModel((ListViewModel)variable);
                 break;
             default:
                 handled = false;
@@ -94,7 +94,7 @@ public class SlideDeleteListBinding extends ViewDataBinding {
         return handled;
     }
 
-    public void setViewState(ListViewModel viewState) {
+    public void setViewModel(ListViewModel viewState) {
         this.viewState = viewState;
         synchronized (this) {
             // Bit 8 is in every fetch mask, so a new model re-registers all three observables and
@@ -105,7 +105,7 @@ public class SlideDeleteListBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public ListViewModel getViewState() {
+    public ListViewModel getViewModel() {
         return this.viewState;
     }
 
@@ -182,7 +182,7 @@ public class SlideDeleteListBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PlaceholderLayout.State placeholderState = null;
+        PlaceholderLayout.OnPlaceholderListener placeholderState = null;
         int placeholderVisible = 0;
         ListViewModel viewState = this.viewState;
         ObservableInt placeholderVisibility = null;
@@ -239,7 +239,7 @@ public class SlideDeleteListBinding extends ViewDataBinding {
             DataBindingAdapters.bindItemDecoration(this.recyclerView, pageIndex);
         }
         if ((dirtyFlags & 16) != 0) {
-            RecyclerBindingAdapters.bindLayoutManager(this.recyclerView, DataBindingAdapters.createVerticalLayoutManager());
+            RecyclerBindingAdapters.setLayoutManager(this.recyclerView, DataBindingAdapters.createVerticalLayoutManager());
         }
         if ((dirtyFlags & 25) != 0) {
             DataBindingAdapters.bindRecyclerAdapter(this.recyclerView, listData);

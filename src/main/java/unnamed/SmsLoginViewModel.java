@@ -198,9 +198,9 @@ public class SmsLoginViewModel {
                 // Positions follow keyboardKeys: 0 to 8 are digits 1 to 9, 9 is the back key, 10
                 // is 0 and 11 is done. This branch therefore takes every digit.
                 if (position < 11 && position != 9) {   //0-9按键
-                    codeInput.insert(value);
+                    codeInput.appendKey(value);
                 } else if (position == 9) { //回退按钮
-                    codeInput.delete();
+                    codeInput.deleteLast();
                 } else if (position == 11) { //完成
                     dialog.dismiss();
                     // The typed code reaches loginForm only here. Closing the dialog any other way

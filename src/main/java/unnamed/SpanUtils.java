@@ -13,7 +13,7 @@ public class SpanUtils {
 
 
     public static Spannable createPayableSpan(String text, int fontSize) {
-        text = "应付款：¥" + MaskUtils.format((Object) text);
+        text = "应付款：¥" + StringUtil.format((Object) text);
         Spannable WordtoSpan = new SpannableString(text);
         int textLength = text.length();
         // Index 4 is where ¥ starts after the four-character label, so the currency sign and the
@@ -23,7 +23,7 @@ public class SpanUtils {
     }
 
     public static Spannable createYuanSpan(String text, int fontSize) {
-        text = "¥" + MaskUtils.format((Object) text);
+        text = "¥" + StringUtil.format((Object) text);
         Spannable WordtoSpan = new SpannableString(text);
         int textLength = text.length();
         // Starting at 1 skips the ¥ sign, so only the amount is resized.
@@ -41,7 +41,7 @@ public class SpanUtils {
     }
 
     public static Spannable createPercentSpan(String text, int fontSize) {
-        text = MaskUtils.format((Object) text) + "%";
+        text = StringUtil.format((Object) text) + "%";
         Spannable WordtoSpan;
         if (text.contains(".")) {
             // Covers everything except the trailing %, and only when the formatted number has a
@@ -56,10 +56,10 @@ public class SpanUtils {
     }
 
     public static Spannable createRateSpan(String rate, String rateAdd, int fontSize) {
-        rate = MaskUtils.format((Object) rate)+"%";
+        rate = StringUtil.format((Object) rate)+"%";
         // rateAdd is appended only when it parses to a non-zero value.
         if(rateAdd!=null&&CaseStatusUtils.parseDouble(rateAdd)!=0&&!rateAdd.equals("")){
-            rate = rate+"+"+MaskUtils.format((Object) rateAdd)+"%";
+            rate = rate+"+"+StringUtil.format((Object) rateAdd)+"%";
         }
         Spannable WordtoSpan;
         if (rate.contains(".")) {
@@ -115,6 +115,16 @@ public class SpanUtils {
             }
         }
         return spannable;
+    }
+
+    /**
+     * The text with the first occurrence of keyword in the colour resource colorRes (see
+     * highlightColor). A null text gives an empty span.
+     */
+    public static SpannableString highlight(int colorRes, String text, String keyword) {
+        SpannableString span = new SpannableString(text == null ? "" : text);
+        highlightColor(span, keyword, AppContext.getContext().getResources().getColor(colorRes));
+        return span;
     }
 
     public static String maskPhone(String phone) {

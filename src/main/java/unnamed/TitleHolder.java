@@ -13,7 +13,7 @@ class TitleHolder {
     public TitleHolder(CardListAdapter2 adapter, View view) {
         this.adapter = adapter;
 
-        titleText = (TextView) view.findViewById(ViewIds.sectionTitle);
+        titleText = (TextView) view.findViewById(ViewIds.headerTitle);
     }
 
     public TextView titleText;

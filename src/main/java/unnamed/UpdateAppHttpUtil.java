@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.vector.update_app.HttpManager;
 
@@ -13,7 +13,7 @@ import java.util.Map;
 public class UpdateAppHttpUtil implements HttpManager {
 
     @Override
-    public void asyncGet(@af String url, @af Map<String, String> params, @af final HttpManager.Callback callback) {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final HttpManager.Callback callback) {
         // The cast holds only if params() returns an HttpGetRequest. Any other type throws
         // ClassCastException.
         HttpGetRequest request = (HttpGetRequest) HttpRequests.get(url).params(params);
@@ -35,7 +35,7 @@ public class UpdateAppHttpUtil implements HttpManager {
     }
 
     @Override
-    public void asyncPost(@af String url, @af Map<String, String> params, @af final HttpManager.Callback callback) {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final HttpManager.Callback callback) {
         // The cast holds only if params() returns an HttpPostRequest.
         HttpPostRequest request = (HttpPostRequest) HttpRequests.post(url).params(params);
         request.execute(new StringResponseCallback() {
@@ -53,7 +53,7 @@ public class UpdateAppHttpUtil implements HttpManager {
     }
 
     @Override
-    public void download(@af String url, @af String path, @af String fileName, @af final HttpManager.FileCallback callback) {
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final HttpManager.FileCallback callback) {
         // Sends no params. path and fileName tell FileResponseCallback where to write the file.
         HttpRequests.get(url).execute(new FileResponseCallback(path, fileName) {
             @Override
@@ -62,7 +62,7 @@ public class UpdateAppHttpUtil implements HttpManager {
             }
 
             @Override
-            public void onStart(HttpRequest<File, ? extends HttpRequest> request) {
+            public void onStart(BaseHttpRequest<File, ? extends BaseHttpRequest> request) {
                 super.onStart(request);
                 // onBefore fires after the base onStart.
                 callback.onBefore();

@@ -12,8 +12,8 @@ public class UrlUtils {
      * 将参数添加到字符串
      */
     public static
-    @android.support.annotation.af
-    String appendParams(@android.support.annotation.af String urlSemi, @android.support.annotation.af JSONObject urlParams, String transFlag) {
+    @android.support.annotation.NonNull
+    String appendParams(@android.support.annotation.NonNull String urlSemi, @android.support.annotation.NonNull JSONObject urlParams, String transFlag) {
         // Pairs are joined with "&" and the trailing one is dropped. "?" is added only to a
         // non-empty base: ("a", {x:1}) gives "a?x=1", while ("", {x:1}) gives "x=1". Values are
         // URL-encoded only when transFlag names a charset; keys never are.
@@ -45,7 +45,7 @@ public class UrlUtils {
      * 将字符串转化为参数
      */
     public static
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     JSONObject parseQuery(String urlSemi) {
         // Pieces without exactly one "=" are skipped, so "a=1&b&c=x=y&d=" gives only {a:1}.
         // Nothing is URL-decoded.

@@ -20,7 +20,7 @@ import com.zalrirel.app.R;
 import com.quarolix.pn.views.NoDoubleClickButton;
 
 /**
- * Binds user_login_act to a LoginPresenter. It wires five click listeners, fills three texts and
+ * Binds user_login_act to a LoginPagePresenter. It wires five click listeners, fills three texts and
  * the checkbox from registerData, and writes checkbox changes back into registerData.enabled.
  */
 public class UserLoginActBinding extends ViewDataBinding  {
@@ -37,7 +37,7 @@ public class UserLoginActBinding extends ViewDataBinding  {
     private final TextView actionText;
     public final NoDoubleClickButton loginButton;
     // variables
-    private LoginPresenter viewModel;
+    private LoginPagePresenter viewModel;
     // listeners
     private LoginClickListenerA mListenerA;
     private LoginClickListenerB mListenerB;
@@ -57,7 +57,7 @@ public class UserLoginActBinding extends ViewDataBinding  {
             // loginPresenterRegisterData != null
             boolean viewModelRegisterDataJavaLangObjectNull = false;
             // loginPresenter
-            LoginPresenter loginPresenter = UserLoginActBinding.this.viewModel;
+            LoginPagePresenter loginPresenter = UserLoginActBinding.this.viewModel;
             // loginPresenter != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -128,13 +128,13 @@ public class UserLoginActBinding extends ViewDataBinding  {
         switch(variableId) {
             // 97 is the only variable id accepted. Any other id returns false and changes nothing.
             case 97 :
-                setViewModel((LoginPresenter) variable);
+                setViewModel((LoginPagePresenter) variable);
                 return true;
         }
         return false;
     }
 
-    public void setViewModel(LoginPresenter viewModel) {
+    public void setViewModel(LoginPagePresenter viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x2 reruns the listener wiring and all four registerData reads. The rebind is
@@ -144,7 +144,7 @@ public class UserLoginActBinding extends ViewDataBinding  {
         notifyPropertyChanged(97);
         super.requestRebind();
     }
-    public LoginPresenter getViewModel() {
+    public LoginPagePresenter getViewModel() {
         return viewModel;
     }
     @Override
@@ -211,7 +211,7 @@ public class UserLoginActBinding extends ViewDataBinding  {
         LoginClickListenerB loginPresenterBackClick = null;
         LoginClickListenerC loginPresenterPrivateProtocolClick = null;
         // loginPresenter
-        LoginPresenter loginPresenter = viewModel;
+        LoginPagePresenter loginPresenter = viewModel;
         // loginPresenter.registerData.title
         java.lang.String loginPresenterRegisterDataTitle = null;
         // loginPresenter.registerData.enabled
@@ -360,8 +360,8 @@ public class UserLoginActBinding extends ViewDataBinding  {
         flag 6 (0x40L): null
     flag mapping end*/
     public static class LoginClickListenerA implements android.view.View.OnClickListener{
-        private LoginPresenter value;
-        public LoginClickListenerA setValue(LoginPresenter value) {
+        private LoginPagePresenter value;
+        public LoginClickListenerA setValue(LoginPagePresenter value) {
             this.value = value;
             // Returning null for a null presenter lets the result go straight to
             // setOnClickListener and clear it. The instance still keeps the value it was given.
@@ -375,8 +375,8 @@ public class UserLoginActBinding extends ViewDataBinding  {
         }
     }
     public static class LoginClickListenerB implements android.view.View.OnClickListener{
-        private LoginPresenter value;
-        public LoginClickListenerB setValue(LoginPresenter value) {
+        private LoginPagePresenter value;
+        public LoginClickListenerB setValue(LoginPagePresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -386,8 +386,8 @@ public class UserLoginActBinding extends ViewDataBinding  {
         }
     }
     public static class LoginClickListenerC implements android.view.View.OnClickListener{
-        private LoginPresenter value;
-        public LoginClickListenerC setValue(LoginPresenter value) {
+        private LoginPagePresenter value;
+        public LoginClickListenerC setValue(LoginPagePresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -397,8 +397,8 @@ public class UserLoginActBinding extends ViewDataBinding  {
         }
     }
     public static class LoginClickListenerD implements android.view.View.OnClickListener{
-        private LoginPresenter value;
-        public LoginClickListenerD setValue(LoginPresenter value) {
+        private LoginPagePresenter value;
+        public LoginClickListenerD setValue(LoginPagePresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -408,8 +408,8 @@ public class UserLoginActBinding extends ViewDataBinding  {
         }
     }
     public static class LoginClickListenerE implements android.view.View.OnClickListener{
-        private LoginPresenter value;
-        public LoginClickListenerE setValue(LoginPresenter value) {
+        private LoginPagePresenter value;
+        public LoginClickListenerE setValue(LoginPagePresenter value) {
             this.value = value;
             return value == null ? null : this;
         }

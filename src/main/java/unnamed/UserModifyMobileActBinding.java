@@ -59,7 +59,7 @@ public class UserModifyMobileActBinding extends ViewDataBinding  {
             // viewModelVerifyInfo != null
             boolean viewModelVerifyInfoJavaLangObjectNull = false;
             // viewModelVerifyInfo
-            IconHintViewModel viewModelVerifyInfo = null;
+            ItemViewModel viewModelVerifyInfo = null;
             // viewModel
             PhoneBindPresenter viewModel = UserModifyMobileActBinding.this.viewModel;
             // viewModel != null
@@ -153,11 +153,11 @@ public class UserModifyMobileActBinding extends ViewDataBinding  {
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVerifyInfo((IconHintViewModel) object, fieldId);
+                return onChangeViewModelVerifyInfo((ItemViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVerifyInfo(IconHintViewModel viewModelVerifyInfo, int fieldId) {
+    private boolean onChangeViewModelVerifyInfo(ItemViewModel viewModelVerifyInfo, int fieldId) {
         // Each fieldId sets one bit from the flag mapping below. fieldId 0 sets 0x1, which every
         // read mask contains. Unknown ids return false and schedule nothing.
         switch (fieldId) {
@@ -210,7 +210,7 @@ public class UserModifyMobileActBinding extends ViewDataBinding  {
         // viewModelVerifyInfo.title
         java.lang.String viewModelVerifyInfoTitle = null;
         // viewModelVerifyInfo
-        IconHintViewModel viewModelVerifyInfo = null;
+        ItemViewModel viewModelVerifyInfo = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -234,7 +234,7 @@ public class UserModifyMobileActBinding extends ViewDataBinding  {
             }
 
             // read viewModel.verifyInfo
-            viewModelVerifyInfo = ((viewModel) == (null)) ? ((IconHintViewModel) (null)) : viewModel.getVerifyInfo();
+            viewModelVerifyInfo = ((viewModel) == (null)) ? ((ItemViewModel) (null)) : viewModel.getVerifyInfo();
 
             // Re-registers on every pass so observation tracks the current verifyInfo.
             updateRegistration(0, viewModelVerifyInfo);
@@ -245,7 +245,7 @@ public class UserModifyMobileActBinding extends ViewDataBinding  {
 
                     if (viewModelVerifyInfo != null) {
                         // read viewModel.verifyInfo.selected
-                        viewModelVerifyInfoSelected = viewModelVerifyInfo.isSelected();
+                        viewModelVerifyInfoSelected = viewModelVerifyInfo.isVisible();
                     }
             }
             // 0x33 = 0x20 | 0x10 (hintVisible) | 0x2 | 0x1.
@@ -253,7 +253,7 @@ public class UserModifyMobileActBinding extends ViewDataBinding  {
 
                     if (viewModelVerifyInfo != null) {
                         // read viewModel.verifyInfo.hintVisible
-                        viewModelVerifyInfoHintVisible = viewModelVerifyInfo.isHintVisible();
+                        viewModelVerifyInfoHintVisible = viewModelVerifyInfo.isEnabled();
                     }
             }
             // 0x27 = 0x20 | 0x4 (title) | 0x2 | 0x1.

@@ -39,7 +39,7 @@ public class UserRegisterOneBinding extends ViewDataBinding {
     // variables
     private RegisterViewModel viewModel;
     /**
-     * Starts with every bit set, and the constructor's call to e() replaces this with 0x40. Bits:
+     * Starts with every bit set, and the constructor's call to invalidateAll() replaces this with 0x40. Bits:
      * 0x1 view model, 0x2 phone, 0x4 code, 0x8 agreed, 0x10 protocolTitle, 0x20
      * privateProtocolTitle, 0x40 full rebind.
      */
@@ -123,7 +123,7 @@ public class UserRegisterOneBinding extends ViewDataBinding {
      * every mask, so a new view model or a full rebind refreshes everything.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock. Changes marked while this pass runs then set
         // fresh bits for the next pass instead of being lost.
@@ -266,17 +266,17 @@ public class UserRegisterOneBinding extends ViewDataBinding {
      * because 0x40 is in every mask.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        i();
+        requestRebind();
     }
     /**
      * True while any change is still waiting for a pass.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -313,7 +313,7 @@ public class UserRegisterOneBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public RegisterViewModel getViewModel() {
         return viewModel;
@@ -497,6 +497,6 @@ public class UserRegisterOneBinding extends ViewDataBinding {
         this.timeView = (TextView) bindings[8];
         setRootTag(root);
         // Starts with a full rebind so the first pass installs listeners and values.
-        e();
+        invalidateAll();
     }
 }

@@ -34,7 +34,7 @@ public class UserRegisterTwoBinding extends ViewDataBinding {
     private SmsLoginViewModel viewModel;
     /**
      * Bits: 0x1 loginForm object, 0x2 view model, 0x4 title, 0x8 enabled, 0x10 full rebind. The
-     * constructor's e() replaces the initial -1 with 0x10.
+     * constructor's invalidateAll() replaces the initial -1 with 0x10.
      */
     private long dirtyFlags = -1;
     private VerifyClickForwarderA clickForwarderA;
@@ -45,7 +45,7 @@ public class UserRegisterTwoBinding extends ViewDataBinding {
      * Unlike the view model, the loginForm is observed, and it is re-registered on every pass.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,14 +132,14 @@ public class UserRegisterTwoBinding extends ViewDataBinding {
         }
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -171,7 +171,7 @@ public class UserRegisterTwoBinding extends ViewDataBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
     public SmsLoginViewModel getViewModel() {
         return viewModel;
@@ -301,6 +301,6 @@ public class UserRegisterTwoBinding extends ViewDataBinding {
         this.timeView = (TextView) bindings[5];
         setRootTag(root);
         // Starts with a full rebind so the first pass reads the form and installs listeners.
-        e();
+        invalidateAll();
     }
 }

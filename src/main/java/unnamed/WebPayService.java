@@ -44,14 +44,14 @@ public class WebPayService extends BasePayHandler {
     }
 
     @Override
-    public void onPayCallback(JSONObject rppb, String url, JSONObject params, String type) {
-        super.onPayCallback(rppb, url, params, type);
+    public void handleResult(JSONObject rppb, String url, JSONObject params, String type) {
+        super.handleResult(rppb, url, params, type);
         // Type "0" posts the form and "1" is refused with LE1022. "3", null and empty each deliver
         // LE9999. Any other type is ignored.
         if (!"3".equals(type) && type != null && !TextUtils.isEmpty(type)) {
             if (type != null && type.equals("0")) {
                 layout.setVisibility(View.VISIBLE);
-                String postBody = buildPostBody(params);
+                String postBody = buildPostData(params);
                 try {
                     webView.postUrl(url, postBody.getBytes("UTF-8"));
                 } catch (UnsupportedEncodingException e) {
@@ -80,17 +80,17 @@ public class WebPayService extends BasePayHandler {
     }
 
     @Override
-    public boolean isAppInstalled() {
-        // Always false. Nothing in this class sets isDone.
+    public boolean isBankAppInstalled() {
+        // Always false. Nothing in this class sets payInvoked.
         return false;
     }
 
 
     @Override
-    public JSONObject buildResult() {
+    public JSONObject getPayResult() {
         JSONObject mobj = null;
-        // LE0003 is returned only if isDone was set elsewhere, otherwise null.
-        if (isDone) {
+        // LE0003 is returned only if payInvoked was set elsewhere, otherwise null.
+        if (payInvoked) {
             try {
                 mobj = new JSONObject("{'ret_code':'LE0003','ret_msg':'\u4ea4\u6613\u5728APP\u4e2d\u5904\u7406\u5b8c\u6210'}");
             } catch (JSONException e) {

@@ -36,7 +36,7 @@ public class WithdrawViewModel {
     public void onWithdrawClick(final View v) {
         // Only an amount strictly above the available balance is refused. Withdrawing the whole
         // balance passes.
-        if (CaseStatusUtils.parseAmount(this.withdrawForm.getAmount()) > CaseStatusUtils.parseAmount(withdrawInfo.getUsehoney())) {
+        if (CaseStatusUtils.parseDouble(this.withdrawForm.getAmount()) > CaseStatusUtils.parseDouble(withdrawInfo.getUsehoney())) {
             Activity activity = ActivityUtils.getActivity(v);
             ToastUtils.show(activity.getString(R.string.withdraw_error_more));
             return;
@@ -97,7 +97,7 @@ public class WithdrawViewModel {
             withdrawForm.setBankName(withdrawInfo.getBankName());
             // Only the masked number is shown. The raw number is kept in cardNumber, and cardId is
             // what the withdraw request sends.
-            withdrawForm.setBankNo(MaskUtils.mask(withdrawInfo.getCardNumber()));
+            withdrawForm.setBankNo(StringUtil.mask(withdrawInfo.getCardNumber()));
             withdrawForm.setBalance(withdrawInfo.getUsehoney());
             this.cardId = withdrawInfo.getCardId();
             this.cardNumber = withdrawInfo.getCardNumber();

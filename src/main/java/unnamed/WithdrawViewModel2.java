@@ -55,10 +55,10 @@ public class WithdrawViewModel2 extends BaseObservable {
     @Bindable
     public String getBalanceText() {
         String balanceText=balance;
-        // Only a numeric balance goes through MaskUtils.format. Anything else is shown as given
+        // Only a numeric balance goes through StringUtil.format. Anything else is shown as given
         // after the fixed prefix.
         if(PhoneUtils.isNumeric(balance)){
-            balanceText = MaskUtils.format((Object) balance);
+            balanceText = StringUtil.format((Object) balance);
         }
         return "可提现金额:¥" + balanceText;
     }
@@ -89,7 +89,7 @@ public class WithdrawViewModel2 extends BaseObservable {
     }
 
     private void updateValid() {
-        if (TextUtils.isEmpty(amount) || CaseStatusUtils.toDouble(amount) <= 0) {
+        if (TextUtils.isEmpty(amount) || CaseStatusUtils.parseDouble(amount) <= 0) {
             setValid(false);
         } else {
             setValid(true);

@@ -29,7 +29,7 @@ import unnamed.CommonViewPagerBinding;
 import unnamed.CommonViewPagerRecyclerBinding;
 import unnamed.DepositPayBinding;
 import unnamed.EnterFamiaoBinding;
-import unnamed.EnterFamiaoVerifyActBinding;
+import unnamed.EnterVerifyActBinding;
 import unnamed.GestureLockActBinding;
 import unnamed.GestureUnlockActBinding;
 import unnamed.HomeFragBinding;
@@ -142,7 +142,7 @@ class DataBinderMapper {
       case R.layout.enter_famiao_act:
          return EnterFamiaoBinding.bind(view, component);
       case R.layout.enter_famiao_verify_act:
-         return EnterFamiaoVerifyActBinding.bind(view, component);
+         return EnterVerifyActBinding.bind(view, component);
       case R.layout.gesture_lock_act:
          return GestureLockActBinding.bind(view, component);
       case R.layout.gesture_unlock_act:

@@ -14,7 +14,7 @@ import unnamed.BaseUtil;
 import unnamed.DeviceInfoBean;
 import unnamed.PayLog;
 import unnamed.PaymentHttpClient;
-import unnamed.PayToast;
+import unnamed.ToastUtil;
 
 /**
  * Subclasses supply doInBackground and onSuccess. Results are dispatched by ret_code: "0000" to
@@ -112,7 +112,7 @@ public abstract class BaseTask extends AsyncTask {
     public void showErrorMessage(JSONObject response) {
         // optString gives "" when ret_msg is absent, so the toast can be empty.
         String retMsg = response.optString("ret_msg");//错误信息
-        PayToast.showToast(context, retMsg, Toast.LENGTH_SHORT);
+        ToastUtil.showToast(context, retMsg, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -244,6 +244,14 @@ public abstract class BaseTask extends AsyncTask {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Runs the task on AsyncTask's serial executor. The tasks read their parameters as a
+     * JSONObject[]; AsyncTask's own execute, raw here, would pack execute(json) into an Object[].
+     */
+    public final AsyncTask execute(JSONObject... params) {
+        return executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, params);
     }
 
     @Override

@@ -22,8 +22,8 @@ import unnamed.AppSettings;
 import unnamed.LogUtils;
 import unnamed.UserUtils;
 import unnamed.DrawableUtils;
-import unnamed.StatusFormatter;
-import unnamed.AppInfoUtils;
+import unnamed.CaseStatusUtils;
+import unnamed.PackageUtils;
 import unnamed.PermissionHelper;
 import unnamed.Route;
 
@@ -55,18 +55,18 @@ public class MainAct extends BaseActivity {
         // The binding must be set before any use of bottomNavigationBar below.
         binding = DataBindingUtil.setContentView(this, R.layout.main_act);
 
-        binding.bottomNavigationBar.a(1)
-                .b(2);
-        binding.bottomNavigationBar.c(R.color.white)
-                .d(R.color.tab_text_normal)
-                .e(R.color.tab_press_color);
-        binding.bottomNavigationBar.a(new BottomNavigationItem(R.mipmap.tab_home_select_1, R.string.home_index).a(R.mipmap.tab_home_1).b(R.color.white))
-                .a(new BottomNavigationItem(R.mipmap.tab_case_select_1, R.string.home_case).a(R.mipmap.tab_case_1).b(R.color.white))
-                .a(new BottomNavigationItem(R.mipmap.tab_mine_select_1, R.string.home_mine).a(R.mipmap.tab_mine_1).b(R.color.white))
-                .a(tabSelectedListener)
-                .f(0)
-                .a();
-        binding.bottomNavigationBar.h(0);
+        binding.bottomNavigationBar.setMode(1)
+                .setBackgroundStyle(2);
+        binding.bottomNavigationBar.setActiveColor(R.color.white)
+                .setInActiveColor(R.color.tab_text_normal)
+                .setBarBackgroundColor(R.color.tab_press_color);
+        binding.bottomNavigationBar.addItem(new BottomNavigationItem(R.mipmap.tab_home_select_1, R.string.home_index).setInactiveIconResource(R.mipmap.tab_home_1).setActiveColorResource(R.color.white))
+                .addItem(new BottomNavigationItem(R.mipmap.tab_case_select_1, R.string.home_case).setInactiveIconResource(R.mipmap.tab_case_1).setActiveColorResource(R.color.white))
+                .addItem(new BottomNavigationItem(R.mipmap.tab_mine_select_1, R.string.home_mine).setInactiveIconResource(R.mipmap.tab_mine_1).setActiveColorResource(R.color.white))
+                .setTabSelectedListener(tabSelectedListener)
+                .setFirstSelectedPosition(0)
+                .initialise();
+        binding.bottomNavigationBar.selectTab(0);
     }
 
     /**
@@ -87,7 +87,7 @@ public class MainAct extends BaseActivity {
         // The default of -1 means an intent without a "type" extra leaves the current tab alone.
         // Any other value is passed on unchecked, but the listener only handles positions 0 to 2.
         if (position != -1) {
-            binding.bottomNavigationBar.h(position);
+            binding.bottomNavigationBar.selectTab(position);
         }
     }
 
@@ -111,10 +111,10 @@ public class MainAct extends BaseActivity {
             Boolean isLoginSuccess = AppSettings.getInstance().get("loginToMain", false);
             if (isLoginSuccess) {
                 AppSettings.getInstance().remove("loginToMain");
-                binding.bottomNavigationBar.a(0, false);
-                binding.bottomNavigationBar.h(2);
+                binding.bottomNavigationBar.selectTab(0, false);
+                binding.bottomNavigationBar.selectTab(2);
             } else {
-                binding.bottomNavigationBar.h(0);
+                binding.bottomNavigationBar.selectTab(0);
             }
         }
     }
@@ -124,9 +124,9 @@ public class MainAct extends BaseActivity {
      * fragment. All three use the same tags, so each position keeps a single instance in
      * R.id.content.
      */
-    BottomNavigationBar.d tabSelectedListener = new BottomNavigationBar.d() {
+    BottomNavigationBar.OnTabSelectedListener tabSelectedListener = new BottomNavigationBar.OnTabSelectedListener() {
         @Override
-        public void a(int position) {
+        public void onTabSelected(int position) {
             LogUtils.debug(TAG, "onTabSelected() called with position = [ " + position + " ]");
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = manager.beginTransaction();
@@ -176,7 +176,7 @@ public class MainAct extends BaseActivity {
         }
 
         @Override
-        public void b(int position) {
+        public void onTabUnselected(int position) {
             LogUtils.debug(TAG, "onTabUnselected() called with position = [ " + position + " ]");
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = manager.beginTransaction();
@@ -214,7 +214,7 @@ public class MainAct extends BaseActivity {
         }
 
         @Override
-        public void c(int position) {
+        public void onTabReselected(int position) {
             LogUtils.debug(TAG, "onTabReselected() called with position = [ " + position + " ]");
 
             // Only position 0 is handled here. It re-adds the home fragment if it is missing, or
@@ -239,19 +239,19 @@ public class MainAct extends BaseActivity {
 
     private boolean isUpdateNeeded(String serverVersion) {
         boolean needUpdate = false;
-        String curVers = AppInfoUtils.getVersionName(this);
+        String curVers = PackageUtils.getVersionName(this);
         curVers = curVers.replaceAll("[^\\d.]+", "");
         String[] curVersArr = curVers.split("\\.");
         serverVersion = serverVersion.replaceAll("[^\\d.]+", "");
         String[] serVersArr = serverVersion.split("\\.");
 
         for (int i = 0; i < Math.min(curVersArr.length, serVersArr.length); i++) {
-            if (StatusFormatter.toInt(curVersArr[i]) < StatusFormatter.toInt(serVersArr[i])) {
+            if (CaseStatusUtils.parseStatus(curVersArr[i]) < CaseStatusUtils.parseStatus(serVersArr[i])) {
                 needUpdate = true;
                 break;
             }
             // a higher part in the current version decides: no update
-            if (StatusFormatter.toInt(curVersArr[i]) > StatusFormatter.toInt(serVersArr[i])) {
+            if (CaseStatusUtils.parseStatus(curVersArr[i]) > CaseStatusUtils.parseStatus(serVersArr[i])) {
                 break;
             }
         }

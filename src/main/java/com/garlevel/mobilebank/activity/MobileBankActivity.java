@@ -39,7 +39,7 @@ public class MobileBankActivity extends Activity {
         if (payView != null) {
             payView.close();
         } else {
-            payView = PayHandlerFactory.createHandler(this, OrderInfo.getTokenUrl());
+            payView = PayHandlerFactory.createHandler(this, OrderInfo.getBankCode());
             payView.close();
         }
     }

@@ -3,7 +3,7 @@ package com.garlevel.mobilebank.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 /**
  * Return target that only records incoming data in static fields and finishes at once.
@@ -15,7 +15,7 @@ public class PayReturnActivity extends Activity {
 
     public static String returnUrl = null;
 
-    @af
+    @NonNull
     private String tag = PayReturnActivity.class.getSimpleName();
 
     private void saveReturnUrl(Intent intent, Activity activity) {

@@ -3,14 +3,14 @@ package com.garlevel.mobilebank.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.util.Log;
 
 public class PayReturnBOCActivity extends Activity {
 
     public static String returnUrl = null;
 
-    @af
+    @NonNull
     private String tag = PayReturnBOCActivity.class.getSimpleName();
 
     private void saveReturnUrl(Intent intent, Activity activity) {

@@ -3,13 +3,13 @@ package com.garlevel.mobilebank.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 public class PayReturnCMBActivity extends Activity {
 
     public static String returnUrl = null;
 
-    @af
+    @NonNull
     private String tag = PayReturnCMBActivity.class.getSimpleName();
 
     private void saveReturnUrl(Intent intent, Activity activity) {

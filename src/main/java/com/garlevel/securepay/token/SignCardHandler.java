@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import unnamed.BaseUtil;
 import unnamed.ContextHolder;
-import unnamed.ParamChecker;
+import unnamed.NullTextUtils;
 import unnamed.PayResultCode;
 import unnamed.TokenUrlValidatorAlt;
 
@@ -144,7 +144,7 @@ public class SignCardHandler {
         String nullKey = "";
         if (context == null) {
             nullKey = "context";
-        } else if (ParamChecker.isNullText(token)) {
+        } else if (NullTextUtils.isNullText(token)) {
             nullKey = "params";
         }
 

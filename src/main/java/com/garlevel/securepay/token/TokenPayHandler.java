@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import unnamed.BaseUtil;
 import unnamed.ContextHolder;
-import unnamed.ParamChecker;
+import unnamed.NullTextUtils;
 import unnamed.PayResultCode;
 import unnamed.TokenUrlValidator;
 
@@ -240,7 +240,7 @@ public class TokenPayHandler {
         String nullKey = "";
         if (context == null) {
             nullKey = "context";
-        } else if (ParamChecker.isNullText(token)) {
+        } else if (NullTextUtils.isNullText(token)) {
             nullKey = "params";
         }
 

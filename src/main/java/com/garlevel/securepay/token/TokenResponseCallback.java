@@ -26,7 +26,7 @@ class TokenResponseCallback extends PayInitTask2 {
     public void onSuccess(JSONObject response) {
         // Base success handling runs before the result is passed on.
         super.onSuccess(response);
-        WechatPayHandler.handleTokenResult(this.owner, this.targetContext, response.toString());
+        WechatPayHandler.callLaunchWechat(this.owner, this.targetContext, response.toString());
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import unnamed.BaseUtil;
 import unnamed.ContextHolder;
-import unnamed.ParamChecker;
+import unnamed.NullTextUtils;
 import unnamed.PayResultCode;
 import unnamed.TokenUrlValidatorSecond;
 
@@ -149,7 +149,7 @@ public class WechatPayHandler {
         String nullKey = "";
         if (context == null) {
             nullKey = "context";
-        } else if (ParamChecker.isNullText(token)) {
+        } else if (NullTextUtils.isNullText(token)) {
             nullKey = "params";
         }
 

@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 import unnamed.ActivityUtils;
+import unnamed.FileUtils;
 import unnamed.ImageUtils;
 import unnamed.PickPhotoPopup;
 
@@ -81,7 +82,7 @@ public class PhotoLogic {
                     // tap does nothing.
                     if (state.equals(Environment.MEDIA_MOUNTED)) {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        intent.putExtra(MediaStore.EXTRA_ORIENTATION, 0);
+                        intent.putExtra(MediaStore.Images.ImageColumns.ORIENTATION, 0);
                         // The camera writes the full image to cameraFile through a file Uri, not
                         // back in the result Intent.
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
@@ -112,7 +113,7 @@ public class PhotoLogic {
                 // The cropped file goes to the callback, then the camera original is deleted.
                 if (!TextUtils.isEmpty(fileName)) {
                     callback.onPhotoObtained(smallFile);
-                    ImageUtils.delete(cameraFile);
+                    FileUtils.delete(cameraFile);
                     cameraFile = null;
                 }
                 break;

@@ -58,6 +58,10 @@ public class LeftRightLayout extends LinearLayout {
         rightText.setText(text);
     }
 
+    public String getRightText() {
+        return rightText.getText().toString();
+    }
+
     /**
      * Shows the arrow image; 0 clears and hides it.
      */

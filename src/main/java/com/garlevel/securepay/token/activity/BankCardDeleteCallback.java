@@ -34,7 +34,7 @@ class BankCardDeleteCallback extends UnbindCardTask {
 
 			while (i < cards.size()) {
 				BankCard item = cards.get(i);
-				if (item.getCardId().equals(card.getCardId())) {
+				if (item.getNoAgree().equals(card.getNoAgree())) {
 					BankCardStore.getBankCards().remove(i);
 					activity.loadCards();
 					break;

@@ -32,7 +32,7 @@ class BankcardDeleteTask extends UnbindCardTask
         List bankcards = BankCardStore.getBankCards();
         if (bankcards != null) {
             for (int i = 0; i < bankcards.size(); ++i) {
-                if (((BankCard) bankcards.get(i)).getCardId().equals(card.getCardId())) {
+                if (((BankCard) bankcards.get(i)).getNoAgree().equals(card.getNoAgree())) {
                     BankCardStore.getBankCards().remove(i);
                     activity.loadCards();
                     // The loop stops at the first removal, since remove shifts later indices, and

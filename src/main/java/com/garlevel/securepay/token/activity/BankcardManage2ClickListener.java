@@ -18,7 +18,7 @@ class BankcardManage2ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        CardNumberFormatter.cancel(activity.verifyTask);
+        CardNumberFormatter.dismissDialog(activity.verifyTask);
     }
 
     final BankcardManageActivity2 activity;

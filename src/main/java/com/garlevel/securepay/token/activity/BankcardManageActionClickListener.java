@@ -15,10 +15,10 @@ class BankcardManageActionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        CardNumberFormatter.cancel(activity.verifyTask);
+        CardNumberFormatter.dismissDialog(activity.verifyTask);
         if (activity.selectedItem.card != null) {
             BankcardManageActivity
-                    .showActionDialog(
+                    .callConfirmUnbind(
                             activity,
                             activity.selectedItem.card);
         }

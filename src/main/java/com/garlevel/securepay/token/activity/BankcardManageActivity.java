@@ -50,7 +50,7 @@ public class BankcardManageActivity extends BaseActivity implements AdapterView.
      */
     private void confirmUnbind(BankCard card)
     {
-        CardNumberFormatter.dismiss(this.loadTask);
+        CardNumberFormatter.dismissDialog(this.loadTask);
         this.loadTask = AlertDialogFactory.showDialog(this, StringRes.UNBIND_CONFIRM_MESSAGE, null, null, new BankcardManageDeleteClickListener(this, card), StringRes.UNBIND_LABEL);
     }
 
@@ -64,7 +64,7 @@ public class BankcardManageActivity extends BaseActivity implements AdapterView.
         SessionToken sessionToken = BankCardStore.getSessionToken();
         try
         {
-            request.put("oid_partner", BankCardStore.getPartnerOid());
+            request.put("oid_partner", BankCardStore.getOidPartner());
             request.put("api_version", "1.0");
             request.put("user_id", BankCardStore.getUserId());
             request.put("token", sessionToken.getToken());
@@ -145,8 +145,8 @@ public class BankcardManageActivity extends BaseActivity implements AdapterView.
     {
         super.onDestroy();
         // Both dialog handles are dismissed here, as well as before each is replaced.
-        CardNumberFormatter.dismiss(this.loadTask);
-        CardNumberFormatter.dismiss(this.verifyTask);
+        CardNumberFormatter.dismissDialog(this.loadTask);
+        CardNumberFormatter.dismissDialog(this.verifyTask);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class BankcardManageActivity extends BaseActivity implements AdapterView.
     {
         this.selectedItem = this.adapter.getEntry(position);
         // Closes the previous action dialog before showing one for the newly tapped entry.
-        CardNumberFormatter.dismiss(this.verifyTask);
+        CardNumberFormatter.dismissDialog(this.verifyTask);
         showActionDialog();
     }
 }

@@ -51,7 +51,7 @@ public class BankcardManageActivity2 extends BaseActivity implements AdapterView
      */
     private void confirmUnbind(BankCard card)
     {
-        CardNumberFormatter.dismiss(this.loadTask);
+        CardNumberFormatter.dismissDialog(this.loadTask);
         this.loadTask = AlertDialogFactory.showDialog(this, StringRes.UNBIND_CONFIRM_MESSAGE, null, null, new BankCardClickListener(this, card), StringRes.UNBIND_LABEL);
     }
 
@@ -65,7 +65,7 @@ public class BankcardManageActivity2 extends BaseActivity implements AdapterView
         SessionToken sessionToken = BankCardStore.getSessionToken();
         try
         {
-            request.put("oid_partner", BankCardStore.getPartnerOid());
+            request.put("oid_partner", BankCardStore.getOidPartner());
             request.put("api_version", "1.0");
             request.put("user_id", BankCardStore.getUserId());
             request.put("token", sessionToken.getToken());
@@ -149,8 +149,8 @@ public class BankcardManageActivity2 extends BaseActivity implements AdapterView
     {
         super.onDestroy();
         // Both dialog handles are dismissed here, as well as before each is replaced.
-        CardNumberFormatter.dismiss(this.loadTask);
-        CardNumberFormatter.dismiss(this.verifyTask);
+        CardNumberFormatter.dismissDialog(this.loadTask);
+        CardNumberFormatter.dismissDialog(this.verifyTask);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class BankcardManageActivity2 extends BaseActivity implements AdapterView
     {
         this.selectedItem = this.adapter.getCardAt(position);
         // Closes the previous action dialog before showing one for the newly tapped entry.
-        CardNumberFormatter.dismiss(this.verifyTask);
+        CardNumberFormatter.dismissDialog(this.verifyTask);
         showActionDialog();
     }
 }

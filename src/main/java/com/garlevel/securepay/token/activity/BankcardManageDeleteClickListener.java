@@ -18,7 +18,7 @@ class BankcardManageDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.unbindCard(card);
-        CardNumberFormatter.cancel(activity.loadTask);
+        CardNumberFormatter.dismissDialog(activity.loadTask);
     }
 
     final BankCard card;

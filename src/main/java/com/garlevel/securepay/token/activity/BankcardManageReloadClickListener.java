@@ -14,7 +14,7 @@ class BankcardManageReloadClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        CardNumberFormatter.cancel(activity.verifyTask);
+        CardNumberFormatter.dismissDialog(activity.verifyTask);
         activity.openChangeMobBind();
     }
 

@@ -20,7 +20,7 @@ final class BankcardRemoveClickListener implements View.OnClickListener {
 		CardNumberFormatter.dismissDialog(activity.verifyTask);
 
 		if (activity.selectedItem.card != null) {
-			activity.confirmUnbindCard(activity.selectedItem.card);
+			BankcardManageActivity2.callConfirmUnbind(activity, activity.selectedItem.card);
 		}
 	}
 }

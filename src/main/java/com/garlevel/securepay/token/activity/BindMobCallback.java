@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import unnamed.AlertDialogFactory;
 import unnamed.CardNumberFormatter;
+import unnamed.ToastUtil;
 import unnamed.ModifyPhoneVerifyTask;
 
 /**
@@ -31,9 +32,9 @@ class BindMobCallback extends ModifyPhoneVerifyTask {
 	public void onSuccess(JSONObject data) {
 		String mobile = activity.phoneInput.getText().toString()
 				.replace(" ", "");
-		CardNumberFormatter.showToast(activity,
+		ToastUtil.showToast(activity,
 				StringRes.bindSuccessMessage, 1);
-		activity.bankCard.setMobile(mobile);
+		activity.bankCard.setBindMobile(mobile);
 
 		List<BankCard> cards = BankCardStore.getBankCards();
 		activity.updateBindMobile(cards, activity.bankCard);

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import unnamed.CardNumberFormatter;
 import unnamed.MessageDialog;
-import unnamed.PhoneValidator;
+import unnamed.PhoneUtils;
 import unnamed.ToastUtil;
 
 /**
@@ -118,7 +118,7 @@ public class ChangeMobBindActivity extends BaseActivity
             this.codeInput.setInputType(1);
         }
         this.submitButton = ((Button)findViewById(ViewIds.nextButton));
-        this.sendCodeButton = ((Button)findViewById(ViewIds.sendCodeButton));
+        this.sendCodeButton = ((Button)findViewById(ViewIds.submitButton));
         this.closeButton = ((ImageView)findViewById(ViewIds.titleMoreIcon));
         // 8 is View.GONE. This screen keeps the title bar's more icon hidden.
         this.closeButton.setVisibility(8);
@@ -132,7 +132,7 @@ public class ChangeMobBindActivity extends BaseActivity
             if (this.bankCard != null)
             {
                 this.bankNameView.setText(this.bankCard.getBankName());
-                String typeLabel = this.bankCard.getCardTypeLabel();
+                String typeLabel = this.bankCard.getCardTypeName();
                 // With no type label, card types "0" and "1" get fixed labels. Other types keep
                 // the empty or null label.
                 if (TextUtils.isEmpty(typeLabel))
@@ -144,7 +144,7 @@ public class ChangeMobBindActivity extends BaseActivity
                         typeLabel = "信用卡";
                 }
                 // The card number is preferred; the account number is used when it is empty.
-                String number = TextUtils.isEmpty(this.bankCard.getCardNumber()) ? this.bankCard.getAccountNumber() : this.bankCard.getCardNumber();
+                String number = TextUtils.isEmpty(this.bankCard.getCardNo()) ? this.bankCard.getShortCardNo() : this.bankCard.getCardNo();
                 this.cardTailView.setText(typeLabel + " | 尾号" + CardNumberFormatter.maskCardNumber(number));
                 // The phone field gets focus only when a card was passed in.
                 focusView(this.phoneInput);
@@ -207,8 +207,8 @@ public class ChangeMobBindActivity extends BaseActivity
     final void updateSubmitState()
     {
         String mobile = this.phoneInput.getText().toString().replace(" ", "");
-        // Enabled only while keyboard.isVisible() is true and the stripped mobile is non-empty.
-        if (!this.keyboard.isVisible())
+        // Enabled only while keyboard.isFinished() is true and the stripped mobile is non-empty.
+        if (!this.keyboard.isFinished())
             this.submitButton.setEnabled(false);
         else if (!CardNumberFormatter.isEmpty(mobile))
             this.submitButton.setEnabled(true);
@@ -228,9 +228,9 @@ public class ChangeMobBindActivity extends BaseActivity
 
     private boolean validateMobile()
     {
-        if (!PhoneValidator.isValid(this.phoneInput.getText().toString().replace(" ", "")))
+        if (!PhoneUtils.isValidPhone(this.phoneInput.getText().toString().replace(" ", "")))
         {
-            CardNumberFormatter.showToast(this, StringRes.INVALID_MOBILE_TIP, 0);
+            ToastUtil.showToast(this, StringRes.INVALID_MOBILE_TIP, 0);
             return false;
         }
         return true;
@@ -239,9 +239,9 @@ public class ChangeMobBindActivity extends BaseActivity
     final void sendVerifyCode()
     {
         String mobile = this.phoneInput.getText().toString().replace(" ", "");
-        if (!PhoneValidator.isValid(mobile))
+        if (!PhoneUtils.isValidPhone(mobile))
         {
-            CardNumberFormatter.showToast(this, StringRes.INVALID_MOBILE_TIP, 0);
+            ToastUtil.showToast(this, StringRes.INVALID_MOBILE_TIP, 0);
         }
         else
         {
@@ -265,14 +265,14 @@ public class ChangeMobBindActivity extends BaseActivity
             }
             new AgreementCallback(this, this, "处理中...").execute(new JSONObject[] { request });
             // The keyboard is dismissed only after the request has started.
-            this.keyboard.dismiss();
+            this.keyboard.start();
         }
     }
 
     final void dismissKeyboard()
     {
-        if ((this.keyboard != null) && (!this.keyboard.isVisible()))
-            this.keyboard.hide();
+        if ((this.keyboard != null) && (!this.keyboard.isFinished()))
+            this.keyboard.cancel();
     }
 
     @Override
@@ -286,14 +286,14 @@ public class ChangeMobBindActivity extends BaseActivity
         loadBankCard();
         // The keyboard is created last, after the listeners are registered.
         this.keyboard = new KeyboardHelper();
-        this.keyboard.attach(this.keyboardListener);
+        this.keyboard.setCallback(this.keyboardListener);
     }
 
     @Override
     protected void onDestroy()
     {
         super.onDestroy();
-        CardNumberFormatter.dismiss(this.pendingTask);
+        CardNumberFormatter.dismissDialog(this.pendingTask);
         // dismissKeyboard checks for a null keyboard.
         dismissKeyboard();
     }

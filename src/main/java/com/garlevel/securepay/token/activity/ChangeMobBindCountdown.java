@@ -16,8 +16,8 @@ class ChangeMobBindCountdown implements CountdownCallback {
      */
     @Override
     public void onTick(long l) {
-        activity.mButtonSubmit.setEnabled(false);
-        activity.mButtonSubmit.setText(String.format(Locale.getDefault(), StringRes.COUNTDOWN_FORMAT, l / 1000));
+        activity.submitButton.setEnabled(false);
+        activity.submitButton.setText(String.format(Locale.getDefault(), StringRes.COUNTDOWN_FORMAT, l / 1000));
     }
 
     /**
@@ -26,7 +26,7 @@ class ChangeMobBindCountdown implements CountdownCallback {
     @Override
     public void onFinish() {
         activity.updateSubmitState();
-        activity.mButtonSubmit
+        activity.submitButton
                 .setText(StringRes.SEND_CODE);
     }
 

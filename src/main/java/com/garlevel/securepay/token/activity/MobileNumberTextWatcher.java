@@ -3,7 +3,7 @@ package com.garlevel.securepay.token.activity;
 import android.text.Editable;
 
 import unnamed.CardNumberFormatter;
-import unnamed.FormattedInput;
+import unnamed.FormattedText;
 import unnamed.TextFormatUtils;
 
 import com.garlevel.securepay.token.widget.SimpleTextWatcher;
@@ -35,7 +35,7 @@ class MobileNumberTextWatcher extends SimpleTextWatcher {
 
 		// Detached while the text is set, otherwise setText would re-enter afterTextChanged.
 		activity.phoneInput.removeTextChangedListener(this);
-		FormattedInput formattedInput = new FormattedInput(text,
+		FormattedText formattedInput = new FormattedText(text,
 				activity.phoneInput.getSelectionStart() - delta);
 		TextFormatUtils.formatShortNumber(formattedInput);
 		activity.phoneInput.setText(formattedInput.text);
@@ -45,7 +45,7 @@ class MobileNumberTextWatcher extends SimpleTextWatcher {
 		// A complete number is 11 digits plus two separators.
 		if (!CardNumberFormatter.containsInvalidChars(input.toString())
 				&& input.length() == 13) {
-			activity.focusView(activity.codeInput);
+			ChangeMobBindActivity.callFocusView(activity, activity.codeInput);
 		}
 
 		activity.updateSubmitState();

@@ -65,10 +65,10 @@ public class MoreActivity extends BaseActivity
         // page adds show_item_flag=0.
         return type == TokenConstants.ZERO_BYTE
                 ? "https://wap.pay-service.example/more.html?pro_id=10&oid_partener="
-                + BankCardStore.getPartnerOid() + "&flag_pay_product=" + flag + "&show_item_flag=0"
+                + BankCardStore.getOidPartner() + "&flag_pay_product=" + flag + "&show_item_flag=0"
                 : type == TokenConstants.ONE_BYTE
                 ? "https://wap.pay-service.example/bank_list_notitle.html?pro_id=10&oid_partener="
-                + BankCardStore.getPartnerOid() + "&flag_pay_product=" + flag : "";
+                + BankCardStore.getOidPartner() + "&flag_pay_product=" + flag : "";
     }
 
     @Override

@@ -1,12 +1,11 @@
 package com.garlevel.securepay.token.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import unnamed.CardNumberFormatter;
+import unnamed.ToastUtil;
 
 class MoreChromeClient extends WebChromeClient
 {
@@ -24,7 +23,7 @@ class MoreChromeClient extends WebChromeClient
     {
         if(!TextUtils.isEmpty(s1))
         {
-            CardNumberFormatter.showToast((Context) activity, (CharSequence) s1, 0);
+            ToastUtil.showToast(activity, s1, 0);
         }
         return super.onJsAlert(webview, s, s1, jsresult);
     }

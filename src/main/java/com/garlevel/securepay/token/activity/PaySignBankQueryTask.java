@@ -137,7 +137,7 @@ class PaySignBankQueryTask extends CardPreCheckTask
     public void handleError(JSONObject jsonobject)
     {
         super.handleError(jsonobject);
-        if(!showErrInDialog)
+        if(!showErrorInDialog)
             activity.clearBankInfo();
     }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import java.util.ArrayList;
 
-import unnamed.TextFormatData;
+import unnamed.FormattedText;
 import unnamed.TextFormatUtils;
 
 import com.garlevel.securepay.token.widget.SimpleTextWatcher;
@@ -16,7 +16,7 @@ class PaySignCardNumberWatcher extends SimpleTextWatcher {
         // The watcher is detached while reformatting, because setText would call afterTextChanged
         // again.
         activity.cardNumberInput.removeTextChangedListener(this);
-        TextFormatData textFormatData = new TextFormatData(
+        FormattedText textFormatData = new FormattedText(
                 editable
                         .toString(),
                 activity.cardNumberInput

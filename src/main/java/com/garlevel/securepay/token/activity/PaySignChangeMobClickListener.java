@@ -21,7 +21,7 @@ class PaySignChangeMobClickListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        CardNumberFormatter.cancel(activity.pendingTask);
+        CardNumberFormatter.dismissDialog(activity.pendingTask);
         Intent intent = new Intent(activity, ChangeMobBindActivity.class);
         intent.putExtra("bankcard", activity.buildBankCard());
         activity.startActivityForResult(intent, 2);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import unnamed.MaskUtils;
+import unnamed.StringUtil;
 
 class PaySignFocusListener implements View.OnFocusChangeListener
 {
@@ -39,7 +40,7 @@ class PaySignFocusListener implements View.OnFocusChangeListener
         if(!flag && view == activity.phoneInput)
         {
             activity.rawPhone = activity.phoneInput.getText().toString().replace(" ", "");
-            String s2 = MaskUtils.maskPhone(activity.rawPhone);
+            String s2 = StringUtil.maskPhone(activity.rawPhone);
             activity.phoneInput.setText(s2);
         } else
         if(flag && view == activity.idNoInput)

@@ -18,7 +18,7 @@ class PaySignHelpClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        CardNumberFormatter.cancel(activity.pendingTask);
+        CardNumberFormatter.dismissDialog(activity.pendingTask);
     }
 
     final PaySignActivity activity;

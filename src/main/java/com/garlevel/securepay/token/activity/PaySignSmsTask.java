@@ -47,7 +47,7 @@ class PaySignSmsTask extends PayApplyTask
         super.handleError(jsonobject);
         activity.smsSent = false;
         activity.cancelCountdown();
-        if(!showErrInDialog)
+        if(!showErrorInDialog)
         {
             String msg = jsonobject.optString("ret_code");
             if("1144".equals(msg))

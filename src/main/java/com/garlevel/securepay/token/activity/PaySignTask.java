@@ -34,7 +34,7 @@ class PaySignTask extends PayVerifyTask
     public void handleError(JSONObject jsonobject)
     {
         super.handleError(jsonobject);
-        if(!showErrInDialog)
+        if(!showErrorInDialog)
         {
             String msg = jsonobject.optString("ret_code");
             if("1144".equals(msg))

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.garlevel.securepay.token.form.CardInfoView;
 import com.garlevel.securepay.token.model.BankCard;
 import com.garlevel.securepay.token.model.BankCardStore;
-import com.garlevel.securepay.token.model.BankItem2;
+import com.garlevel.securepay.token.model.AgreementItem;
 import com.garlevel.securepay.token.model.SessionToken;
 import com.garlevel.securepay.token.model.StringRes;
 import com.garlevel.securepay.token.model.ViewIds;
@@ -34,7 +34,7 @@ import unnamed.AlertDialogFactory;
 import unnamed.BankListDialog;
 import unnamed.CardNumberFormatter;
 import unnamed.MessageDialog;
-import unnamed.PhoneValidator;
+import unnamed.PhoneUtils;
 import unnamed.ToastUtil;
 
 /**
@@ -95,9 +95,9 @@ public class SignCardActivity extends BaseActivity
 	final void startRequest(String pMobile) {
 		CardNumberFormatter.dismissDialog(pendingRequest);
 		pendingRequest = AlertDialogFactory
-				.showDialog(this, pMobile, new RequestCallback(this),
-						StringRes.firstButtonText, new DialogCancelListener(
-								this), StringRes.secondButtonText);
+				.showDialog(this, pMobile, new SignCardChangeMobClickListener(this),
+						StringRes.TITLE_CHANGE_MOBILE, new SignCardHelpClickListener(
+								this), StringRes.cancelText);
 
 		pendingRequest.setButtonText(StringRes.buttonText);
 	}
@@ -107,14 +107,14 @@ public class SignCardActivity extends BaseActivity
 	 * bindCardInfo need these fields to be set.
 	 */
 	private void openMoreActivity() {
-		setTitle(CardNumberFormatter.getStringRes(this, "ll_title_sign"));
-		headerLayout = (LinearLayout) findViewById(ViewIds.viewId115);
-		bankNameText = (TextView) findViewById(ViewIds.viewId105);
-		cardNoText = (TextView) findViewById(ViewIds.viewId106);
-		ownerNameText = (TextView) findViewById(ViewIds.viewId108);
-		idNumberText = (TextView) findViewById(ViewIds.viewId109);
-		cardTypeText = (TextView) findViewById(ViewIds.viewId110);
-		phoneInput = (PhoneEditText) findViewById(ViewIds.viewId21);
+		setTitle(CardNumberFormatter.stringByName(this, "ll_title_sign"));
+		headerLayout = (LinearLayout) findViewById(ViewIds.viewId100115);
+		bankNameText = (TextView) findViewById(ViewIds.viewId100105);
+		cardNoText = (TextView) findViewById(ViewIds.viewId100106);
+		ownerNameText = (TextView) findViewById(ViewIds.viewId100108);
+		idNumberText = (TextView) findViewById(ViewIds.viewId100109);
+		cardTypeText = (TextView) findViewById(ViewIds.viewId100110);
+		phoneInput = (PhoneEditText) findViewById(ViewIds.viewId_phoneInput);
 		verifyCodeInput = (InputEditText) findViewById(ViewIds.inputField);
 
 		// Any verify mode other than "disable" allows 6 characters of numeric input (input type 2
@@ -132,30 +132,30 @@ public class SignCardActivity extends BaseActivity
 		}
 
 		nextButton = (Button) findViewById(ViewIds.nextButton);
-		confirmButton = (Button) findViewById(ViewIds.viewId29);
-		validityLayout = (LinearLayout) findViewById(ViewIds.viewId22);
-		cvvLayout = (LinearLayout) findViewById(ViewIds.viewId24);
+		confirmButton = (Button) findViewById(ViewIds.viewId100129);
+		validityLayout = (LinearLayout) findViewById(ViewIds.viewId100122);
+		cvvLayout = (LinearLayout) findViewById(ViewIds.viewId100124);
 		// Needs validityLayout and cvvLayout, which are found just above.
 		applyFieldVisibility(BankCardStore.getFieldFlags());
-		cvv2Input = (InputEditText) findViewById(ViewIds.viewId25);
-		expiryInput = (ExpiryDateInput) findViewById(ViewIds.viewId23);
+		cvv2Input = (InputEditText) findViewById(ViewIds.viewId100125);
+		expiryInput = (ExpiryDateInput) findViewById(ViewIds.viewId_amountInput);
 		expiryInput.setDate(2017, 11);
-		agreementLinkText = (TextView) findViewById(ViewIds.viewId27);
+		agreementLinkText = (TextView) findViewById(ViewIds.viewId100127);
 		agreementLinkText.setOnClickListener(this);
-		agreementCheckBox = (LLCheckBox) findViewById(ViewIds.viewId20);
+		agreementCheckBox = (LLCheckBox) findViewById(ViewIds.viewId100120);
 		// The checkbox is hidden and starts checked.
 		agreementCheckBox.setChecked(true);
 		agreementCheckBox.setVisibility(View.GONE);
 		agreementCheckBox
-				.setOnCheckedChangeListener(new CheckedChangeListener(this));
-		tipView = (ActionTextView) findViewById(ViewIds.viewId113);
+				.setOnCheckedChangeListener(new SignCardCheckListener(this));
+		tipView = (ActionTextView) findViewById(ViewIds.viewId100113);
 	}
 
 	private void bindCardInfo() {
-		bankNameText.setText(BankCardStore.getBankDisplayName());
-		cardNoText.setText(BankCardStore.getCardNumber());
-		ownerNameText.setText(BankCardStore.getOwnerName());
-		idNumberText.setText(BankCardStore.getIdNumber());
+		bankNameText.setText(BankCardStore.getBankName());
+		cardNoText.setText(BankCardStore.getCardNo());
+		ownerNameText.setText(BankCardStore.getAcctName());
+		idNumberText.setText(BankCardStore.getIdNo());
 		// Card type code "0" gets the debit label and any other code gets the credit label. The
 		// leading spaces separate the label from the bank name.
 		String cardTypeLabel = "  借记卡";
@@ -167,7 +167,7 @@ public class SignCardActivity extends BaseActivity
 		// Colours the whole text. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either
 		// end is not coloured.
 		agreementStyled.setSpan(new ForegroundColorSpan(
-						CardNumberFormatter.getColorRes(this,
+						CardNumberFormatter.getColorByName(this,
 								"ll_stand_blue_color")), 0, agreementStyled.length(), 33);
 		agreementLinkText.setText(agreementStyled);
 	}
@@ -188,7 +188,7 @@ public class SignCardActivity extends BaseActivity
 		boolean valid = true;
 
 		if (8 != phoneInput.getVisibility()) {
-			if (phoneInput.getVisibility() == 0 && !PhoneValidator.isValidMobile(
+			if (phoneInput.getVisibility() == 0 && !PhoneUtils.isValidPhone(
 							phoneInput.getText().toString().replace(" ", ""))) {
 				ToastUtil.showToast(this, "请输入正确的手机号", 0);
 				valid = false;
@@ -215,7 +215,7 @@ public class SignCardActivity extends BaseActivity
 	}
 
 	final void cancelCountdown() {
-		if (countdown != null && !countdown.isActive()) {
+		if (countdown != null && !countdown.isFinished()) {
 			countdown.cancel();
 		}
 	}
@@ -224,7 +224,7 @@ public class SignCardActivity extends BaseActivity
 	 * A null or empty bank list shows a busy toast instead of the dialog.
 	 */
 	private void showBankList() {
-		List<BankItem2> banks = BankCardStore.getBankList();
+		List<AgreementItem> banks = BankCardStore.getAgreements();
 		if (banks == null || banks.size() == 0) {
 			ToastUtil.showToast(this, "系统繁忙，请稍候重试", 0);
 		} else {
@@ -237,7 +237,7 @@ public class SignCardActivity extends BaseActivity
 		if (validateInput()) {
 			// The phone number is sent without spaces.
 			JSONObject requestData = new JSONObject();
-			SessionToken session = BankCardStore.getSession();
+			SessionToken session = BankCardStore.getSessionToken();
 			try {
 				requestData.put("oid_partner", BankCardStore.getOidPartner());
 				requestData.put("api_version", "1.0");
@@ -250,13 +250,13 @@ public class SignCardActivity extends BaseActivity
 				e.printStackTrace();
 			}
 
-			new BindCardTask(this, this).execute(requestData);
+			new SignCardSmsTask(this, this).execute(requestData);
 
 			// The countdown starts after the request is queued. It is null only until onCreate
 			// creates it.
 			if (countdown != null) {
-				countdown.setCountdownCallback(countdownListener);
-				countdown.show();
+				countdown.setCallback(countdownListener);
+				countdown.start();
 			}
 		}
 	}
@@ -269,14 +269,14 @@ public class SignCardActivity extends BaseActivity
 		card.setBankName(BankCardStore.getBankName());
 		card.setBankCode(BankCardStore.getBankCode());
 		card.setCardType(BankCardStore.getCardTypeCode());
-		card.setCardNumber(BankCardStore.getCardNumber());
-		card.setIdNumber(BankCardStore.getIdNumber());
+		card.setCardNo(BankCardStore.getCardNo());
+		card.setIdNo(BankCardStore.getIdNo());
 		if (phoneInput.getVisibility() == 0) {
-			card.setMobile(phoneInput.getText().toString()
+			card.setBindMobile(phoneInput.getText().toString()
 					.replace(" ", ""));
 		}
 		card.setStatus("0");
-		card.setOwnerName(BankCardStore.getOwnerName());
+		card.setAcctName(BankCardStore.getAcctName());
 		return card;
 	}
 
@@ -300,7 +300,7 @@ public class SignCardActivity extends BaseActivity
 				ToastUtil.showToast(this, "请输入正确的短信验证码", 0);
 			} else {
 				JSONObject requestData = new JSONObject();
-				SessionToken session = BankCardStore.getSession();
+				SessionToken session = BankCardStore.getSessionToken();
 
 				try {
 					requestData.put("oid_partner",
@@ -314,7 +314,7 @@ public class SignCardActivity extends BaseActivity
 					e.printStackTrace();
 				}
 
-				new VerifyCodeTask(this, this, StringRes.verifyTag).execute(requestData);
+				new SignCardTask(this, this, StringRes.verifyTag).execute(requestData);
 			}
 		}
 	}
@@ -344,7 +344,7 @@ public class SignCardActivity extends BaseActivity
 		bindListeners();
 		bindCardInfo();
 		countdown = new KeyboardHelper();
-		countdown.setCountdownCallback(countdownListener);
+		countdown.setCallback(countdownListener);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ class SignCardChangeMobClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        CardNumberFormatter.cancel(activity.pendingRequest);
+        CardNumberFormatter.dismissDialog(activity.pendingRequest);
         Intent intent = new Intent(activity, ChangeMobBindActivity.class);
         intent.putExtra("bankcard", activity.buildBankCard());
         activity.startActivityForResult(intent, 2);

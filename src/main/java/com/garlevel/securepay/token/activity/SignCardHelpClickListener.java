@@ -14,7 +14,7 @@ class SignCardHelpClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        CardNumberFormatter.cancel(activity.pendingRequest);
+        CardNumberFormatter.dismissDialog(activity.pendingRequest);
     }
 
     final SignCardActivity activity;

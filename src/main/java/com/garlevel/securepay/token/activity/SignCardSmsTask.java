@@ -38,7 +38,7 @@ class SignCardSmsTask extends SignApplyTask
         super.handleError(jsonobject);
         activity.codeSent = false;
         activity.cancelCountdown();
-        if(!showErrInDialog)
+        if(!showErrorInDialog)
         {
             String msg = jsonobject.optString("ret_code");
             if("1144".equals(msg))

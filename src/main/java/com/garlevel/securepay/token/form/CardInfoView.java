@@ -41,7 +41,7 @@ public class CardInfoView extends LinearLayout{
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		this.setLayoutParams(layoutParams);
 		setOrientation(LinearLayout.VERTICAL);
-		this.setBackgroundColor(CardNumberFormatter.colorByName(context, "ll_bg_activity"));
+		this.setBackgroundColor(CardNumberFormatter.getColorByName(context, "ll_bg_activity"));
 		{
 			TitleBarView view0 = new TitleBarView(context);
 			this.addView(view0);
@@ -83,15 +83,15 @@ public class CardInfoView extends LinearLayout{
 				{
 					TextView textView1 = new TextView(context);
 					LinearLayout.LayoutParams textParam1 = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT,  ViewGroup.LayoutParams.WRAP_CONTENT);
-					textParam1.setMargins(CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding), CardNumberFormatter.sizeToPx(context, DimenIds.sizeMax), 0, CardNumberFormatter.dipToPx(context, 10.0F));
+					textParam1.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.sizeMax), 0, CardNumberFormatter.dipToPx(context, 10.0F));
 					textView1.setLayoutParams(textParam1);
 					textView1.setTextColor(Color.parseColor(ColorRes.textPrimary));
 					textView1.setText(StringRes.nameLabel);
-					textView1.setTextSize(CardNumberFormatter.dipToPx(context, DimenIds.dimenSmallest));
+					textView1.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 					textView1.setBackgroundDrawable(null);
 					textView1.setCompoundDrawablesWithIntrinsicBounds(CardNumberFormatter.drawableByName(context, "ll_people"), null, null, null);
 					textView1.setCompoundDrawablePadding(CardNumberFormatter.dipToPx(context, 5.0F));
-					textView1.setTextSize(CardNumberFormatter.dipToPx(context, DimenIds.dimenSmallest));
+					textView1.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 					parentLayout.addView(textView1);
 				}
 				
@@ -117,15 +117,15 @@ public class CardInfoView extends LinearLayout{
 				{
 					TextView textView1 = new TextView(context);
 					LinearLayout.LayoutParams textParam1 = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT,  ViewGroup.LayoutParams.WRAP_CONTENT);
-					textParam1.setMargins(CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding), CardNumberFormatter.sizeToPx(context, DimenIds.sizeMax), 0, CardNumberFormatter.dipToPx(context, 10.0F));
+					textParam1.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.sizeMax), 0, CardNumberFormatter.dipToPx(context, 10.0F));
 					textView1.setLayoutParams(textParam1);
 					textView1.setTextColor(Color.parseColor(ColorRes.textPrimary));
 					textView1.setText(StringRes.cardLabel);
-					textView1.setTextSize(CardNumberFormatter.dipToPx(context, DimenIds.dimenSmallest));
+					textView1.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 					textView1.setBackgroundDrawable(null);
 					textView1.setCompoundDrawablesWithIntrinsicBounds(CardNumberFormatter.drawableByName(context, "ll_card"), null, null, null);
 					textView1.setCompoundDrawablePadding(CardNumberFormatter.dipToPx(context, 5.0F));
-					textView1.setTextSize(CardNumberFormatter.dipToPx(context, DimenIds.dimenSmallest));
+					textView1.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 					parentLayout.addView(textView1);
 				}
 				{
@@ -142,13 +142,13 @@ public class CardInfoView extends LinearLayout{
 				{
 					TextView noticeText = new TextView(context);
 					LinearLayout.LayoutParams noticeParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-					noticeParam.setMargins(CardNumberFormatter.sizeToPx(context,DimenIds.sidePadding), 0, CardNumberFormatter.sizeToPx(context,DimenIds.sidePadding), 0);
+					noticeParam.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0, CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
 					noticeText.setLayoutParams(noticeParam);
 					noticeText.setTextColor(Color.parseColor(ColorRes.textSecondary));
 					noticeText.setGravity(Gravity.RIGHT);
 					// No text is set here. The id is the only way to fill this notice, which is
 					// right-aligned between the side margins.
-					noticeText.setId(ViewIds.viewId110);
+					noticeText.setId(ViewIds.viewId100110);
 					parentLayout.addView(noticeText);
 				}
 				{
@@ -182,16 +182,16 @@ public class CardInfoView extends LinearLayout{
 					Button button = new Button(context);
 					// The button uses the same height as the input rows, so it matches them
 					// visually.
-					LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CardNumberFormatter.sizeToPx(context, DimenIds.inputHeight));
-					buttonParams.setMargins(CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding), CardNumberFormatter.dipToPx(context, 26.0F), CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding) ,CardNumberFormatter.dipToPx(context, 20.0F));
+					LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
+					buttonParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.dipToPx(context, 26.0F), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding) ,CardNumberFormatter.dipToPx(context, 20.0F));
 					button.setLayoutParams(buttonParams);
 					// Drawable 300103 is also used by the send-code button, so both buttons share
 					// one look.
-					button.setBackgroundDrawable(CardNumberFormatter.drawableById(context, 300103));
-					button.setTextColor(CardNumberFormatter.buttonTextColor(context));
-					button.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.sizeXxl));
+					button.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300103));
+					button.setTextColor(CardNumberFormatter.getButtonTextColor(context));
+					button.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXxl));
 					button.setText(StringRes.nextButtonLabel);
-					button.setId(ViewIds.viewId29);
+					button.setId(ViewIds.viewId100129);
 					parentLayout.addView(button);
 				}
 			}
@@ -206,17 +206,17 @@ public class CardInfoView extends LinearLayout{
 		row.setLayoutParams(rowParams);
 		row.setBackgroundResource(android.R.color.white);
 		row.setOrientation(LinearLayout.HORIZONTAL);
-		row.setId(ViewIds.viewId115);
+		row.setId(ViewIds.viewId100115);
 		
 		{
 			TextView textView0 = new TextView(context);			
 			LinearLayout.LayoutParams textParam0 = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT,  ViewGroup.LayoutParams.MATCH_PARENT);
-			textParam0.setMargins(CardNumberFormatter.sizeToPx(context, DimenIds.sizeMedium), 0, 0, 0);
+			textParam0.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
 			textView0.setLayoutParams(textParam0);
 			textView0.setGravity(Gravity.CENTER);
 			textView0.setTextColor(Color.parseColor(ColorRes.textSecondary));
 			textView0.setText(StringRes.titleLabel);
-			textView0.setTextSize(CardNumberFormatter.dipToPx(context, DimenIds.dimenSmallest));
+			textView0.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 			row.addView(textView0);
 		}
 		{
@@ -225,9 +225,9 @@ public class CardInfoView extends LinearLayout{
 			textView0.setLayoutParams(textParam0);
 			textView0.setGravity(Gravity.CENTER);
 			textView0.setTextColor(Color.parseColor(ColorRes.textPrimary));
-			// Left empty here. Its text can only be set through viewId105.
-			textView0.setId(ViewIds.viewId105);
-			textView0.setTextSize(CardNumberFormatter.dipToPx(context, DimenIds.dimenSmallest));
+			// Left empty here. Its text can only be set through viewId100105.
+			textView0.setId(ViewIds.viewId100105);
+			textView0.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 			row.addView(textView0);
 		}
 		
@@ -237,7 +237,7 @@ public class CardInfoView extends LinearLayout{
 	private View createBankRow(Context context){
 		LinearLayout row = new LinearLayout(context);
 		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		rowParams.setMargins(CardNumberFormatter.dipToPx(context, DimenIds.sidePadding), CardNumberFormatter.dipToPx(context, DimenIds.sizeMax), CardNumberFormatter.dipToPx(context, DimenIds.sidePadding), 0);
+		rowParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.sizeMax), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
 		row.setLayoutParams(rowParams);
 		row.setOrientation(LinearLayout.HORIZONTAL);
 		{
@@ -258,8 +258,8 @@ public class CardInfoView extends LinearLayout{
 			
 			textView0.setLayoutParams(textParam0);
 			textView0.setTextColor(Color.parseColor(ColorRes.textPrimary));
-			// The value view starts empty and is reached only by viewId106.
-			textView0.setId(ViewIds.viewId106);
+			// The value view starts empty and is reached only by viewId100106.
+			textView0.setId(ViewIds.viewId100106);
 			row.addView(textView0);
 		}
 		return row;
@@ -268,7 +268,7 @@ public class CardInfoView extends LinearLayout{
 	private View createIdRow(Context context){
 		LinearLayout row = new LinearLayout(context);
 		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		rowParams.setMargins(CardNumberFormatter.dipToPx(context, DimenIds.sidePadding), CardNumberFormatter.dipToPx(context, DimenIds.sizeMax), CardNumberFormatter.dipToPx(context, DimenIds.sidePadding), 0);
+		rowParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.sizeMax), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
 		row.setLayoutParams(rowParams);
 		row.setOrientation(LinearLayout.HORIZONTAL);
 		{
@@ -289,7 +289,7 @@ public class CardInfoView extends LinearLayout{
 			
 			textView0.setLayoutParams(textParam0);
 			textView0.setTextColor(Color.parseColor(ColorRes.textPrimary));
-			textView0.setId(ViewIds.viewId107);
+			textView0.setId(ViewIds.viewId100107);
 			// The view starts with the fixed suffix text. Its id lets the text be replaced later.
 			textView0.setText(StringRes.idSuffix);
 			row.addView(textView0);
@@ -300,7 +300,7 @@ public class CardInfoView extends LinearLayout{
 	private View createPhoneRow(Context context){
 		LinearLayout row = new LinearLayout(context);
 		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		rowParams.setMargins(CardNumberFormatter.dipToPx(context, DimenIds.sidePadding), CardNumberFormatter.dipToPx(context, DimenIds.sizeMax), CardNumberFormatter.dipToPx(context, DimenIds.sidePadding), 0);
+		rowParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.sizeMax), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
 		row.setLayoutParams(rowParams);
 		row.setOrientation(LinearLayout.HORIZONTAL);
 		{
@@ -320,8 +320,8 @@ public class CardInfoView extends LinearLayout{
 			
 			textView0.setLayoutParams(textParam0);
 			textView0.setTextColor(Color.parseColor(ColorRes.textPrimary));
-			// The value view starts empty and is reached only by viewId108.
-			textView0.setId(ViewIds.viewId108);
+			// The value view starts empty and is reached only by viewId100108.
+			textView0.setId(ViewIds.viewId100108);
 			row.addView(textView0);
 		}
 		return row;
@@ -331,7 +331,7 @@ public class CardInfoView extends LinearLayout{
 	private View createExpiryRow(Context context){
 		LinearLayout row = new LinearLayout(context);
 		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		rowParams.setMargins(CardNumberFormatter.dipToPx(context, DimenIds.sidePadding), CardNumberFormatter.dipToPx(context, DimenIds.sizeMax), CardNumberFormatter.dipToPx(context, DimenIds.sidePadding), 0);
+		rowParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.sizeMax), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
 		row.setLayoutParams(rowParams);
 		row.setOrientation(LinearLayout.HORIZONTAL);
 		{
@@ -353,8 +353,8 @@ public class CardInfoView extends LinearLayout{
 			textView0.setTextColor(Color.parseColor(ColorRes.textPrimary));
 			textView0.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 			// The value is bold to set it apart from the label. It starts empty and is reached by
-			// viewId109.
-			textView0.setId(ViewIds.viewId109);
+			// viewId100109.
+			textView0.setId(ViewIds.viewId100109);
 			row.addView(textView0);
 		}
 		return row;
@@ -362,30 +362,30 @@ public class CardInfoView extends LinearLayout{
 	
 	private View createAmountRow(Context context){
 		LinearLayout row = new LinearLayout(context);
-		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CardNumberFormatter.sizeToPx(context, DimenIds.inputHeight));
-		rowParams.setMargins(CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding), CardNumberFormatter.sizeToPx(context,DimenIds.spacingMedium), CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding), 0);
+		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
+		rowParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
 		row.setLayoutParams(rowParams);
 		// With addStatesFromChildren the row takes focused and pressed state from its children.
 		// The 300102 background therefore changes state when the input inside gains focus, even
 		// though the row itself is never focused.
 		row.setAddStatesFromChildren(true);
-		row.setBackgroundDrawable(CardNumberFormatter.drawableById(context, 300102));
+		row.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300102));
 		row.setOrientation(LinearLayout.HORIZONTAL);
 		// Starts GONE, so it takes no space until it is made visible. The id set below is the only
 		// handle for finding and showing it.
 		row.setVisibility(View.GONE);
-		row.setId(ViewIds.viewId_amountRow);
+		row.setId(ViewIds.viewId100122);
 		
 		{
 			TextView textlabel = new TextView(context);
 			// The label width is fixed to sizeWide in every input row, so all fields start at the
 			// same horizontal position.
-			LinearLayout.LayoutParams textParam0 = new LinearLayout.LayoutParams(CardNumberFormatter.sizeToPx(context,DimenIds.sizeWide), ViewGroup.LayoutParams.MATCH_PARENT);
+			LinearLayout.LayoutParams textParam0 = new LinearLayout.LayoutParams(CardNumberFormatter.getPixelSize(context, DimenIds.sizeWide), ViewGroup.LayoutParams.MATCH_PARENT);
 			textlabel.setLayoutParams(textParam0);
 			textlabel.setGravity(Gravity.CENTER_VERTICAL);
-			textlabel.setPadding(CardNumberFormatter.sizeToPx(context,DimenIds.sizeMedium), 0, 0, 0);
+			textlabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
 			textlabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-			textlabel.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.dimenSmallest));
+			textlabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 			textlabel.setText(StringRes.amountLabel);
 			row.addView(textlabel);
 		}
@@ -396,10 +396,10 @@ public class CardInfoView extends LinearLayout{
 			LinearLayout.LayoutParams textParam0 = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT);
 			textView0.setLayoutParams(textParam0);
 			textView0.setGravity(Gravity.CENTER_VERTICAL);
-			textView0.setTextColor(CardNumberFormatter.colorByName(context, "ll_stand_blue_color"));
+			textView0.setTextColor(CardNumberFormatter.getColorByName(context, "ll_stand_blue_color"));
 			// Same as the other inputs: the row background frames the field, not the widget's own.
 			textView0.setBackgroundDrawable(null);
-			textView0.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.dimenSmallest));		
+			textView0.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));		
 			textView0.setId(ViewIds.viewId_amountInput);
 			row.addView(textView0);
 		}
@@ -409,27 +409,27 @@ public class CardInfoView extends LinearLayout{
 	
 	private View createCardNumberRow(Context context){
 		LinearLayout row = new LinearLayout(context);
-		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CardNumberFormatter.sizeToPx(context, DimenIds.inputHeight));
-		rowParams.setMargins(CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding), CardNumberFormatter.sizeToPx(context,DimenIds.spacingMedium), CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding), 0);
+		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
+		rowParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
 		row.setLayoutParams(rowParams);
 		row.setAddStatesFromChildren(true);
 		// Drawable 300102 is shared with the amount, phone and code rows, so all input frames look
 		// alike.
-		row.setBackgroundDrawable(CardNumberFormatter.drawableById(context, 300102));
+		row.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300102));
 		row.setOrientation(LinearLayout.HORIZONTAL);
 		
-		row.setId(ViewIds.viewId_cardNumberRow);
-		// Hidden like the amount row. It is reached by viewId_cardNumberRow and takes no space
+		row.setId(ViewIds.viewId100124);
+		// Hidden like the amount row. It is reached by viewId100124 and takes no space
 		// while GONE.
 		row.setVisibility(View.GONE);
 		{
 			TextView textlabel = new TextView(context);
-			LinearLayout.LayoutParams textParam0 = new LinearLayout.LayoutParams(CardNumberFormatter.sizeToPx(context,DimenIds.sizeWide), ViewGroup.LayoutParams.MATCH_PARENT);
+			LinearLayout.LayoutParams textParam0 = new LinearLayout.LayoutParams(CardNumberFormatter.getPixelSize(context, DimenIds.sizeWide), ViewGroup.LayoutParams.MATCH_PARENT);
 			textlabel.setLayoutParams(textParam0);
 			textlabel.setGravity(Gravity.CENTER_VERTICAL);
-			textlabel.setPadding(CardNumberFormatter.sizeToPx(context,DimenIds.sizeMedium), 0, 0, 0);
+			textlabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
 			textlabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-			textlabel.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.dimenSmallest));
+			textlabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 			textlabel.setText(StringRes.cardNumberLabel);
 			row.addView(textlabel);
 		}
@@ -447,7 +447,7 @@ public class CardInfoView extends LinearLayout{
 			// call is discarded.
 			textView0.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
 			textView0.setSingleLine(true);
-			textView0.setId(ViewIds.viewId_cardNumberInput);
+			textView0.setId(ViewIds.viewId100125);
 			textView0.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
 			// Must stay after setSingleLine and setInputType. Both can replace the transformation
 			// method, which would drop the masking and show the typed digits in clear.
@@ -462,20 +462,20 @@ public class CardInfoView extends LinearLayout{
 	
 	private View createPhoneInputRow(Context context){
 		LinearLayout row = new LinearLayout(context);
-		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CardNumberFormatter.sizeToPx(context, DimenIds.inputHeight));
-		rowParams.setMargins(CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding), CardNumberFormatter.sizeToPx(context,DimenIds.spacingMedium), CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding), 0);
+		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
+		rowParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
 		row.setLayoutParams(rowParams);
 		row.setAddStatesFromChildren(true);
-		row.setBackgroundDrawable(CardNumberFormatter.drawableById(context, 300102));
+		row.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300102));
 		row.setOrientation(LinearLayout.HORIZONTAL);
 		{
 			TextView textlabel = new TextView(context);
-			LinearLayout.LayoutParams textParam0 = new LinearLayout.LayoutParams(CardNumberFormatter.sizeToPx(context,DimenIds.sizeWide), ViewGroup.LayoutParams.MATCH_PARENT);
+			LinearLayout.LayoutParams textParam0 = new LinearLayout.LayoutParams(CardNumberFormatter.getPixelSize(context, DimenIds.sizeWide), ViewGroup.LayoutParams.MATCH_PARENT);
 			textlabel.setLayoutParams(textParam0);
 			textlabel.setGravity(Gravity.CENTER_VERTICAL);
-			textlabel.setPadding(CardNumberFormatter.sizeToPx(context,DimenIds.sizeMedium), 0, 0, 0);
+			textlabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
 			textlabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-			textlabel.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.dimenSmallest));
+			textlabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 			textlabel.setText(StringRes.phoneInputLabel);
 			row.addView(textlabel);
 		}
@@ -502,8 +502,8 @@ public class CardInfoView extends LinearLayout{
 	
 	private View createCodeInputRow(Context context){
 		LinearLayout row = new LinearLayout(context);
-		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CardNumberFormatter.sizeToPx(context, DimenIds.inputHeight));
-		rowParams.setMargins(CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding), CardNumberFormatter.sizeToPx(context,DimenIds.spacingMedium), CardNumberFormatter.sizeToPx(context, DimenIds.sidePadding), 0);
+		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
+		rowParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
 		row.setLayoutParams(rowParams);
 		// Horizontal: the framed input area on the left and the send-code button at the right
 		// edge.
@@ -512,24 +512,24 @@ public class CardInfoView extends LinearLayout{
 			LinearLayout innerRow = new LinearLayout(context);
 			// Width 0 with weight 1 gives innerRow all the width the fixed 88dp button leaves. The
 			// height matches the button so both line up.
-			LinearLayout.LayoutParams innerRowParam = new LinearLayout.LayoutParams(0, CardNumberFormatter.sizeToPx(context, DimenIds.inputHeight));
+			LinearLayout.LayoutParams innerRowParam = new LinearLayout.LayoutParams(0, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
 			innerRowParam.weight = 1;
 			innerRow.setLayoutParams(innerRowParam);
 			
 			innerRow.setAddStatesFromChildren(true);
 			// The framed background sits on innerRow, not on row, so the send-code button stays
 			// outside the frame.
-			innerRow.setBackgroundDrawable(CardNumberFormatter.drawableById(context, 300102));
+			innerRow.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300102));
 			innerRow.setOrientation(LinearLayout.HORIZONTAL);
 			
 			{
 				TextView textlabel = new TextView(context);
-				LinearLayout.LayoutParams textParam0 = new LinearLayout.LayoutParams(CardNumberFormatter.sizeToPx(context,DimenIds.sizeWide), ViewGroup.LayoutParams.MATCH_PARENT);
+				LinearLayout.LayoutParams textParam0 = new LinearLayout.LayoutParams(CardNumberFormatter.getPixelSize(context, DimenIds.sizeWide), ViewGroup.LayoutParams.MATCH_PARENT);
 				textlabel.setLayoutParams(textParam0);
 				textlabel.setGravity(Gravity.CENTER_VERTICAL);
-				textlabel.setPadding(CardNumberFormatter.sizeToPx(context,DimenIds.sizeMedium), 0, 0, 0);
+				textlabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
 				textlabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-				textlabel.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.dimenSmallest));
+				textlabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 				textlabel.setText(StringRes.codeLabel);
 				innerRow.addView(textlabel);
 			}
@@ -545,7 +545,7 @@ public class CardInfoView extends LinearLayout{
 				textView0.setBackgroundDrawable(null);
 				textView0.setHint(StringRes.codeHint);
 				textView0.setSingleLine(true);
-				textView0.setId(ViewIds.viewId_codeInput);
+				textView0.setId(ViewIds.inputField);
 				
 				innerRow.addView(textView0);
 			}
@@ -557,13 +557,13 @@ public class CardInfoView extends LinearLayout{
 		Button button = new Button(context);
 		// The fixed 88dp width keeps the button the same size whatever its text. The height equals
 		// inputHeight to match the field beside it.
-		LinearLayout.LayoutParams btnParam = new LinearLayout.LayoutParams(CardNumberFormatter.dipToPx(context, 88.0F), CardNumberFormatter.sizeToPx(context, DimenIds.inputHeight));
+		LinearLayout.LayoutParams btnParam = new LinearLayout.LayoutParams(CardNumberFormatter.dipToPx(context, 88.0F), CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
 		button.setLayoutParams(btnParam);
-		button.setBackgroundDrawable(CardNumberFormatter.drawableById(context, 300103));
-		button.setTextColor(CardNumberFormatter.buttonTextColor(context));
-		button.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.dimenSmallest));
-		button.setText(StringRes.sendCodeButton);
-		button.setId(ViewIds.viewId_sendCodeButton);
+		button.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300103));
+		button.setTextColor(CardNumberFormatter.getButtonTextColor(context));
+		button.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+		button.setText(StringRes.SEND_CODE);
+		button.setId(ViewIds.nextButton);
 		// Zero padding lets the label use the full 88dp width instead of losing part of it to the
 		// default button padding.
 		button.setPadding(0, 0, 0, 0);
@@ -575,7 +575,7 @@ public class CardInfoView extends LinearLayout{
 	private View createAgreementRow(Context context){
 		LinearLayout row = new LinearLayout(context);
 		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		rowParams.setMargins(CardNumberFormatter.dipToPx(context, DimenIds.sidePadding), CardNumberFormatter.dipToPx(context, DimenIds.sizeMax), CardNumberFormatter.dipToPx(context, DimenIds.sidePadding), 0);
+		rowParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.sizeMax), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
 		row.setLayoutParams(rowParams);
 		row.setOrientation(LinearLayout.HORIZONTAL);
 		
@@ -591,7 +591,7 @@ public class CardInfoView extends LinearLayout{
 			checkBox.setBackgroundDrawable(null);
 			// The checked state can only be read through this id, because the checkbox is not kept
 			// in a field.
-			checkBox.setId(ViewIds.viewId_agreementCheckBox);
+			checkBox.setId(ViewIds.viewId100120);
 			row.addView(checkBox);
 		}
 		{
@@ -601,9 +601,9 @@ public class CardInfoView extends LinearLayout{
 			textView0.setLayoutParams(params0);
 			textView0.setBackgroundDrawable(null);
 			textView0.setTextColor(Color.parseColor("#666666"));
-			textView0.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.sizeXl));
-			// The agreement label has no text here and is filled through viewId_agreementLabel.
-			textView0.setId(ViewIds.viewId_agreementLabel);
+			textView0.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
+			// The agreement label has no text here and is filled through viewId100127.
+			textView0.setId(ViewIds.viewId100127);
 			
 			row.addView(textView0);
 		}
@@ -615,11 +615,11 @@ public class CardInfoView extends LinearLayout{
 			params0.weight = 1;
 			textView0.setLayoutParams(params0);
 			textView0.setBackgroundDrawable(null);
-			textView0.setTextColor(CardNumberFormatter.colorByName(context, "ll_stand_blue_color"));
-			textView0.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.sizeXl));
+			textView0.setTextColor(CardNumberFormatter.getColorByName(context, "ll_stand_blue_color"));
+			textView0.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
 			textView0.setText(StringRes.agreementText);
 			textView0.setGravity(Gravity.RIGHT);
-			textView0.setId(ViewIds.viewId113);
+			textView0.setId(ViewIds.viewId100113);
 			
 			row.addView(textView0);
 		}

@@ -35,7 +35,7 @@ public class InputPageLayout extends LinearLayout {
         // 页面布局
         setLayoutParams(new LayoutParams(-1, -1));
         setOrientation(LinearLayout.VERTICAL);
-        setBackgroundColor(CardNumberFormatter.getColor(context,"ll_bg_activity"));
+        setBackgroundColor(CardNumberFormatter.getColorByName(context,"ll_bg_activity"));
 
         // 标题栏
         addView(new TitleBarView(context));
@@ -68,8 +68,8 @@ public class InputPageLayout extends LinearLayout {
         // margins but none on the right.
         LinearLayout headerLayout = new LinearLayout(context);
         LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, -2);
-        headerParams.setMargins(CardNumberFormatter.getPixelSize(context,DimenIds.sidePadding),
-                CardNumberFormatter.getPixelSize(context,DimenIds.headerTopMargin), 0, 0);
+        headerParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding),
+                CardNumberFormatter.getPixelSize(context, DimenIds.sizeMax), 0, 0);
         headerLayout.setLayoutParams(headerParams);
         headerLayout.setOrientation(LinearLayout.HORIZONTAL);
         TextView cardLabel = new TextView(context);
@@ -78,17 +78,17 @@ public class InputPageLayout extends LinearLayout {
         labelParams.gravity = Gravity.CENTER_VERTICAL;
         cardLabel.setLayoutParams(labelParams);
         cardLabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-        cardLabel.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.dimenSmallest));
-        cardLabel.setId(ViewIds.headerLeftText);
+        cardLabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        cardLabel.setId(ViewIds.bankNameText);
 
         TextView merchantIcon = new TextView(context);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
-        iconParams.setMargins(CardNumberFormatter.getPixelSize(context,DimenIds.sizeMedium), 0, 0, 0);
+        iconParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
         iconParams.gravity = Gravity.CENTER_VERTICAL;
         merchantIcon.setLayoutParams(iconParams);
         merchantIcon.setTextColor(Color.parseColor(ColorRes.textPrimary));
-        merchantIcon.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.dimenSmallest));
-        merchantIcon.setId(ViewIds.headerRightText);
+        merchantIcon.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        merchantIcon.setId(ViewIds.cardTailText);
 
         headerLayout.addView(cardLabel);
         headerLayout.addView(merchantIcon);
@@ -101,10 +101,10 @@ public class InputPageLayout extends LinearLayout {
     private View buildInputRow(Context context) {
         // 布局框架
         LinearLayout cardLayout = new LinearLayout(context);
-        LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, CardNumberFormatter.getPixelSize(context,DimenIds.inputHeight));
-        cardParams.setMargins(CardNumberFormatter.getPixelSize(context,DimenIds.sidePadding),
-                CardNumberFormatter.getPixelSize(context,DimenIds.spacingMedium),
-                CardNumberFormatter.getPixelSize(context,DimenIds.sidePadding), 0);
+        LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
+        cardParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding),
+                CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium),
+                CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
         cardLayout.setLayoutParams(cardParams);
         // The row's background takes the focus and pressed states of the field inside it. Because
         // the field's own background is removed below, this row is what shows those states.
@@ -115,11 +115,11 @@ public class InputPageLayout extends LinearLayout {
 
         // 标签
         TextView cardLabel = new TextView(context);
-        cardLabel.setLayoutParams(new LinearLayout.LayoutParams(CardNumberFormatter.getPixelSize(context,DimenIds.sizeWide), -1));
+        cardLabel.setLayoutParams(new LinearLayout.LayoutParams(CardNumberFormatter.getPixelSize(context, DimenIds.sizeWide), -1));
         cardLabel.setGravity(Gravity.CENTER_VERTICAL);
-        cardLabel.setPadding(CardNumberFormatter.getPixelSize(context,DimenIds.sizeMedium), 0, 0, 0);
+        cardLabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
         cardLabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-        cardLabel.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.dimenSmallest));
+        cardLabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         cardLabel.setText(StringRes.inputLabel);
 
         // 输入框
@@ -136,7 +136,7 @@ public class InputPageLayout extends LinearLayout {
         // set earlier on this edit text is dropped.
         borderedView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
         borderedView.setSingleLine(true);
-        borderedView.setId(ViewIds.primaryInput);
+        borderedView.setId(ViewIds.mobileInput);
 
         cardLayout.addView(cardLabel);
         cardLayout.addView(borderedView);
@@ -158,14 +158,14 @@ public class InputPageLayout extends LinearLayout {
         // 提交按钮
         Button payButton = new Button(context);
         LinearLayout.LayoutParams payParams = new LinearLayout.LayoutParams(
-                -1, CardNumberFormatter.getPixelSize(context,DimenIds.inputHeight));
-        payParams.setMargins(CardNumberFormatter.getPixelSize(context,DimenIds.sidePadding), CardNumberFormatter.dipToPx(context,26.0F), CardNumberFormatter.getPixelSize(context,DimenIds.sidePadding), CardNumberFormatter.dipToPx(context,20.0F));
+                -1, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
+        payParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.dipToPx(context,26.0F), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.dipToPx(context,20.0F));
         payButton.setLayoutParams(payParams);
         payButton.setBackgroundDrawable(CardNumberFormatter.getDrawable(context,300103));
         // Starts disabled; nothing in this class enables it.
         payButton.setEnabled(false);
         payButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        payButton.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.sizeXxl));
+        payButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXxl));
         payButton.setText(StringRes.submitText);
         payButton.setId(ViewIds.submitButton);
         verifyFrame.addView(payButton);
@@ -178,8 +178,8 @@ public class InputPageLayout extends LinearLayout {
     private View buildCodeRow(Context context) {
         // 布局框架
         LinearLayout verifyLayout = new LinearLayout(context);
-        LinearLayout.LayoutParams verifyParams = new LinearLayout.LayoutParams(-1, CardNumberFormatter.getPixelSize(context,DimenIds.inputHeight));
-        verifyParams.setMargins(CardNumberFormatter.getPixelSize(context,DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context,DimenIds.spacingMedium), CardNumberFormatter.getPixelSize(context,DimenIds.sidePadding), 0);
+        LinearLayout.LayoutParams verifyParams = new LinearLayout.LayoutParams(-1, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
+        verifyParams.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
         verifyLayout.setLayoutParams(verifyParams);
         verifyLayout.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -187,7 +187,7 @@ public class InputPageLayout extends LinearLayout {
         LinearLayout verifyItemLayout = new LinearLayout(context);
         // Weighted to fill what the fixed 88dp button beside it leaves. For example, a 360px row
         // at density 2 loses 176px to the button, so this block gets 184px.
-        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(0, CardNumberFormatter.getPixelSize(context,DimenIds.inputHeight));
+        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(0, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
         itemParams.weight = 1.0f;
         verifyItemLayout.setLayoutParams(itemParams);
         // Same background id and the same state forwarding as the first input row, so both input
@@ -198,11 +198,11 @@ public class InputPageLayout extends LinearLayout {
 
         // 标签
         TextView mobileLabel = new TextView(context);
-        mobileLabel.setLayoutParams(new LinearLayout.LayoutParams(CardNumberFormatter.getPixelSize(context,DimenIds.sizeWide), -1));
+        mobileLabel.setLayoutParams(new LinearLayout.LayoutParams(CardNumberFormatter.getPixelSize(context, DimenIds.sizeWide), -1));
         mobileLabel.setGravity(Gravity.CENTER_VERTICAL);
-        mobileLabel.setPadding(CardNumberFormatter.getPixelSize(context,DimenIds.sizeMedium), 0, 0, 0);
+        mobileLabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
         mobileLabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-        mobileLabel.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.dimenSmallest));
+        mobileLabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         mobileLabel.setText(StringRes.fieldLabel);
 
         // 输入框
@@ -223,13 +223,13 @@ public class InputPageLayout extends LinearLayout {
         // 按钮
 
         Button verifyButton = new Button(context);
-        verifyButton.setLayoutParams(new LinearLayout.LayoutParams(CardNumberFormatter.dipToPx(context,88.0F),CardNumberFormatter.getPixelSize(context,DimenIds.inputHeight)));
+        verifyButton.setLayoutParams(new LinearLayout.LayoutParams(CardNumberFormatter.dipToPx(context,88.0F),CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight)));
         verifyButton.setBackgroundDrawable(CardNumberFormatter.getDrawable(context,300103));
         // Starts disabled, like the submit button.
         verifyButton.setEnabled(false);
         verifyButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        verifyButton.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.dimenSmallest));
-        verifyButton.setText(StringRes.nextText);
+        verifyButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        verifyButton.setText(StringRes.SEND_CODE);
         verifyButton.setId(ViewIds.nextButton);
         // Zero padding gives the button text the full 88dp width.
         verifyButton.setPadding(0, 0, 0, 0);

@@ -2,7 +2,7 @@ package com.garlevel.securepay.token.form;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
@@ -75,7 +75,7 @@ public class PayTokenForm extends LinearLayout {
         View v3 = new View(context);
         // A 1 dp high full-width line between the price info and the form body.
         lp = new LayoutParams(LayoutParams.MATCH_PARENT,
-                CardNumberFormatter.dpToPx(context, (float)1.0));
+                CardNumberFormatter.dipToPx(context, (float)1.0));
         v3.setLayoutParams(lp);
         v3.setBackgroundColor(Color.parseColor("#d7d7d7"));
         ll1.addView(v3);
@@ -94,13 +94,13 @@ public class PayTokenForm extends LinearLayout {
         LinearLayout llLL = new LinearLayout(context);
         // The band has a fixed height of 80 dp. Both texts are centred vertically within it.
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT,
-                CardNumberFormatter.dpToPx(context, 80.0f));
+                CardNumberFormatter.dipToPx(context, 80.0f));
         llLL.setLayoutParams(lp);
         llLL.setBackgroundColor(CardNumberFormatter.getColorByName(context, "ll_priceinfo_bg"));
         llLL.setOrientation(LinearLayout.HORIZONTAL);
         llLL.setId(ViewIds.PRICE_INFO_LAYOUT);
 
-        margin = CardNumberFormatter.getDimenPx(context, DimenIds.HORIZONTAL_PADDING);
+        margin = CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium);
 
         TextView tv = new TextView(context);
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -114,8 +114,8 @@ public class PayTokenForm extends LinearLayout {
         tv.setLayoutParams(lp);
         // Long goods names wrap to at most two lines inside the fixed 80 dp band.
         tv.setMaxLines(2);
-        tv.setTextColor(CardNumberFormatter.getColorOrDefault(context, "ll_priceinfo_goods_textcolor", ColorRes.TEXT_COLOR));
-        tv.setTextSize(CardNumberFormatter.getTextSizeOrDefault(context, "ll_priceinfo_goods_textsize", DimenIds.TEXT_SIZE_NORMAL));
+        tv.setTextColor(CardNumberFormatter.getColorOrDefault(context, "ll_priceinfo_goods_textcolor", ColorRes.textPrimary));
+        tv.setTextSize(CardNumberFormatter.getTextSizeOrDefault(context, "ll_priceinfo_goods_textsize", DimenIds.dimenSmallest));
         tv.setId(ViewIds.GOODS_TEXT);
         llLL.addView(tv);
 
@@ -124,8 +124,8 @@ public class PayTokenForm extends LinearLayout {
         lp.setMargins(0, 0, margin, 0);
         tv.setLayoutParams(lp);
         tv.setGravity(Gravity.CENTER);
-        tv.setTextColor(CardNumberFormatter.getColorOrDefault(context, "ll_priceinfo_price_textcolor", ColorRes.TEXT_COLOR));
-        tv.setTextSize(CardNumberFormatter.getTextSizeOrDefault(context, "ll_priceinfo_price_textsize", DimenIds.PRICE_TEXT_SIZE));
+        tv.setTextColor(CardNumberFormatter.getColorOrDefault(context, "ll_priceinfo_price_textcolor", ColorRes.textPrimary));
+        tv.setTextSize(CardNumberFormatter.getTextSizeOrDefault(context, "ll_priceinfo_price_textsize", DimenIds.sizeHuge));
         tv.setId(ViewIds.PRICE_TEXT);
         llLL.addView(tv);
         return llLL;
@@ -169,8 +169,8 @@ public class PayTokenForm extends LinearLayout {
         LinearLayout llForm = new LinearLayout(context);
         lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // Indents the title row 10.3 dp on both sides and leaves 20 dp above it.
-        lp.setMargins(CardNumberFormatter.dpToPx(context, 10.3f), CardNumberFormatter.dpToPx(context, 20.0f),
-                CardNumberFormatter.dpToPx(context, 10.3f), 0);
+        lp.setMargins(CardNumberFormatter.dipToPx(context, 10.3f), CardNumberFormatter.dipToPx(context, 20.0f),
+                CardNumberFormatter.dipToPx(context, 10.3f), 0);
         llForm.setLayoutParams(lp);
         llForm.setBackgroundDrawable(null);
         llForm.setOrientation(LinearLayout.HORIZONTAL);
@@ -180,8 +180,8 @@ public class PayTokenForm extends LinearLayout {
         // Weight 1 pushes the link text to the right end of the title row.
         lp.weight = 1;
         tv.setLayoutParams(lp);
-        tv.setTextColor(Color.parseColor(ColorRes.TEXT_COLOR));
-        tv.setTextSize(CardNumberFormatter.dpToPx(context, DimenIds.TEXT_SIZE_NORMAL));
+        tv.setTextColor(Color.parseColor(ColorRes.textPrimary));
+        tv.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         tv.setText(StringRes.HEADER_TEXT);
         tv.setBackgroundDrawable(null);
         tv.setId(ViewIds.HEADER_LABEL);
@@ -191,7 +191,7 @@ public class PayTokenForm extends LinearLayout {
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         tv.setLayoutParams(lp);
         tv.setTextColor(CardNumberFormatter.getColorByName(context, "ll_stand_blue_color"));
-        tv.setTextSize(CardNumberFormatter.dpToPx(context, DimenIds.TEXT_SIZE_NORMAL));
+        tv.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         tv.setText(StringRes.HEADER_LINK_TEXT);
         tv.setBackgroundDrawable(null);
         tv.setId(ViewIds.HEADER_LINK_TEXT);
@@ -226,11 +226,11 @@ public class PayTokenForm extends LinearLayout {
         LayoutParams lp;
         LinearLayout llTip = new LinearLayout(context);
         lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        // The side margins match ROW_MARGIN_HORIZONTAL used by the input rows, so the tip lines up
+        // The side margins match sidePadding used by the input rows, so the tip lines up
         // with the fields.
-        lp.setMargins(CardNumberFormatter.getDimenPx(context, DimenIds.ROW_MARGIN_HORIZONTAL),
-                CardNumberFormatter.dpToPx(context, 9.3f),
-                CardNumberFormatter.getDimenPx(context, DimenIds.ROW_MARGIN_HORIZONTAL), 0);
+        lp.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding),
+                CardNumberFormatter.dipToPx(context, 9.3f),
+                CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
         llTip.setLayoutParams(lp);
         llTip.setBackgroundDrawable(null);
         llTip.setOrientation(LinearLayout.HORIZONTAL);
@@ -244,7 +244,7 @@ public class PayTokenForm extends LinearLayout {
         tv.setLayoutParams(lp);
         tv.setBackgroundDrawable(null);
         tv.setTextColor(Color.parseColor("#666666"));
-        tv.setTextSize(CardNumberFormatter.dpToPx(context, DimenIds.TIP_TEXT_SIZE));
+        tv.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
         tv.setId(ViewIds.TIP_TEXT);
         llTip.addView(tv);
 
@@ -294,20 +294,20 @@ public class PayTokenForm extends LinearLayout {
         InputEditText input;
         LayoutParams lp;
         LinearLayout native_tools_btn_bar = new LinearLayout(context);
-        lp = new LayoutParams(LayoutParams.MATCH_PARENT, CardNumberFormatter.getDimenPx(context, DimenIds.ROW_HEIGHT));
-        lp.setMargins(CardNumberFormatter.getDimenPx(context, DimenIds.ROW_MARGIN_HORIZONTAL),
-                CardNumberFormatter.getDimenPx(context, DimenIds.ROW_MARGIN_TOP),
-                CardNumberFormatter.getDimenPx(context, DimenIds.ROW_MARGIN_HORIZONTAL), 0);
+        lp = new LayoutParams(LayoutParams.MATCH_PARENT, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
+        lp.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding),
+                CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium),
+                CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
         native_tools_btn_bar.setLayoutParams(lp);
         native_tools_btn_bar.setOrientation(LinearLayout.HORIZONTAL);
 
         LinearLayout native_tools_item4 = new LinearLayout(context);
-        lp = new LayoutParams(0, CardNumberFormatter.getDimenPx(context, DimenIds.ROW_HEIGHT));
+        lp = new LayoutParams(0, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
         lp.weight = 1;
         native_tools_item4.setLayoutParams(lp);
         native_tools_item4.setAddStatesFromChildren(true);
         // Uses the same drawable id as createRow, so this field looks like the other rows.
-        native_tools_item4.setBackgroundDrawable(CardNumberFormatter.getDrawableById(context, 300102));
+        native_tools_item4.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300102));
         native_tools_item4.setOrientation(LinearLayout.HORIZONTAL);
 
         TextView tv = createLabel(context);
@@ -319,7 +319,7 @@ public class PayTokenForm extends LinearLayout {
         lp.weight = 1;
         input.setLayoutParams(lp);
         // The 8 dp of right padding keeps the typed code off the edge next to the send button.
-        input.setPadding(0, 0, CardNumberFormatter.dpToPx(context, 8.0f), 0);
+        input.setPadding(0, 0, CardNumberFormatter.dipToPx(context, 8.0f), 0);
         input.setBackgroundDrawable(null);
         input.setHint(StringRes.SMS_CODE_HINT);
         input.setSingleLine(true);
@@ -329,12 +329,12 @@ public class PayTokenForm extends LinearLayout {
         Button native_tools_sendbtn = new Button(context);
         // The button has a fixed width of 88 dp and the full row height, so it lines up with the
         // field. The weighted container on the left takes the rest of the width.
-        native_tools_sendbtn.setLayoutParams(new LayoutParams(CardNumberFormatter.dpToPx(
-                context, 88.0f), CardNumberFormatter.getDimenPx(context, DimenIds.ROW_HEIGHT)));
-        native_tools_sendbtn.setBackgroundDrawable(CardNumberFormatter.getDrawableById(context, 300103));
+        native_tools_sendbtn.setLayoutParams(new LayoutParams(CardNumberFormatter.dipToPx(
+                context, 88.0f), CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight)));
+        native_tools_sendbtn.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300103));
         native_tools_sendbtn.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        native_tools_sendbtn.setTextSize(CardNumberFormatter.dpToPx(context, DimenIds.TEXT_SIZE_NORMAL));
-        native_tools_sendbtn.setText(StringRes.SEND_CODE_TEXT);
+        native_tools_sendbtn.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        native_tools_sendbtn.setText(StringRes.SEND_CODE);
         native_tools_sendbtn.setId(ViewIds.SEND_CODE_BUTTON);
         // Zero padding leaves the full 88 dp width for the button text.
         native_tools_sendbtn.setPadding(0, 0, 0, 0);
@@ -348,9 +348,9 @@ public class PayTokenForm extends LinearLayout {
         LayoutParams lp;
         LinearLayout orlGrp = new LinearLayout(context);
         lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        lp.setMargins(CardNumberFormatter.dpToPx(context, DimenIds.ROW_MARGIN_HORIZONTAL),
-                CardNumberFormatter.dpToPx(context, DimenIds.AGREEMENT_MARGIN_TOP),
-                CardNumberFormatter.dpToPx(context, DimenIds.ROW_MARGIN_HORIZONTAL), 0);
+        lp.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding),
+                CardNumberFormatter.getPixelSize(context, DimenIds.sizeMax),
+                CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
         orlGrp.setLayoutParams(lp);
         orlGrp.setOrientation(LinearLayout.HORIZONTAL);
         // The row is visible, but it still shows only once the footer container is made visible.
@@ -371,7 +371,7 @@ public class PayTokenForm extends LinearLayout {
         tv.setLayoutParams(lp);
         tv.setBackgroundDrawable(null);
         tv.setTextColor(Color.parseColor("#666666"));
-        tv.setTextSize(CardNumberFormatter.dpToPx(context, DimenIds.AGREEMENT_TEXT_SIZE));
+        tv.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
         tv.setId(ViewIds.AGREEMENT_TEXT);
 
         ActionTextView frmAgreement = new ActionTextView(context);
@@ -379,11 +379,11 @@ public class PayTokenForm extends LinearLayout {
         // the right end of the row.
         lp = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
         lp.weight = (float) 1;
-        lp.setMargins(0, 0, CardNumberFormatter.dpToPx(context, DimenIds.ROW_MARGIN_HORIZONTAL), 0);
+        lp.setMargins(0, 0, CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
         frmAgreement.setLayoutParams(lp);
         frmAgreement.setBackgroundDrawable(null);
         frmAgreement.setTextColor(CardNumberFormatter.getColorByName(context, "ll_stand_blue_color"));
-        frmAgreement.setTextSize(CardNumberFormatter.dpToPx(context, DimenIds.AGREEMENT_TEXT_SIZE));
+        frmAgreement.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
         frmAgreement.setText(StringRes.AGREEMENT_LINK_TEXT);
         frmAgreement.setGravity(Gravity.RIGHT);
         frmAgreement.setId(ViewIds.AGREEMENT_LINK);
@@ -397,15 +397,15 @@ public class PayTokenForm extends LinearLayout {
     private View createSubmitButton(Context context) {
         LayoutParams lp;
         Button btn = new Button(context);
-        lp = new LayoutParams(LayoutParams.MATCH_PARENT, CardNumberFormatter.getDimenPx(context, DimenIds.ROW_HEIGHT));
+        lp = new LayoutParams(LayoutParams.MATCH_PARENT, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
         // The 26 dp top margin separates the button from the agreement row. The 20 dp bottom
         // margin keeps space below it at the end of the scroll.
-        lp.setMargins(CardNumberFormatter.getDimenPx(context, DimenIds.ROW_MARGIN_HORIZONTAL), CardNumberFormatter.dpToPx(context, 26f), CardNumberFormatter.getDimenPx(context, DimenIds.ROW_MARGIN_HORIZONTAL), CardNumberFormatter.dpToPx(context, 20.0f));
+        lp.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.dipToPx(context, 26f), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.dipToPx(context, 20.0f));
         btn.setLayoutParams(lp);
         // Uses the same drawable id as the send-code button.
-        btn.setBackgroundDrawable(CardNumberFormatter.getDrawableById(context, 300103));
+        btn.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300103));
         btn.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        btn.setTextSize(CardNumberFormatter.dpToPx(context, DimenIds.BUTTON_TEXT_SIZE));
+        btn.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXxl));
         btn.setText(StringRes.SUBMIT_TEXT);
         btn.setId(ViewIds.SUBMIT_BUTTON);
         return btn;
@@ -434,18 +434,18 @@ public class PayTokenForm extends LinearLayout {
         return native_tools_item;
     }
 
-    @af
+    @NonNull
     private ImageView createArrowIcon(Context context) {
         ImageView btnView;
         LayoutParams lp;
         btnView = new ImageView(context);
         // The icon is 20 dp tall and as wide as its image, centred vertically in the row.
-        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, CardNumberFormatter.dpToPx(context, 20.0f));
+        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, CardNumberFormatter.dipToPx(context, 20.0f));
         lp.gravity = Gravity.CENTER_VERTICAL;
         btnView.setLayoutParams(lp);
         // The right padding keeps the icon off the row's right edge.
-        btnView.setPadding(0, 0, CardNumberFormatter.getDimenPx(context, DimenIds.HORIZONTAL_PADDING), 0);
-        btnView.setImageDrawable(CardNumberFormatter.getDrawableById(context, 300104));
+        btnView.setPadding(0, 0, CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0);
+        btnView.setImageDrawable(CardNumberFormatter.getDrawable(context, 300104));
         return btnView;
     }
 
@@ -473,11 +473,11 @@ public class PayTokenForm extends LinearLayout {
         native_tools_item.addView(btnView);
 
         ImageView checkImage = new ImageView(context);
-        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, CardNumberFormatter.dpToPx(context, 20.0f));
+        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, CardNumberFormatter.dipToPx(context, 20.0f));
         lp.gravity = Gravity.CENTER_VERTICAL;
         checkImage.setLayoutParams(lp);
-        checkImage.setPadding(0, 0, CardNumberFormatter.getDimenPx(context, DimenIds.HORIZONTAL_PADDING), 0);
-        checkImage.setImageDrawable(CardNumberFormatter.getDrawableByName(context, "ll_choose_normal"));
+        checkImage.setPadding(0, 0, CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0);
+        checkImage.setImageDrawable(CardNumberFormatter.drawableByName(context, "ll_choose_normal"));
         checkImage.setId(ViewIds.PHONE_CHECK_IMAGE);
         native_tools_item.addView(checkImage);
         // The check image is added but starts GONE, so only the arrow icon takes space until the
@@ -536,7 +536,7 @@ public class PayTokenForm extends LinearLayout {
         expiryDate.setGravity(Gravity.CENTER_VERTICAL);
         expiryDate.setTextColor(CardNumberFormatter.getColorByName(context, "ll_stand_blue_color"));
         expiryDate.setBackgroundDrawable(null);
-        expiryDate.setTextSize(CardNumberFormatter.dpToPx(context, DimenIds.TEXT_SIZE_NORMAL));
+        expiryDate.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         expiryDate.setId(ViewIds.EXPIRY_DATE_INPUT);
         native_tools_item1.addView(expiryDate);
 
@@ -597,33 +597,33 @@ public class PayTokenForm extends LinearLayout {
         return native_tools_item3;
     }
 
-    @af
+    @NonNull
     private LinearLayout createRow(Context context) {
         LinearLayout llCardType = new LinearLayout(context);
-        // Every row built here has the fixed ROW_HEIGHT and the same margins, so stacked rows are
+        // Every row built here has the fixed inputHeight and the same margins, so stacked rows are
         // evenly spaced.
-        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, CardNumberFormatter.getDimenPx(context, DimenIds.ROW_HEIGHT));
-        lp.setMargins(CardNumberFormatter.getDimenPx(context, DimenIds.ROW_MARGIN_HORIZONTAL), CardNumberFormatter.getDimenPx(context, DimenIds.ROW_MARGIN_TOP), CardNumberFormatter.getDimenPx(context, DimenIds.ROW_MARGIN_HORIZONTAL), 0);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
+        lp.setMargins(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0);
         llCardType.setLayoutParams(lp);
         // The row's drawable state includes its children's states, such as the focus of the input
         // inside. This lets the shared row background react while a field in the row is being
         // edited.
         llCardType.setAddStatesFromChildren(true);
-        llCardType.setBackgroundDrawable(CardNumberFormatter.getDrawableById(context, 300102));
+        llCardType.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300102));
         llCardType.setOrientation(LinearLayout.HORIZONTAL);
         return llCardType;
     }
 
-    @af
+    @NonNull
     private TextView createLabel(Context context) {
         TextView tv = new TextView(context);
-        // Every label gets the same fixed width from LABEL_WIDTH, so the inputs in all rows start
+        // Every label gets the same fixed width from sizeWide, so the inputs in all rows start
         // at the same horizontal position.
-        tv.setLayoutParams(new LayoutParams(CardNumberFormatter.getDimenPx(context, DimenIds.LABEL_WIDTH), LayoutParams.MATCH_PARENT));
+        tv.setLayoutParams(new LayoutParams(CardNumberFormatter.getPixelSize(context, DimenIds.sizeWide), LayoutParams.MATCH_PARENT));
         tv.setGravity(Gravity.CENTER_VERTICAL);
-        tv.setPadding(CardNumberFormatter.getDimenPx(context, DimenIds.HORIZONTAL_PADDING), 0, 0, 0);
-        tv.setTextColor(Color.parseColor(ColorRes.TEXT_COLOR));
-        tv.setTextSize(CardNumberFormatter.dpToPx(context, DimenIds.TEXT_SIZE_NORMAL));
+        tv.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
+        tv.setTextColor(Color.parseColor(ColorRes.textPrimary));
+        tv.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         return tv;
     }
 }

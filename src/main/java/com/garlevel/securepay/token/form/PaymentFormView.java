@@ -34,10 +34,10 @@ public class PaymentFormView extends FrameLayout {
         LinearLayout layout = new LinearLayout(context);
         layout.setLayoutParams(new LayoutParams(-1, -2));
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setPadding(CardNumberFormatter.dimenPx(context, DimenIds.sidePadding), 0, CardNumberFormatter.dimenPx(context, DimenIds.sidePadding), CardNumberFormatter.dimenPx(context, DimenIds.spacingMedium));
+        layout.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), 0, CardNumberFormatter.getPixelSize(context, DimenIds.sidePadding), CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium));
         TextView errorText = new TextView(context);
         errorText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        errorText.setPadding(0, CardNumberFormatter.dpToPx(context, 8.0f), 0, CardNumberFormatter.dpToPx(context, 18.0f));
+        errorText.setPadding(0, CardNumberFormatter.dipToPx(context, 8.0f), 0, CardNumberFormatter.dipToPx(context, 18.0f));
         errorText.setTextColor(Color.parseColor("#333333"));
         errorText.setTextSize(14.0f);
         errorText.setId(ViewIds.errorText);
@@ -54,8 +54,8 @@ public class PaymentFormView extends FrameLayout {
 
     private View createInputRow(Context context) {
         LinearLayout inputRow = new LinearLayout(context);
-        LinearLayout.LayoutParams inputRowParams = new LinearLayout.LayoutParams(-1, CardNumberFormatter.dimenPx(context, DimenIds.inputHeight));
-        inputRowParams.setMargins(0, CardNumberFormatter.dimenPx(context, DimenIds.spacingMedium), 0, 0);
+        LinearLayout.LayoutParams inputRowParams = new LinearLayout.LayoutParams(-1, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
+        inputRowParams.setMargins(0, CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), 0, 0);
         inputRow.setLayoutParams(inputRowParams);
         // A ViewGroup takes focus before its descendants by default, so this lets the row hold
         // focus instead of the text field.
@@ -66,10 +66,10 @@ public class PaymentFormView extends FrameLayout {
 
         BorderedEditText editText = new BorderedEditText(context);
         // Width 0 with weight 1 makes the field take all the width left in the row.
-        LinearLayout.LayoutParams editTextParams = new LinearLayout.LayoutParams(0, CardNumberFormatter.dimenPx(context, DimenIds.inputHeight));
+        LinearLayout.LayoutParams editTextParams = new LinearLayout.LayoutParams(0, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
         editTextParams.weight = 1.0f;
         editText.setLayoutParams(editTextParams);
-        editText.setBackgroundDrawable(CardNumberFormatter.drawable(context, 300117));
+        editText.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300117));
         editText.setHint(StringRes.inputHint);
         // Keeps the field to one line, so Enter does not insert a newline.
         editText.setSingleLine();
@@ -80,17 +80,17 @@ public class PaymentFormView extends FrameLayout {
 
     private View createConfirmButton(Context context) {
         Button button = new Button(context);
-        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(CardNumberFormatter.dimenPx(context, DimenIds.buttonWidth), CardNumberFormatter.dimenPx(context, DimenIds.buttonHeight));
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(CardNumberFormatter.getPixelSize(context, DimenIds.buttonWidth), CardNumberFormatter.getPixelSize(context, DimenIds.buttonHeight));
         // Gravity value 1 is CENTER_HORIZONTAL, which centres this fixed-width button in the
         // vertical layout.
         buttonParams.gravity = 1;
-        buttonParams.setMargins(0, CardNumberFormatter.dimenPx(context, DimenIds.spacingMedium), 0, 0);
+        buttonParams.setMargins(0, CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), 0, 0);
         button.setLayoutParams(buttonParams);
-        button.setBackgroundDrawable(CardNumberFormatter.drawable(context, 300103));
+        button.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300103));
         button.setEnabled(true);
-        button.setText(StringRes.confirmButtonText);
-        button.setTextColor(CardNumberFormatter.textColor(context));
-        button.setTextSize(CardNumberFormatter.textSizeSp(context, DimenIds.textSizeBody));
+        button.setText(StringRes.SEND_CODE);
+        button.setTextColor(CardNumberFormatter.getButtonTextColor(context));
+        button.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         button.setId(ViewIds.nextButton);
         // No padding, so the label has the whole fixed button size.
         button.setPadding(0, 0, 0, 0);
@@ -102,7 +102,7 @@ public class PaymentFormView extends FrameLayout {
     private View createActionRow(Context context) {
         LinearLayout row = new LinearLayout(context);
         FrameLayout.LayoutParams rowParams = new LayoutParams(-1, -2);
-        row.setPadding(CardNumberFormatter.dimenPx(context, DimenIds.spacingMedium), CardNumberFormatter.dimenPx(context, DimenIds.spacingMedium), CardNumberFormatter.dimenPx(context, DimenIds.spacingMedium), 0);
+        row.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), 0);
         row.setLayoutParams(rowParams);
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.setId(ViewIds.bottomRow);
@@ -111,30 +111,30 @@ public class PaymentFormView extends FrameLayout {
         // Both buttons have the same base size and weight 1. The row's spare width is split
         // equally between them, so they stay equal in width. The left button's end margin is the
         // gap between them.
-        LinearLayout.LayoutParams leftButtonParams = new LinearLayout.LayoutParams(CardNumberFormatter.dimenPx(context, DimenIds.buttonWidthCompact), CardNumberFormatter.dimenPx(context, DimenIds.buttonHeightCompact));
+        LinearLayout.LayoutParams leftButtonParams = new LinearLayout.LayoutParams(CardNumberFormatter.getPixelSize(context, DimenIds.buttonWidthCompact), CardNumberFormatter.getPixelSize(context, DimenIds.buttonHeightCompact));
         leftButtonParams.gravity = 1;
         leftButtonParams.weight = 1.0f;
-        leftButtonParams.setMargins(0, 0, CardNumberFormatter.dimenPx(context, DimenIds.spacingMedium), 0);
+        leftButtonParams.setMargins(0, 0, CardNumberFormatter.getPixelSize(context, DimenIds.spacingMedium), 0);
         leftButton.setLayoutParams(leftButtonParams);
         // Same drawable id as the other two buttons, so all three share one background.
-        leftButton.setBackgroundDrawable(CardNumberFormatter.drawable(context, 300103));
+        leftButton.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300103));
         // Starts disabled, unlike the right button.
         leftButton.setEnabled(false);
-        leftButton.setText(StringRes.bottomLeftButtonText);
-        leftButton.setTextColor(CardNumberFormatter.textColor(context));
-        leftButton.setTextSize(CardNumberFormatter.textSizeSp(context, DimenIds.textSizeBody));
+        leftButton.setText(StringRes.leftButtonText);
+        leftButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
+        leftButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         leftButton.setId(ViewIds.bottomLeftButton);
 
         Button rightButton = new Button(context);
-        LinearLayout.LayoutParams rightButtonParams = new LinearLayout.LayoutParams(CardNumberFormatter.dimenPx(context, DimenIds.buttonWidthCompact), CardNumberFormatter.dimenPx(context, DimenIds.buttonHeightCompact));
+        LinearLayout.LayoutParams rightButtonParams = new LinearLayout.LayoutParams(CardNumberFormatter.getPixelSize(context, DimenIds.buttonWidthCompact), CardNumberFormatter.getPixelSize(context, DimenIds.buttonHeightCompact));
         rightButtonParams.gravity = 1;
         rightButtonParams.weight = 1.0f;
         rightButton.setLayoutParams(rightButtonParams);
-        rightButton.setBackgroundDrawable(CardNumberFormatter.drawable(context, 300103));
+        rightButton.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300103));
         // Same label as the hidden confirm button above.
-        rightButton.setText(StringRes.confirmButtonText);
-        rightButton.setTextColor(CardNumberFormatter.textColor(context));
-        rightButton.setTextSize(CardNumberFormatter.textSizeSp(context, DimenIds.textSizeBody));
+        rightButton.setText(StringRes.SEND_CODE);
+        rightButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
+        rightButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         rightButton.setId(ViewIds.bottomRightButton);
 
         row.addView(leftButton);

@@ -19,7 +19,7 @@ public class TitleBarView extends RelativeLayout {
     public TitleBarView(Context context) {
         super(context);
         setLayoutParams(new LayoutParams(-1, CardNumberFormatter.dimenPxByName(context, "ll_title_height")));
-        setBackgroundColor(CardNumberFormatter.colorByName(context, "ll_title_bg"));
+        setBackgroundColor(CardNumberFormatter.getColorByName(context, "ll_title_bg"));
 
         ImageView backButton = new ImageView(context);
         // The icons are squares as tall as the bar, so their tap area spans the full bar height.
@@ -38,12 +38,12 @@ public class TitleBarView extends RelativeLayout {
         // between the icons.
         titleTextParams.addRule(13);
         titleText.setLayoutParams(titleTextParams);
-        titleText.setCompoundDrawablePadding(CardNumberFormatter.dpToPx(context, 6.0f));
+        titleText.setCompoundDrawablePadding(CardNumberFormatter.dipToPx(context, 6.0f));
         // A long title stays on one line and loses its middle, keeping its start and end visible.
         titleText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
         titleText.setSingleLine(true);
         titleText.setText(CardNumberFormatter.stringByName(context, "ll_title"));
-        titleText.setTextColor(CardNumberFormatter.colorByName(context, "ll_title_text_color"));
+        titleText.setTextColor(CardNumberFormatter.getColorByName(context, "ll_title_text_color"));
         titleText.setTextSize(CardNumberFormatter.textSizeByName(context, "ll_title_text_size"));
         // The value is read but not used.
         CardNumberFormatter.stringByName(context, "ll_hide_title_logo");
@@ -64,7 +64,7 @@ public class TitleBarView extends RelativeLayout {
         // for example "HIDE". A blank or any other value leaves it visible. The blank check runs
         // before equalsIgnoreCase.
         String hideTitleMore = CardNumberFormatter.stringByName(context, "ll_hide_title_more");
-        if (!CardNumberFormatter.isBlank(hideTitleMore) && hideTitleMore.equalsIgnoreCase("hide")) {
+        if (!CardNumberFormatter.isEmpty(hideTitleMore) && hideTitleMore.equalsIgnoreCase("hide")) {
             moreIcon.setVisibility(View.GONE);
         }
     }

@@ -93,7 +93,7 @@ public class VerifyFormLayout extends FrameLayout {
         labelLayout.setLayoutParams(labelParams);
         labelLayout.setBackgroundDrawable(CardNumberFormatter.getDrawable(context,300102));
         labelLayout.setOrientation(LinearLayout.HORIZONTAL);
-        labelLayout.setId(ViewIds.labelRow);
+        labelLayout.setId(ViewIds.cardSelectRow);
 
         // 标签
         TextView leftLabel = new TextView(context);
@@ -105,9 +105,9 @@ public class VerifyFormLayout extends FrameLayout {
         leftLabel.setLayoutParams(leftParams);
         leftLabel.setBackgroundDrawable(null);
         leftLabel.setPadding(CardNumberFormatter.dipToPx(context,8.0F), 0, 0, 0);
-        leftLabel.setTextColor(CardNumberFormatter.getColor(context,"ll_stand_blue_color"));
+        leftLabel.setTextColor(CardNumberFormatter.getColorByName(context,"ll_stand_blue_color"));
         leftLabel.setTextSize(16.0F);
-        leftLabel.setId(ViewIds.labelText);
+        leftLabel.setId(ViewIds.cardInfoText);
 
         // 图标
         ImageView arrowView = new ImageView(context);
@@ -142,7 +142,7 @@ public class VerifyFormLayout extends FrameLayout {
         BorderedEditText borderedView = new BorderedEditText(context);
         // While the side button is GONE the field spans the whole row. Showing the button takes
         // buttonWidthCompact away from the field.
-        LinearLayout.LayoutParams borderedParams = new LinearLayout.LayoutParams(0, CardNumberFormatter.getPixelSize(context,DimenIds.inputHeight));
+        LinearLayout.LayoutParams borderedParams = new LinearLayout.LayoutParams(0, CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight));
         borderedParams.weight = 1f;
         borderedView.setLayoutParams(borderedParams);
         borderedView.setBackgroundDrawable(CardNumberFormatter.getDrawable(context,300117));
@@ -161,8 +161,8 @@ public class VerifyFormLayout extends FrameLayout {
         refreshBtn.setBackgroundDrawable(CardNumberFormatter.getDrawable(context,300103));
         refreshBtn.setText(StringRes.sideButtonText);
         refreshBtn.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        refreshBtn.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.textSizeBody));
-        refreshBtn.setId(ViewIds.inputSideButton);
+        refreshBtn.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
+        refreshBtn.setId(ViewIds.getCodeButton);
         refreshBtn.setVisibility(View.GONE);
 
         inputLayout.addView(borderedView);
@@ -182,9 +182,9 @@ public class VerifyFormLayout extends FrameLayout {
         secondaryBtn.setBackgroundDrawable(CardNumberFormatter.getDrawable(context,300103));
         // Enabled from the start, unlike the bottom-left button; it is only hidden.
         secondaryBtn.setEnabled(true);
-        secondaryBtn.setText(StringRes.nextText);
+        secondaryBtn.setText(StringRes.SEND_CODE);
         secondaryBtn.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        secondaryBtn.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.textSizeBody));
+        secondaryBtn.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         // Shares the nextButton id with the next button on the input page.
         secondaryBtn.setId(ViewIds.nextButton);
         secondaryBtn.setPadding(0, 0, 0, 0);
@@ -206,8 +206,8 @@ public class VerifyFormLayout extends FrameLayout {
         altButton.setEnabled(true);
         altButton.setText(StringRes.altButtonText);
         altButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        altButton.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.textSizeBody));
-        altButton.setId(ViewIds.altButton);
+        altButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
+        altButton.setId(ViewIds.confirmButton);
         altButton.setPadding(0, 0, 0, 0);
         altButton.setVisibility(View.GONE);
         return altButton;
@@ -241,7 +241,7 @@ public class VerifyFormLayout extends FrameLayout {
         leftButton.setEnabled(false);
         leftButton.setText(StringRes.leftButtonText);
         leftButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        leftButton.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.textSizeBody));
+        leftButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         leftButton.setId(ViewIds.bottomLeftButton);
 
         // 右按钮
@@ -251,9 +251,9 @@ public class VerifyFormLayout extends FrameLayout {
         rightParams.weight = 1f;
         rightButton.setLayoutParams(rightParams);
         rightButton.setBackgroundDrawable(CardNumberFormatter.getDrawable(context,300103));
-        rightButton.setText(StringRes.nextText);
+        rightButton.setText(StringRes.SEND_CODE);
         rightButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        rightButton.setTextSize(CardNumberFormatter.dipToPx(context,DimenIds.textSizeBody));
+        rightButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         rightButton.setId(ViewIds.bottomRightButton);
 
         buttonLayout.addView(leftButton);

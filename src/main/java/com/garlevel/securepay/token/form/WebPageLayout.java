@@ -19,7 +19,7 @@ public class WebPageLayout extends LinearLayout {
         // 页面布局
         setLayoutParams(new LayoutParams(-1, -1));
         setOrientation(LinearLayout.VERTICAL);
-        setBackgroundColor(CardNumberFormatter.getColor(context,"ll_bg_activity"));
+        setBackgroundColor(CardNumberFormatter.getColorByName(context,"ll_bg_activity"));
 
         // 标题栏
         addView(new TitleBarView(context));

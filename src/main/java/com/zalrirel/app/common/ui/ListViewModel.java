@@ -24,7 +24,7 @@ public abstract class ListViewModel {
     public ObservableInt visibility = new ObservableInt(View.INVISIBLE);
     public ObservableBoolean emptyVisible = new ObservableBoolean(false);
     public ObservableBoolean errorVisible = new ObservableBoolean(false);
-    public PlaceholderLayout.State placeholderState;
+    public PlaceholderLayout.OnPlaceholderListener placeholderState;
     public int pageIndex = 0;
     public TagClickListener dataSource;
 

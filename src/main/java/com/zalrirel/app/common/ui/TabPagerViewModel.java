@@ -5,7 +5,7 @@ import android.databinding.ObservableField;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
-import unnamed.TabPagerActBinding;
+import unnamed.CommonViewPagerBinding;
 
 public abstract class TabPagerViewModel extends BaseObservable {
     public TabFragmentsViewModel tabs;
@@ -17,7 +17,7 @@ public abstract class TabPagerViewModel extends BaseObservable {
     public TabPagerViewModel(String[] titles, FragmentManager fragmentManager) {
         tabs=new TabFragmentsViewModel(titles,fragmentManager);
     }
-    protected void bindTabs(TabPagerActBinding binding){
+    protected void bindTabs(CommonViewPagerBinding binding){
         TabPagerAdapter.bindPager(binding.pager,tabs.fragments,tabs.getFragmentManager(),tabs.titleProvider);
         binding.tabLayout.setupWithViewPager(binding.pager);
         binding.pager.setOffscreenPageLimit(tabs.fragments.size());

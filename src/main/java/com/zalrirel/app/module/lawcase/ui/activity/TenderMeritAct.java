@@ -60,7 +60,7 @@ public class TenderMeritAct extends BaseActivity{
         caseServer.submitAssetProposal(tenderReason,assetId,assetName,assetAmount)
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
-                    public void onSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
+                    public void handleSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
                         // Navigation and finish happen only when a body arrives. With a null body
                         // the user stays on this form with no message.
                         if(response.body()!=null){

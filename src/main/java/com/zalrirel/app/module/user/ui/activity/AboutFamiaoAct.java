@@ -19,10 +19,10 @@ import unnamed.AboutFamiaoActBinding;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.ActivityUtil;
+import unnamed.ActivityUtils;
 import unnamed.AppUpdateChecker;
+import unnamed.PackageUtils;
 import unnamed.Route;
-import unnamed.VersionUtil;
 
 @Route(path = "/famiao/mine/about", extras = 1)
 public class AboutFamiaoAct extends BaseActivity {
@@ -42,7 +42,7 @@ public class AboutFamiaoAct extends BaseActivity {
         binding.callMe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callPhone(binding.callMe.getRightTxt());
+                callPhone(binding.callMe.getRightText());
             }
         });
 
@@ -51,12 +51,12 @@ public class AboutFamiaoAct extends BaseActivity {
             public void onClick(View v) {
                 // A new checker is built on every tap, from the activity that owns the clicked
                 // view.
-                AppUpdateChecker checker = new AppUpdateChecker(ActivityUtil.getActivity(v), true);
+                AppUpdateChecker checker = new AppUpdateChecker(ActivityUtils.getActivity(v), true);
                 checker.checkUpdate();
             }
         });
 
-        binding.versionUpdate.setRightTxt(VersionUtil.getVersionName(this));
+        binding.versionUpdate.setRightText(PackageUtils.getVersionName(this));
 
     }
 
@@ -84,7 +84,7 @@ public class AboutFamiaoAct extends BaseActivity {
                     return;
                 }
 
-                binding.callMe.setRightTxt(response.body().getData().getCustomerHotline());
+                binding.callMe.setRightText(response.body().getData().getCustomerHotline());
             }
         });
     }

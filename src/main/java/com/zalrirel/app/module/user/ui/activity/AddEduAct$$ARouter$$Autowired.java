@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.BasicInfoModel;
+import unnamed.ProfileFormModel;
 import unnamed.Router;
 
 /**
@@ -20,7 +20,7 @@ public class AddEduAct$$ARouter$$Autowired implements ISyringe {
     serializationService = Router.getInstance().getService(SerializationService.class);
     AddEduAct substitute = (AddEduAct) target;
      if (null != serializationService) {
-      substitute.eduInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("object"), BasicInfoModel.class);
+      substitute.eduInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("object"), ProfileFormModel.class);
     } else {
       Log.e("ARouter::","You want automatic inject the field 'addVM' in class 'AddEduAct' , then you should implement 'SerializationService' to support object auto inject!");
     };

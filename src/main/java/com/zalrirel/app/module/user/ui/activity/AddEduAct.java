@@ -12,7 +12,7 @@ import com.quarolix.pn.views.appbar.TitleBar;
 import com.quarolix.pn.views.appbar.ToolBar;
 
 import unnamed.AddEduActBinding;
-import unnamed.BasicInfoModel;
+import unnamed.ProfileFormModel;
 import unnamed.Autowired;
 import unnamed.LawyerExperiencePresenter;
 import unnamed.Route;
@@ -25,7 +25,7 @@ public class AddEduAct extends BaseActivity {
      * serialization service is registered, and it is handed to the presenter as is.
      */
     @Autowired(name = "object")
-    BasicInfoModel eduInfo;
+    ProfileFormModel eduInfo;
 
     private LawyerExperiencePresenter eduViewModel;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.BasicInfoModel;
+import unnamed.ProfileFormModel;
 import unnamed.Router;
 
 /**
@@ -20,7 +20,7 @@ public class AddHonorAct$$ARouter$$Autowired implements ISyringe {
     serializationService = Router.getInstance().getService(SerializationService.class);
     AddHonorAct substitute = (AddHonorAct) target;
      if (null != serializationService) {
-      substitute.honorInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("object"), BasicInfoModel.class);
+      substitute.honorInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("object"), ProfileFormModel.class);
     } else {
       Log.e("ARouter::","You want automatic inject the field 'addVM' in class 'AddHonorAct' , then you should implement 'SerializationService' to support object auto inject!");
     };

@@ -10,7 +10,7 @@ import com.quarolix.pn.views.appbar.TitleBar;
 import com.quarolix.pn.views.appbar.ToolBar;
 
 import unnamed.AddHonorActBinding;
-import unnamed.BasicInfoModel;
+import unnamed.ProfileFormModel;
 import unnamed.Autowired;
 import unnamed.LawyerExperiencePresenter;
 import unnamed.Route;
@@ -23,7 +23,7 @@ public class AddHonorAct extends BaseActivity {
      * serialization service is registered.
      */
     @Autowired(name = "object")
-    BasicInfoModel honorInfo;
+    ProfileFormModel honorInfo;
 
     private LawyerExperiencePresenter honorViewModel;
 

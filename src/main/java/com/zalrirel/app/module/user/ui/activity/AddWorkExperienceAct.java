@@ -10,7 +10,7 @@ import com.quarolix.pn.views.appbar.TitleBar;
 import com.quarolix.pn.views.appbar.ToolBar;
 
 import unnamed.AddExpActBinding;
-import unnamed.BasicInfoModel;
+import unnamed.ProfileFormModel;
 import unnamed.Autowired;
 import unnamed.LawyerExperiencePresenter;
 import unnamed.Route;
@@ -23,7 +23,7 @@ public class AddWorkExperienceAct extends BaseActivity {
      * serialization service is registered.
      */
     @Autowired(name = "object")
-    BasicInfoModel workInfo;
+    ProfileFormModel workInfo;
 
     private LawyerExperiencePresenter workViewModel;
 

@@ -16,7 +16,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 import java.io.File;
 
 import unnamed.AppContext;
-import unnamed.EnterFamiaoVerifyActBinding;
+import unnamed.EnterVerifyActBinding;
 import unnamed.FileUtils;
 import unnamed.LawyerInfoPresenter;
 import unnamed.LogUtils;
@@ -31,7 +31,7 @@ public class EnterFamiaoVerifyAct extends BaseActivity {
 
     private LawyerInfoPresenter presenter;
     private File cameraFile;
-    private EnterFamiaoVerifyActBinding binding;
+    private EnterVerifyActBinding binding;
 
 
     @Override
@@ -44,7 +44,7 @@ public class EnterFamiaoVerifyAct extends BaseActivity {
     }
 
     private void addSubmitButton(ToolBar bar) {
-        if (!bar.hasActions()) {
+        if (!bar.hasAction()) {
             bar.addAction(new TitleBar.TextAction("提交") {
                 @Override
                 public void performAction(View view) {
@@ -69,19 +69,19 @@ public class EnterFamiaoVerifyAct extends BaseActivity {
                     break;
 
                 case 2:
-                    presenter.getLawyerInfoModel().setLawFirm(textValue);
+                    presenter.getLawyerInfoModel().setIdCard(textValue);
                     break;
 
                 case 3:
-                    presenter.getLawyerInfoModel().setLicenseNo(textValue);
+                    presenter.getLawyerInfoModel().setPosition(textValue);
                     break;
 
                 case 4:
-                    presenter.getLawyerInfoModel().setWorkYears(textValue);
+                    presenter.getLawyerInfoModel().setEmail(textValue);
                     break;
 
                 case 5:
-                    presenter.getLawyerInfoModel().setIntroduction(textValue);
+                    presenter.getLawyerInfoModel().setRemark(textValue);
                     break;
 
             }
@@ -91,8 +91,8 @@ public class EnterFamiaoVerifyAct extends BaseActivity {
             String lawerSubjectIds = data.getStringExtra("lawerSubjectIds");
             String lawerSubject = data.getStringExtra("lawerSubject");
 
-            presenter.getLawyerInfoModel().setSubjectName(lawerSubject);
-            presenter.getLawyerInfoModel().setSubjectIds(lawerSubjectIds);
+            presenter.getLawyerInfoModel().setTelephone(lawerSubject);
+            presenter.getLawyerInfoModel().setAddress(lawerSubjectIds);
 
         } else {
             // Every other result code is handed to PhotoLogic. Its callback may receive a null

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.zalrirel.app.R;
 
-import unnamed.LoginPresenter;
+import unnamed.LoginPagePresenter;
 import unnamed.Route;
 import unnamed.UserLoginActBinding;
 
@@ -19,7 +19,7 @@ public class LoginAct extends Activity {
         super.onCreate(savedInstanceState);
 
         UserLoginActBinding loginActBinding = DataBindingUtil.setContentView(this, R.layout.user_login_act);
-        loginActBinding.setViewModel(new LoginPresenter(this));
+        loginActBinding.setViewModel(new LoginPagePresenter(this));
     }
 
 

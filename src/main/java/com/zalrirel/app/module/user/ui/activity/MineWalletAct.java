@@ -23,10 +23,10 @@ import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.LawyerService;
-import unnamed.MaskUtils;
 import unnamed.MineWalletActBinding;
 import unnamed.Route;
 import unnamed.Router;
+import unnamed.StringUtil;
 
 /**
  * Shows the usable balance. Withdrawing needs a bound bank card, which is checked again on every
@@ -95,7 +95,7 @@ public class MineWalletAct extends BaseActivity {
 
     private void addTransactionButton() {
         // The hasActions guard stops a repeated call from adding a second "交易明细" button.
-        if (!walletBinding.toolBar.hasActions()) {
+        if (!walletBinding.toolBar.hasAction()) {
             walletBinding.toolBar.addAction(new TitleBar.TextAction("交易明细") {
                 @Override
                 public void performAction(View view) {
@@ -114,7 +114,7 @@ public class MineWalletAct extends BaseActivity {
                 // The balance text is rewritten on every successful response, so repeated loads
                 // simply overwrite it.
                 walletBinding.walletAmountText
-                        .setText(MaskUtils.format((Object) response.body().getData().getUseMoney()));
+                        .setText(StringUtil.format((Object) response.body().getData().getUseMoney()));
             }
         });
     }

@@ -79,7 +79,7 @@ public class UserInfoAct extends BaseActivity {
         }).start();
 
         // The local path is set before the upload starts.
-        avatarPresenter.getInfoForm().set(file.getPath());
+        avatarPresenter.getInfoForm().setTitle(file.getPath());
         avatarPresenter.uploadAvatar2(url, file);
     }
 

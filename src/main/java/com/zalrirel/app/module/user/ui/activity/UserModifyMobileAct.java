@@ -8,7 +8,7 @@ import com.zalrirel.app.common.ui.BaseActivity;
 
 import unnamed.Route;
 import unnamed.UserModifyMobileActBinding;
-import unnamed.MobileViewModel;
+import unnamed.PhoneBindPresenter;
 
 @Route(extras = 2, path = "/famiao/user/modifyPhone")
 public class UserModifyMobileAct extends BaseActivity {
@@ -19,6 +19,6 @@ public class UserModifyMobileAct extends BaseActivity {
 
         UserModifyMobileActBinding binding = DataBindingUtil.setContentView(this, R.layout.user_modify_mobile_act);
         // The view model gets the countdown button and code input directly.
-        binding.setViewModel(new MobileViewModel(this, binding.timeButton, binding.codeEdit));
+        binding.setViewModel(new PhoneBindPresenter(this, binding.timeButton, binding.codeEdit));
     }
 }

@@ -10,13 +10,13 @@ import com.zalrirel.app.R;
 import com.zalrirel.app.common.ui.BaseActivity;
 import com.zalrirel.app.module.user.dataModel.receive.BasicInfoRec;
 
+import unnamed.AppSettings;
+import unnamed.CaseStatusUtils;
+import unnamed.LawyerService;
 import unnamed.LoginHelper;
 import unnamed.Route;
 import unnamed.Router;
-import unnamed.StatusFormatter;
-import unnamed.TenderActionHelper;
 import unnamed.ToastUtils;
-import unnamed.AppSettings;
 import unnamed.UserSetBinding;
 
 @Route(extras = 2, path = "/famiao/mine/set")
@@ -34,10 +34,10 @@ public class UserSetAct extends BaseActivity {
 
         UserSetBinding binding = DataBindingUtil.setContentView(this, R.layout.user_set_act);
 
-        TenderActionHelper.getInstance().checkLawyerStatus(binding.bindBankRow, new TenderActionHelper.TenderActionListener() {
+        LawyerService.getInstance().checkLawyerStatus(binding.bindBankRow, new LawyerService.StatusCallback() {
             @Override
             public void onResult(String result) {
-                authStatus = StatusFormatter.parseStatus(result);
+                authStatus = CaseStatusUtils.parseStatus(result);
             }
         });
 
@@ -54,7 +54,7 @@ public class UserSetAct extends BaseActivity {
                 // No bank card goes to binding and an existing card goes to bank info. A null
                 // result does nothing.
                 if (authStatus == 3) {
-                    TenderActionHelper.getInstance().loadBasicInfo(null, new TenderActionHelper.BasicInfoCallback() {
+                    LawyerService.getInstance().loadBasicInfo(null, new LawyerService.BasicInfoCallback() {
                         @Override
                         public void onResult(BasicInfoRec data) {
                             if (data != null) {

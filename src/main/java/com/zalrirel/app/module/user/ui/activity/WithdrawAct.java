@@ -30,7 +30,7 @@ public class WithdrawAct extends BaseActivity {
         // After any OK result, clears the amount and reloads the withdraw info. The screen stays
         // open but will report OK to its caller.
         if (resultCode == RESULT_OK) {
-            withdrawModel.getWithdrawForm().set("");
+            withdrawModel.getWithdrawForm().setAmount("");
             withdrawModel.loadWithdrawInfo();
             setResult(RESULT_OK);
         }

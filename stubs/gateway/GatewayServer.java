@@ -1,0 +1,310 @@
+/*
+ * Stand-in for the payment gateway and its IP service, billing services that can't be had: a plain
+ * HTTP server on loopback (JDK HttpServer) that answers the payment SDKs' requests in the form
+ * PaymentHttpClient and the tasks read. Start it, and the "gateway.url" system property points the
+ * SDKs at it. Orders are known only when a caller adds them, and stay unpaid unless a caller marks
+ * them paid; an unknown token is refused.
+ */
+package gateway;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.CipherUtil;
+
+public class GatewayServer {
+    /** The system property that the SDKs read for the gateway's address. */
+    public static final String SETTING = "gateway.url";
+
+    /** The key version this stand-in hands out when it asks for a request to be re-encrypted. */
+    private static final String KEY_VERSION = "standin-1";
+
+    /** What a servlet answers to a request (the request's fields as JSON). */
+    public interface Route {
+        JSONObject answer(JSONObject request) throws JSONException;
+    }
+
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    private final Map<String, AtomicInteger> answered = new ConcurrentHashMap<>();
+    private final AtomicInteger orderCount = new AtomicInteger();
+    private final String publicKey;
+    private final String privateKey;
+    private HttpServer server;
+    private ExecutorService executor;
+    private String url;
+
+    private static class Order {
+        final String token;
+        final String bankCode;
+        final String authSign;
+        final String noOrder;
+        final String oidPaybill;
+        volatile boolean paid;
+
+        Order(String token, String bankCode, String authSign, int number) {
+            this.token = token;
+            this.bankCode = bankCode;
+            this.authSign = authSign;
+            this.noOrder = "NO" + number;
+            this.oidPaybill = "PB" + number;
+        }
+    }
+
+    public GatewayServer() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            KeyPair pair = generator.generateKeyPair();
+            publicKey = Base64.getEncoder().encodeToString(pair.getPublic().getEncoded());
+            privateKey = Base64.getEncoder().encodeToString(pair.getPrivate().getEncoded());
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        route("payinit", this::payInit);
+        route("payapply", this::payApply);
+        route("ebankPayBillQuery", this::billQuery);
+        route("ipservice/ips", this::ipList);
+    }
+
+    /**
+     * Starts on a free loopback port and points the SDKs at it.
+     *
+     * @return the base address, e.g. "http://127.0.0.1:40123/"
+     */
+    public synchronized String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "gateway-standin");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.start();
+        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty(SETTING, url);
+        return url;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+        if (url != null && url.equals(System.getProperty(SETTING))) {
+            System.clearProperty(SETTING);
+        }
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    /**
+     * Sets what a servlet (the path after the base address, e.g. "payinit") answers.
+     */
+    public void route(String servlet, Route route) {
+        routes.put(servlet, route);
+    }
+
+    /**
+     * How many requests the servlet has answered (requests that had to be re-encrypted first count
+     * once).
+     */
+    public int answeredCount(String servlet) {
+        AtomicInteger count = answered.get(servlet);
+        return count == null ? 0 : count.get();
+    }
+
+    /**
+     * Adds an unpaid order to be paid at the given bank.
+     *
+     * @param bankCode the bank the gateway names for the order, e.g. "01050000"
+     * @param authSign how the bank pays it: "0" its web page, "1" its app, "3" the app if present
+     * @return the order's token, for the token link "xcpayebankpay://xcpay.xmbankonline.com?token=..."
+     */
+    public String addOrder(String bankCode, String authSign) {
+        int number = orderCount.incrementAndGet();
+        String token = "TK" + number + Long.toHexString(System.nanoTime());
+        orders.put(token, new Order(token, bankCode, authSign, number));
+        return token;
+    }
+
+    public void markPaid(String token) {
+        orders.get(token).paid = true;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String reply;
+        String contentType = "application/json; charset=utf-8";
+        try {
+            if ("GET".equals(exchange.getRequestMethod())) {
+                // The IP service's latency probe wants a plain "ok".
+                reply = "ok";
+                contentType = "text/plain; charset=utf-8";
+            } else {
+                String servlet = exchange.getRequestURI().getPath().substring(1);
+                reply = answer(servlet, body).toString();
+            }
+        } catch (JSONException e) {
+            reply = "{\"ret_code\":\"9999\",\"ret_msg\":\"bad request: " + e.getMessage() + "\"}";
+        }
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JSONObject answer(String servlet, String body) throws JSONException {
+        JSONObject request;
+        String trimmed = body.trim();
+        if (trimmed.startsWith("{")) {
+            request = new JSONObject(trimmed);
+            String envelope = request.optString("busi_encryption_area", null);
+            if (envelope != null) {
+                // Sealed for another key (the real gateway's), or unreadable: ask for it again
+                // sealed with this stand-in's key, as the gateway's key change does.
+                String text = KEY_VERSION.equals(request.optString("ver_pub_key"))
+                        ? CipherUtil.decrypt(envelope, privateKey) : null;
+                if (text == null) {
+                    return new JSONObject()
+                            .put("ret_code", "444444")
+                            .put("ret_msg", "key changed")
+                            .put("pub_key", publicKey)
+                            .put("ver_pub_key", KEY_VERSION);
+                }
+                request = new JSONObject(text);
+            }
+        } else {
+            request = parseForm(trimmed);
+        }
+        Route route = routes.get(servlet);
+        if (route == null) {
+            return refused("9999", "unknown servlet " + servlet);
+        }
+        answered.computeIfAbsent(servlet, key -> new AtomicInteger()).incrementAndGet();
+        return route.answer(request);
+    }
+
+    private JSONObject payInit(JSONObject request) throws JSONException {
+        Order order = orders.get(request.optString("token"));
+        if (order == null) {
+            return refused("1001", "token invalid");
+        }
+        return new JSONObject()
+                .put("ret_code", "0000")
+                .put("ret_msg", "ok")
+                .put("oid_partner", "201000000000")
+                .put("user_id", "standin-user")
+                .put("no_order", order.noOrder)
+                .put("money_order", "0.01")
+                .put("oid_paybill", order.oidPaybill)
+                .put("name_goods", "deposit")
+                .put("bank_code", order.bankCode)
+                .put("url_return", url + "return");
+    }
+
+    private JSONObject payApply(JSONObject request) throws JSONException {
+        Order order = orders.get(request.optString("token"));
+        if (order == null) {
+            return refused("1001", "token invalid");
+        }
+        JSONObject payData = new JSONObject()
+                .put("oid_paybill", order.oidPaybill)
+                .put("money_order", "0.01")
+                .put("TOKEN", order.token);
+        return new JSONObject()
+                .put("ret_code", "0000")
+                .put("ret_msg", "ok")
+                .put("auth_sign", order.authSign)
+                .put("pay_url", url + "bank/" + order.bankCode)
+                .put("pay_data", payData);
+    }
+
+    /**
+     * trade_state "1" while the order is unpaid (the SDK queries again, then reports waiting for
+     * payment), "0" with the payment notice once it is paid.
+     */
+    private JSONObject billQuery(JSONObject request) throws JSONException {
+        Order order = orders.get(request.optString("token"));
+        if (order == null) {
+            return refused("1001", "token invalid");
+        }
+        JSONObject reply = new JSONObject().put("ret_code", "0000");
+        if (!order.paid) {
+            return reply.put("ret_msg", "unpaid").put("trade_state", "1");
+        }
+        JSONObject notice = new JSONObject()
+                .put("ret_code", "0000")
+                .put("ret_msg", "交易成功")
+                .put("oid_partner", "201000000000")
+                .put("no_order", order.noOrder)
+                .put("oid_paybill", order.oidPaybill)
+                .put("money_order", "0.01")
+                .put("result_pay", "SUCCESS");
+        return reply.put("ret_msg", "paid").put("trade_state", "0").put("pay_notify", notice);
+    }
+
+    /**
+     * The IP service lists this server as the only host. It cannot sign the list (the SDK's session
+     * key is never issued), so the SDK drops it.
+     */
+    private JSONObject ipList(JSONObject request) throws JSONException {
+        JSONObject data = new JSONObject()
+                .put("preferedIp", "")
+                .put("ipList", url.substring(0, url.length() - 1));
+        return new JSONObject().put("code", "ok").put("data", data).put("sign", "");
+    }
+
+    private static JSONObject refused(String code, String message) throws JSONException {
+        return new JSONObject().put("ret_code", code).put("ret_msg", message);
+    }
+
+    private static JSONObject parseForm(String body) throws JSONException {
+        JSONObject request = new JSONObject();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                request.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return request;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
