@@ -1112,7 +1112,7 @@ public class BackendServer {
             String id = id();
             caseLogs.put(id, map("id", id, "caseId", c.get("id"), "userId", r.user.get("userId"),
                     "result", need(r.get("result"), "请填写处理记录"), "createTime", time(0)));
-            return ok(null, "添加成功");
+            return ok(true, "添加成功");
         });
         on("member/asset/myAssetHandleLog", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();

@@ -3,7 +3,9 @@
  * HTTP server on loopback (JDK HttpServer) that answers the payment SDKs' requests in the form
  * PaymentHttpClient and the tasks read. Start it, and the "gateway.url" system property points the
  * SDKs at it. Orders are known only when a caller adds them, and stay unpaid unless a caller marks
- * them paid; an unknown token is refused.
+ * them paid; an unknown token is refused. For the token pay SDK it also keeps the signed cards of
+ * its one user, sends SMS codes (smsCode tells the last one, as the user's phone would) and checks
+ * them; a payment with the right code is still answered unpaid.
  */
 package gateway;
 
@@ -21,13 +23,18 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,6 +56,14 @@ public class GatewayServer {
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final Map<String, AtomicInteger> answered = new ConcurrentHashMap<>();
     private final AtomicInteger orderCount = new AtomicInteger();
+    /** The signed cards of the stand-in's user, by agreement number, in signing order. */
+    private final Map<String, JSONObject> signedCards =
+            Collections.synchronizedMap(new LinkedHashMap<>());
+    private final AtomicInteger agreementCount = new AtomicInteger();
+    /** The last SMS code sent for each token, and the mobile a change of bound mobile asked for. */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> newMobiles = new ConcurrentHashMap<>();
+    private final Random random = new Random();
     private final String publicKey;
     private final String privateKey;
     private HttpServer server;
@@ -62,6 +77,7 @@ public class GatewayServer {
         final String noOrder;
         final String oidPaybill;
         volatile boolean paid;
+        volatile String joinMode = "0";
 
         Order(String token, String bankCode, String authSign, int number) {
             this.token = token;
@@ -86,6 +102,17 @@ public class GatewayServer {
         route("payapply", this::payApply);
         route("ebankPayBillQuery", this::billQuery);
         route("ipservice/ips", this::ipList);
+        // The token pay SDK's servlets.
+        route("payinit.htm", this::tokenPayInit);
+        route("payapply.htm", this::sendCode);
+        route("payverify.htm", this::payVerify);
+        route("signinit.htm", this::signInit);
+        route("signapply.htm", this::sendCode);
+        route("signverify.htm", this::signVerify);
+        route("cardPreCheck.htm", this::cardPreCheck);
+        route("unbindCard.htm", this::unbindCard);
+        route("modifyPhoneApply.htm", this::modifyPhoneApply);
+        route("modifyPhoneVerify.htm", this::modifyPhoneVerify);
     }
 
     /**
@@ -155,6 +182,54 @@ public class GatewayServer {
 
     public void markPaid(String token) {
         orders.get(token).paid = true;
+    }
+
+    /**
+     * How a token pay order joins a card (join_mode): "0" picks a signed card or signs a new one
+     * when there is none (the default), "2" signs a new card, "4" signs the card the merchant sent.
+     */
+    public void setJoinMode(String token, String joinMode) {
+        orders.get(token).joinMode = joinMode;
+    }
+
+    /**
+     * Signs a card for the stand-in's user, as an earlier signing would have.
+     *
+     * @param cardType "0" debit, "1" credit
+     * @return the agreement number (no_agree)
+     */
+    public String addSignedCard(String bankName, String cardNo, String cardType, String bindMob) {
+        String noAgree = "AG" + agreementCount.incrementAndGet();
+        try {
+            signedCards.put(noAgree, new JSONObject()
+                    .put("agreementno", noAgree)
+                    .put("bankname", bankName)
+                    .put("bankcode", "01020000")
+                    .put("cardtype", cardType)
+                    .put("cardtype_name", "1".equals(cardType) ? "信用卡" : "储蓄卡")
+                    .put("short_cardno", "1".equals(cardType) ? "信用卡" : "储蓄卡")
+                    .put("cardno", cardNo)
+                    .put("bind_mob", bindMob)
+                    .put("status", "1"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return noAgree;
+    }
+
+    public boolean isSigned(String noAgree) {
+        return signedCards.containsKey(noAgree);
+    }
+
+    /** The bound mobile of a signed card, or null. */
+    public String boundMobile(String noAgree) {
+        JSONObject card = signedCards.get(noAgree);
+        return card == null ? null : card.optString("bind_mob");
+    }
+
+    /** The last SMS code sent for the token, or null. */
+    public String smsCode(String token) {
+        return smsCodes.get(token);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -280,6 +355,215 @@ public class GatewayServer {
                 .put("preferedIp", "")
                 .put("ipList", url.substring(0, url.length() - 1));
         return new JSONObject().put("code", "ok").put("data", data).put("sign", "");
+    }
+
+    /**
+     * payinit of the token SDK: the order, the user's signed cards, and the WeChat request (the
+     * "payload", Base64 of JSON) for WeChat pay.
+     */
+    private JSONObject tokenPayInit(JSONObject request) throws JSONException {
+        Order order = orders.get(request.optString("token"));
+        if (order == null) {
+            return refused("1001", "token invalid");
+        }
+        JSONArray cards;
+        synchronized (signedCards) {
+            cards = new JSONArray(new ArrayList<>(signedCards.values()));
+        }
+        JSONObject metadata = new JSONObject()
+                .put("appid", "wx0000standin")
+                .put("partnerid", "1900000109")
+                .put("prepayid", "wx" + order.noOrder)
+                .put("noncestr", Long.toHexString(random.nextLong()))
+                .put("timestamp", String.valueOf(System.currentTimeMillis() / 1000))
+                .put("package", "Sign=WXPay")
+                .put("sign", "standin");
+        byte[] prepay = new JSONObject().put("metadata", metadata).toString()
+                .getBytes(StandardCharsets.UTF_8);
+        String payload = Base64.getEncoder().encodeToString(prepay);
+        return new JSONObject()
+                .put("ret_code", "0000")
+                .put("ret_msg", "ok")
+                .put("oid_partner", "201000000000")
+                .put("user_id", "standin-user")
+                .put("no_order", order.noOrder)
+                .put("money_order", "0.01")
+                .put("oid_paybill", order.oidPaybill)
+                .put("name_goods", "deposit")
+                .put("flag_pay_product", "1")
+                .put("join_mode", order.joinMode)
+                .put("mod_passwd", "4")
+                .put("bank_signed_list", cards.toString())
+                .put("payload", payload);
+    }
+
+    /**
+     * signinit: the order and the card the merchant sent for signing.
+     */
+    private JSONObject signInit(JSONObject request) throws JSONException {
+        Order order = orders.get(request.optString("token"));
+        if (order == null) {
+            return refused("1001", "token invalid");
+        }
+        JSONArray agreements = new JSONArray().put(new JSONObject()
+                .put("agreement_title", "用户服务协议")
+                .put("agreement_url", url + "agreement"));
+        return new JSONObject()
+                .put("ret_code", "0000")
+                .put("ret_msg", "ok")
+                .put("oid_partner", "201000000000")
+                .put("user_id", "standin-user")
+                .put("no_order", order.noOrder)
+                .put("oid_paybill", order.oidPaybill)
+                .put("join_mode", order.joinMode)
+                .put("bank_code", "01020000")
+                .put("bank_name", "中国工商银行")
+                .put("card_no", "6222020200112345678")
+                .put("card_type", "0")
+                .put("card_elements", "0000000")
+                .put("acct_name", "张三")
+                .put("id_type", "0")
+                .put("id_no", "110101199001011234")
+                .put("bind_mob", "13800138000")
+                .put("agreementList", agreements.toString());
+    }
+
+    /**
+     * payapply, signapply: a new SMS code is "sent" (8888 asks for it).
+     */
+    private JSONObject sendCode(JSONObject request) throws JSONException {
+        String token = request.optString("token");
+        if (!orders.containsKey(token)) {
+            return refused("1001", "token invalid");
+        }
+        smsCodes.put(token, String.format("%06d", random.nextInt(1000000)));
+        return new JSONObject().put("ret_code", "8888").put("ret_msg", "验证码已发送");
+    }
+
+    private boolean codeMatches(JSONObject request) {
+        String code = smsCodes.get(request.optString("token"));
+        return code != null && code.equals(request.optString("verify_code"));
+    }
+
+    /**
+     * payverify: the right code is answered with an unpaid payment notice.
+     */
+    private JSONObject payVerify(JSONObject request) throws JSONException {
+        Order order = orders.get(request.optString("token"));
+        if (order == null) {
+            return refused("1001", "token invalid");
+        }
+        if (!codeMatches(request)) {
+            return refused("1003", "验证码错误");
+        }
+        JSONObject notice = new JSONObject()
+                .put("ret_code", "LE0004")
+                .put("ret_msg", "等待支付")
+                .put("oid_partner", "201000000000")
+                .put("no_order", order.noOrder)
+                .put("oid_paybill", order.oidPaybill)
+                .put("money_order", "0.01")
+                .put("result_pay", "WAITING");
+        return new JSONObject()
+                .put("ret_code", "0000")
+                .put("ret_msg", "unpaid")
+                .put("pay_notify", notice);
+    }
+
+    /**
+     * signverify: the right code signs the merchant's card for the user.
+     */
+    private JSONObject signVerify(JSONObject request) throws JSONException {
+        if (!orders.containsKey(request.optString("token"))) {
+            return refused("1001", "token invalid");
+        }
+        if (!codeMatches(request)) {
+            return refused("1003", "验证码错误");
+        }
+        String noAgree = addSignedCard("中国工商银行", "6222020200112345678", "0", "13800138000");
+        JSONObject notice = new JSONObject()
+                .put("ret_code", "0000")
+                .put("ret_msg", "签约成功")
+                .put("oid_partner", "201000000000")
+                .put("user_id", "standin-user")
+                .put("no_agree", noAgree);
+        return new JSONObject()
+                .put("ret_code", "0000")
+                .put("ret_msg", "ok")
+                .put("sign_notify", notice);
+    }
+
+    /**
+     * cardPreCheck: the bank of a card number prefix (ICBC and CCB debit, CCB credit).
+     */
+    private JSONObject cardPreCheck(JSONObject request) throws JSONException {
+        if (!orders.containsKey(request.optString("token"))) {
+            return refused("1001", "token invalid");
+        }
+        String cardNo = request.optString("card_no");
+        JSONObject bank;
+        if (cardNo.startsWith("622202")) {
+            bank = bank("中国工商银行", "01020000", "0", "19");
+        } else if (cardNo.startsWith("622700")) {
+            bank = bank("中国建设银行", "01050000", "0", "19");
+        } else if (cardNo.startsWith("436742")) {
+            bank = bank("中国建设银行", "01050000", "1", "16");
+        } else {
+            return refused("1002", "暂不支持该银行卡");
+        }
+        return new JSONObject()
+                .put("ret_code", "0000")
+                .put("ret_msg", "ok")
+                .put("flag_cert_vali", "0")
+                .put("cardList", new JSONArray().put(bank.put("cardno", cardNo)).toString());
+    }
+
+    private static JSONObject bank(String name, String code, String cardType, String length)
+            throws JSONException {
+        return new JSONObject()
+                .put("bankname", name)
+                .put("bankcode", code)
+                .put("cardtype", cardType)
+                .put("cardlength", length)
+                .put("cardname", name)
+                .put("fill_element_flag", "0");
+    }
+
+    private JSONObject unbindCard(JSONObject request) throws JSONException {
+        if (signedCards.remove(request.optString("no_agree")) == null) {
+            return refused("1004", "签约协议不存在");
+        }
+        return new JSONObject().put("ret_code", "0000").put("ret_msg", "ok");
+    }
+
+    /**
+     * modifyPhoneApply: sends a code for the new mobile of a signed card.
+     */
+    private JSONObject modifyPhoneApply(JSONObject request) throws JSONException {
+        String token = request.optString("token");
+        if (!orders.containsKey(token)) {
+            return refused("1001", "token invalid");
+        }
+        smsCodes.put(token, String.format("%06d", random.nextInt(1000000)));
+        newMobiles.put(token, request.optString("bind_mob"));
+        return new JSONObject()
+                .put("ret_code", "0000")
+                .put("ret_msg", "验证码已发送")
+                .put("no_agree", request.optString("no_agree"));
+    }
+
+    /**
+     * modifyPhoneVerify: the right code binds the new mobile to the card.
+     */
+    private JSONObject modifyPhoneVerify(JSONObject request) throws JSONException {
+        if (!codeMatches(request)) {
+            return refused("1003", "验证码错误");
+        }
+        JSONObject card = signedCards.get(request.optString("no_agree"));
+        if (card != null) {
+            card.put("bind_mob", newMobiles.get(request.optString("token")));
+        }
+        return new JSONObject().put("ret_code", "0000").put("ret_msg", "ok");
     }
 
     private static JSONObject refused(String code, String message) throws JSONException {

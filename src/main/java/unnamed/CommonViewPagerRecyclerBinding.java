@@ -22,7 +22,7 @@ import com.quarolix.pn.views.PlaceholderLayout;
  */
 public class CommonViewPagerRecyclerBinding extends android.databinding.ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // swipe_target lands in slot 3, which the constructor reads as scrollView.
@@ -44,7 +44,7 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ViewData
     public CommonViewPagerRecyclerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 matches the indices 0 to 4 that the change dispatcher handles.
         super(bindingComponent, root, 5);
-        Object[] views = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
 
         swipeLayout = (SwipeToLoadLayout) views[0];
@@ -55,25 +55,25 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ViewData
         recyclerView.setTag(null);
         this.scrollView = (ScrollView) views[3];
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 is 0x40, the full-refresh bit. Only this bit sets the layout manager.
             dirtyFlags = 64;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = false;
         switch (variableId) {
@@ -97,7 +97,7 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ViewData
             dirtyFlags |= 0x20;
         }
         notifyPropertyChanged(97);
-        super.i();
+        super.requestRebind();
     }
 
     // values getters
@@ -108,7 +108,7 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ViewData
     }
 
     // internal utility methods
-    protected boolean a(int index, Object variable, int variableId) {
+    protected boolean onFieldChange(int index, Object variable, int variableId) {
         // Index order: 0 list model, 1 its holder, 2 items, 3 loadState, 4 placeholderState. An
         // unknown index returns false.
         switch (index) {
@@ -183,7 +183,7 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ViewData
         return false;
     }
 
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes that arrive mid-pass are kept for the next
         // pass.
@@ -193,9 +193,9 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ViewData
         }
 
         int RecyclerListColumnCount = 0;
-        PlaceholderLayout.Callback Page = null;
+        PlaceholderLayout.OnPlaceholderListener Page = null;
         android.databinding.ObservableList RefreshList = null;
-        ListItemBinding viewModelRecyclerListBinding = null;
+        AssetListItem viewModelRecyclerListBinding = null;
         BindingListViewModel bindingListViewModel = null;
         int PageGet = 0;
         boolean RecyclerListClipTop = false;
@@ -220,10 +220,10 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ViewData
                     if (viewModel != null) {
                         // Page holds the callback and Page1 the observable int. PageGet stays 0
                         // when the model or placeholderState is null.
-                        Page1 = viewModel.placeholderState;
-                        Page = viewModel.placeholderCallback;
+                        Page1 = viewModel.visibility;
+                        Page = viewModel.placeholderState;
                     }
-                    a(4, Page1);
+                    updateRegistration(4, Page1);
 
 
                     if (Page1 != null) {
@@ -238,25 +238,25 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ViewData
 
                     if (viewModel != null) {
                         // read refreshState
-                        RefreshStateRef = viewModel.refreshState;
+                        RefreshStateRef = viewModel.items;
                     }
-                    a(1, RefreshStateRef);
+                    updateRegistration(1, RefreshStateRef);
 
 
                     if (RefreshStateRef != null) {
                         // read refreshState.get()
                         bindingListViewModel = RefreshStateRef.get();
                     }
-                    a(0, bindingListViewModel);
+                    updateRegistration(0, bindingListViewModel);
 
 
                     if (bindingListViewModel != null) {
                         // read refreshState.items
                         RefreshList = bindingListViewModel.items;
                         // read refreshState.itemBinding
-                        viewModelRecyclerListBinding = bindingListViewModel.itemBinding;
+                        viewModelRecyclerListBinding = bindingListViewModel.itemBinder;
                     }
-                    a(2, RefreshList);
+                    updateRegistration(2, RefreshList);
 
 
                     // 0x63 leaves out the items bit 0x4. A change to items alone therefore does
@@ -283,9 +283,9 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ViewData
 
                     if (viewModel != null) {
                         // read loadState
-                        LoadState = viewModel.loadState;
+                        LoadState = viewModel.errorItems;
                     }
-                    a(3, LoadState);
+                    updateRegistration(3, LoadState);
 
 
                     if (LoadState != null) {
@@ -311,7 +311,7 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ViewData
             // Clipping, item offset and decoration are applied together, all from the values read
             // under 0x63.
             this.recyclerView.setClipToPadding(RecyclerListClipTop);
-            BackgroundBindings.applyItemOffset(this.recyclerView, RecyclerListItemOffsetValue);
+            RecyclerBindingAdapters.setItemOffset(this.recyclerView, RecyclerListItemOffsetValue);
             DataBindingAdapters.bindItemDecoration(this.recyclerView, RecyclerListColumnCount);
         }
         // Runs only on a full refresh, never on model or list changes. The vertical layout manager
@@ -324,7 +324,7 @@ public class CommonViewPagerRecyclerBinding extends android.databinding.ViewData
 
             // Rebinds the adapter with the current items and item binding. The request and
             // listener are always passed as null.
-            RecyclerBindingAdapters.setAdapter(this.recyclerView, RecyclerBindingAdapters.createItemBinding(viewModelRecyclerListBinding), RefreshList, (AssetListRequest)null, (RecyclerListAdapter.AssetListListener)null);
+            RecyclerBindingAdapters.setAdapter(this.recyclerView, RecyclerBindingAdapters.toItemBinding(viewModelRecyclerListBinding), RefreshList, (AdapterFactory)null, (BindingRecyclerAdapter.ItemIds)null);
         }
     }
 

@@ -28,6 +28,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zalrirel.app.R;
 import com.zalrirel.app.common.BaseSwipeToLoadListener;
@@ -455,15 +456,15 @@ public class DataBindingAdapters {
                 // A string naming a resource id is converted to that id before loading.
                 if (PhoneUtils.isResourceId(uri)) {
                     if (defaultImage == null) {
-                        com.bumptech.glide.d.c(context).b(CaseStatusUtils.toResourceId(uri)).a(0.1f).a(options).a(imageView);
+                        Glide.with(context).load(CaseStatusUtils.parseStatus(uri)).thumbnail(0.1f).apply(options).into(imageView);
                     } else {
-                        com.bumptech.glide.d.c(context).b(CaseStatusUtils.toResourceId(uri)).a(0.1f).a(options).a(imageView);
+                        Glide.with(context).load(CaseStatusUtils.parseStatus(uri)).thumbnail(0.1f).apply(options).into(imageView);
                     }
                 } else {
                     if (defaultImage == null) {
-                        com.bumptech.glide.d.c(context).b(uri).a(0.1f).a(options).a(imageView);
+                        Glide.with(context).load(uri).thumbnail(0.1f).apply(options).into(imageView);
                     } else {
-                        com.bumptech.glide.d.c(context).b(uri).a(0.1f).a(options).a(imageView);
+                        Glide.with(context).load(uri).thumbnail(0.1f).apply(options).into(imageView);
                     }
                 }
             }

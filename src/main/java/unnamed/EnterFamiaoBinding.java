@@ -14,7 +14,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
  */
 public class EnterFamiaoBinding extends android.databinding.ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // goEnterDepot lands in slot 1 of a two-slot array. Slot 0 is the toolbar.

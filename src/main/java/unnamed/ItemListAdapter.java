@@ -53,12 +53,12 @@ class ItemListAdapter<T> extends BaseAdapter {
                         }
 
                         @Override
-                        public void a(android.databinding.ObservableList sender, int positionStart, int itemCount) {
+                        public void onItemRangeChanged(android.databinding.ObservableList sender, int positionStart, int itemCount) {
                             ItemListAdapter.this.notifyDataSetChanged();
                         }
 
                         @Override
-                        public void b(android.databinding.ObservableList sender, int positionStart, int itemCount) {
+                        public void onItemRangeInserted(android.databinding.ObservableList sender, int positionStart, int itemCount) {
                             ItemListAdapter.this.notifyDataSetChanged();
                         }
 
@@ -68,7 +68,7 @@ class ItemListAdapter<T> extends BaseAdapter {
                         }
 
                         @Override
-                        public void c(android.databinding.ObservableList sender, int positionStart, int itemCount) {
+                        public void onItemRangeRemoved(android.databinding.ObservableList sender, int positionStart, int itemCount) {
                             ItemListAdapter.this.notifyDataSetChanged();
                         }
                     };

@@ -49,7 +49,7 @@ public class LawyerListAdapter extends BaseSelectableAdapter {
             binding.cityText.setVisibility(View.VISIBLE);
         }
         // 用户头像图片渲染
-        com.bumptech.glide.d.c(context).b(data.getAvatarPhoto()).a(MyApplication.getDisplayOptions()).a(binding.itemImage);
+        com.bumptech.glide.Glide.with(context).load(data.getAvatarPhoto()).apply(MyApplication.getDisplayOptions()).into(binding.itemImage);
 
         // 渲染标签
         if (!CharSequenceUtils.isEmpty(data.getLawerSubjectIdsText())) {
@@ -60,7 +60,7 @@ public class LawyerListAdapter extends BaseSelectableAdapter {
             }
         }
 
-        binding.b();
+        binding.executePendingBindings();
     }
 
     private void addTagView(String tag, LinearLayout parentLayout) {

@@ -3,6 +3,13 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;

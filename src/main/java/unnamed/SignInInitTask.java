@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import AgreementItem;
+import com.garlevel.securepay.token.model.AgreementItem;
 import com.garlevel.securepay.token.model.BankCardStore;
 
 public class SignInInitTask extends com.garlevel.base.BaseTask {

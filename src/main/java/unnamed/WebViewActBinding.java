@@ -32,7 +32,7 @@ public class WebViewActBinding extends ViewDataBinding {
     // variables
     private long dirtyFlags = -1;
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the pending flags.
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
@@ -40,15 +40,15 @@ public class WebViewActBinding extends ViewDataBinding {
         }
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks the full rebind.
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -119,6 +119,6 @@ public class WebViewActBinding extends ViewDataBinding {
         this.progressBar = (ProgressBar) bindings[1];
         this.webView = (WebView) bindings[2];
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 }

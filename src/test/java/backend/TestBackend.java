@@ -3,13 +3,14 @@ package backend;
 import com.zalrirel.app.common.AppEnvironment;
 
 import java.io.IOException;
+import java.net.URI;
 
 import unnamed.AppContext;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * One backend stand-in for every test of a run, with the app pointed at it.
+ * One backend stand-in for every test of a run, on the port that the app was started with.
  */
 public final class TestBackend {
     private static BackendServer server;
@@ -22,7 +23,9 @@ public final class TestBackend {
         if (server == null) {
             server = new BackendServer();
             try {
-                server.start(0);
+                // On the port that the build reserved and handed to the app as app.baseUrl.
+                String url = System.getProperty("app.baseUrl");
+                server.start(url == null ? 0 : URI.create(url).getPort());
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -1,7 +1,7 @@
 package com.quarolix.pn.payments;
 
 import android.content.Intent;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import java.util.TreeMap;
 
@@ -62,33 +62,33 @@ public abstract class PaymentChannel{
 	 */
 	public abstract boolean onActivityResult(int requestCode, int resultCode , int type, Intent data, PaymentCallback callback);
     public abstract PaymentStatus alipay(PaymentOptions config, ErrorCallback fail, boolean execute);
-    public abstract void alipay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void alipay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
     public abstract PaymentStatus wechat(PaymentOptions config, ErrorCallback fail, boolean execute);
-    public abstract void wechat(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void wechat(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
     public abstract PaymentStatus unionPay(PaymentOptions config,  ErrorCallback fail, boolean execute);
-    public abstract void unionPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void unionPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
     public abstract PaymentStatus qqPay(PaymentOptions config,  ErrorCallback fail, boolean execute);
-    public abstract void qqPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void qqPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
     public abstract PaymentStatus baiduPay(PaymentOptions config,  ErrorCallback fail, boolean execute);
-    public abstract void baiduPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void baiduPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
     public abstract PaymentStatus jdPay(PaymentOptions config,  ErrorCallback fail, boolean execute);
-    public abstract void jdPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void jdPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
     public abstract PaymentStatus huaweiPay(PaymentOptions config,  ErrorCallback fail, boolean execute);
-    public abstract void huaweiPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void huaweiPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
     public abstract PaymentStatus xiaomiPay(PaymentOptions config,  ErrorCallback fail, boolean execute);
-    public abstract void xiaomiPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void xiaomiPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
     public abstract PaymentStatus meizuPay(PaymentOptions config,  ErrorCallback fail, boolean execute);
-    public abstract void meizuPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void meizuPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
     public abstract PaymentStatus oppoPay(PaymentOptions config,  ErrorCallback fail, boolean execute);
-    public abstract void oppoPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void oppoPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
     public abstract PaymentStatus vivoPay(PaymentOptions config, ErrorCallback fail, boolean execute);
-    public abstract void vivoPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
-    public abstract void paypal(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
-    public abstract void googlePay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
-    public abstract void samsungPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
-    public abstract void smsPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
-    public abstract void miPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
-    public abstract void qrPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
-    public abstract void applePay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
-    public abstract void bankCardPay(@af Object context, @af TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void vivoPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void paypal(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void googlePay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void samsungPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void smsPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void miPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void qrPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void applePay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
+    public abstract void bankCardPay(@NonNull Object context, @NonNull TreeMap<String, String> params, PaymentCallback callback);
 }

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.Router;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * The SDK delivers pay results to onResp through handleIntent, both at creation and when the
@@ -58,11 +58,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     }
                     break;
                     case -1:
-                        ToastUtil.showToast("支付失败，请继续支付");
+                        ToastUtils.show("支付失败，请继续支付");
                         finish();
                         break;
                     case -2:
-                        ToastUtil.showToast("支付失败:用户取消支付");
+                        ToastUtils.show("支付失败:用户取消支付");
                         finish();
                         break;
                 }

@@ -184,7 +184,7 @@ public class ChangeMobBindActivity extends BaseActivity
                 SessionToken sessionToken = BankCardStore.getSessionToken();
                 try
                 {
-                    request.put("oid_partner", BankCardStore.getPartnerOid());
+                    request.put("oid_partner", BankCardStore.getOidPartner());
                     request.put("api_version", "1.0");
                     request.put("user_id", BankCardStore.getUserId());
                     request.put("token", sessionToken.getToken());
@@ -249,7 +249,7 @@ public class ChangeMobBindActivity extends BaseActivity
             SessionToken sessionToken = BankCardStore.getSessionToken();
             try
             {
-                request.put("oid_partner", BankCardStore.getPartnerOid());
+                request.put("oid_partner", BankCardStore.getOidPartner());
                 request.put("api_version", "1.0");
                 request.put("user_id", BankCardStore.getUserId());
                 request.put("token", sessionToken.getToken());

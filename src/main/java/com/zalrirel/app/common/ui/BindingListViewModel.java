@@ -14,6 +14,10 @@ public abstract class BindingListViewModel<T> extends BaseObservable {
     public final ObservableList<T> items = new ObservableArrayList<>();
     public boolean useDefaultOffset = true;
     public int columnCount = 0;
+    /**
+     * Whether the list clips its rows to its padding (RecyclerView.setClipToPadding).
+     */
+    public boolean clipToPadding = true;
     public final AssetListItem<T> itemBinder = new AssetListItem<T>() {
         @Override
         public int getItemViewType() {

@@ -50,7 +50,7 @@ public class CommonWebViewAct extends BaseActivity {
 
         binding.appBar.setTitle(title);
         if(shareFrom == -1){
-            binding.appBar.setTitleBarHide(true);
+            binding.appBar.setTitleBarVisibility(false);
         }
         if (!CharSequenceUtils.isEmpty(postData)) {
             if (url.contains("?"))

@@ -20,11 +20,11 @@ import unnamed.ActivityUtils;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.AppInfoUtils;
 import unnamed.AppUpdateChecker;
 import unnamed.CaseStatusUtils;
 import unnamed.LawyerService;
 import unnamed.LogUtils;
+import unnamed.PackageUtils;
 import unnamed.PdfUtils;
 import unnamed.QrCodePopup;
 import unnamed.RequestSigner;
@@ -142,7 +142,7 @@ public class CommonWebViewCtrl extends WebViewCtrl {
                     activity.finish();
                     break;
                 case "jump_invest":
-                    if (CaseStatusUtils.getStatus(id) != 1) {
+                    if (CaseStatusUtils.parseStatus(id) != 1) {
                         Router.getInstance().build("/famiao/main")
                                 .withInt("type", 1).navigate();
                     }
@@ -200,7 +200,7 @@ public class CommonWebViewCtrl extends WebViewCtrl {
          */
         @JavascriptInterface
         public String getVersionName() {
-            return AppInfoUtils.getVersionName(activity);
+            return PackageUtils.getVersionName(activity);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
-import com.quarolix.pn.tools.StoragePaths;
+import com.quarolix.pn.tools.AppPaths;
 import com.quarolix.pn.views.LoadingDialog;
 import com.quarolix.pn.views.appbar.ToolBar;
 
@@ -23,13 +23,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AbstractCallback;
 import unnamed.ActivityUtils;
+import unnamed.BaseHttpRequest;
 import unnamed.CharSequenceUtils;
-import unnamed.DownloadFileCallback;
 import unnamed.DownloadProgress;
-import unnamed.FileCacheUtils;
-import unnamed.HttpRequest;
+import unnamed.FileHelper;
+import unnamed.FileResponseCallback;
+import unnamed.HttpRequests;
 import unnamed.HttpResponse;
 import unnamed.ListPopup;
 import unnamed.LogUtils;
@@ -82,7 +82,7 @@ public class WebViewCtrl {
                 settings.setUserAgentString("Android");
         }
 
-        String dir = StoragePaths.CACHE_DIR.get();
+        String dir = AppPaths.cachePath.get();
         settings.setDomStorageEnabled(true);
         settings.setAppCachePath(dir);
         settings.setAllowFileAccess(true);
@@ -142,19 +142,19 @@ public class WebViewCtrl {
                         PermissionHelper.getInstance().requestPermissions(ActivityUtils.getActivity(view),
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 222);
                     } else {
-                        if (FileCacheUtils.isCached(fileName)) {
+                        if (FileHelper.exists(fileName)) {
                             PdfUtils.openPdfViewer(AppEnvironment.downloadDir + File.separator + fileName);
                         } else {
                             showLoading(view);
-                            HttpRequest.get(url).execute(new DownloadFileCallback(AppEnvironment.downloadDir, fileName) {
+                            HttpRequests.get(url).execute(new FileResponseCallback(AppEnvironment.downloadDir, fileName) {
                                 @Override
                                 public void onSuccess(HttpResponse<File> resp) {
                                     hideLoading();
-                                    PdfUtils.openPdfViewer(resp.getBody().getAbsolutePath());
+                                    PdfUtils.openPdfViewer(resp.body().getAbsolutePath());
                                 }
 
                                 @Override
-                                public void onStart(AbstractCallback<File, ? extends AbstractCallback> request) {
+                                public void onStart(BaseHttpRequest<File, ? extends BaseHttpRequest> request) {
                                     super.onStart(request);
                                 }
 
@@ -165,8 +165,8 @@ public class WebViewCtrl {
                                 }
 
                                 @Override
-                                public void downloadProgress(DownloadProgress progress) {
-                                    super.downloadProgress(progress);
+                                public void onProgress(DownloadProgress progress) {
+                                    super.onProgress(progress);
                                 }
                             });
                         }

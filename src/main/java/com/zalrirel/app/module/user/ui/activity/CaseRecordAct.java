@@ -50,8 +50,8 @@ public class CaseRecordAct extends BaseActivity {
     }
 
     private void addToolbarButton(ToolBar bar) {
-        // The hasActions guard stops a repeated call from adding a second "添加" button.
-        if (!bar.hasActions()) {
+        // The hasAction guard stops a repeated call from adding a second "添加" button.
+        if (!bar.hasAction()) {
             bar.addAction(new TitleBar.TextAction("添加") {
                 @Override
                 public void performAction(View view) {

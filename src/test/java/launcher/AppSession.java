@@ -1,0 +1,160 @@
+package launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import gateway.GatewayServer;
+
+/**
+ * Starts the app under Robolectric, its host here, with the backend and payment gateway stand-ins
+ * on loopback: the real application and the manifest's launcher activity. Then a user drives the
+ * screens from the console (see HELP). Run by scripts/start.sh; not one of the tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppSession {
+    private static final String HELP = "commands: show | click <id> | type <id> <text> | back | wait <seconds> | quit";
+
+    public static void main(String[] args) throws Exception {
+        BackendServer backend = new BackendServer();
+        backend.start(0);
+        System.setProperty("app.baseUrl", backend.url());
+        GatewayServer gateway = new GatewayServer();
+        gateway.start();
+        System.out.println("backend stand-in at " + backend.url() + ", gateway stand-in at " + gateway.getUrl());
+        Result result = JUnitCore.runClasses(AppSession.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        gateway.stop();
+        backend.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void drive() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity screen = start(launch);
+        System.out.println(HELP);
+        show(screen);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while ((line = in.readLine()) != null && !line.trim().equals("quit")) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "click":
+                        find(screen, words[1]).performClick();
+                        break;
+                    case "type":
+                        ((EditText) find(screen, words[1])).setText(words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        screen.onBackPressed();
+                        break;
+                    case "wait":
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(words[1])));
+                        break;
+                    case "show":
+                        break;
+                    default:
+                        System.out.println(HELP);
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            settle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(screen).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                screen = start(next);
+            } else if (screen.isFinishing()) {
+                System.out.println("(" + screen.getClass().getSimpleName() + " finished)");
+            }
+            show(screen);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Lets posted work and network answers come in. */
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static View find(Activity screen, String idName) {
+        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+        View view = id == 0 ? null : screen.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id " + idName);
+        }
+        return view;
+    }
+
+    private static void show(Activity screen) {
+        System.out.println("== " + screen.getClass().getSimpleName());
+        print(screen.getWindow().getDecorView(), "");
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() > 0 ? idName(view) : null;
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (id != null || (text != null && !text.isEmpty())) {
+            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "")
+                    + (text != null && !text.isEmpty() ? " \"" + text + "\"" : "")
+                    + (view.isClickable() ? " [clickable]" : ""));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
