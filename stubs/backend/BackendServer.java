@@ -75,7 +75,7 @@ import unnamed.ResultCodes;
 public class BackendServer {
     private static final long TOKEN_SECONDS = 7200;
     private static final long SMS_SECONDS = 300;
-    private static final int SMS_PER_DAY = 10;
+    private static final int SMS_PER_DAY = 100;
     private static final BigDecimal DEPOSIT = new BigDecimal("5000.00");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final byte[] PNG = Base64.getDecoder().decode(

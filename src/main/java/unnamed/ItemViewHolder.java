@@ -8,12 +8,19 @@ import android.view.View;
  */
 public class ItemViewHolder extends RecyclerView.ViewHolder {
 
+    /**
+     * The row's own view. A list that wraps its rows (the swipe menu list) puts its wrapper into
+     * itemView, and this stays the view the adapter made.
+     */
+    private final View rowView;
+
     public ItemViewHolder(View itemView) {
         super(itemView);
+        this.rowView = itemView;
     }
 
     public View getItemView() {
-        return itemView;
+        return rowView;
     }
 
     /**

@@ -41,7 +41,8 @@ public final class Router {
     private static final String[] PROVIDERS = {
             "com.zalrirel.app.router.interceptor.LoginInterceptor",
             "com.zalrirel.app.router.service.DegradeServiceImpl",
-            "com.zalrirel.app.router.service.PathReplaceServiceImpl"
+            "com.zalrirel.app.router.service.PathReplaceServiceImpl",
+            "com.zalrirel.app.router.service.JsonServiceImpl"
     };
 
     /**

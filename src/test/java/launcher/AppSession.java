@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.zalrirel.app.MyApplication;
 
 import backend.BackendServer;
 import gateway.GatewayServer;
@@ -32,6 +35,7 @@ import gateway.GatewayServer;
  * screens from the console (see HELP). Run by scripts/start.sh; not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
 public class AppSession {
     private static final String HELP = "commands: show | click <id> | type <id> <text> | back | wait <seconds> | quit";
 

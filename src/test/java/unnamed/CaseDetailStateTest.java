@@ -8,6 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * The case detail's stages, tender button text and service amount.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CaseDetailStateTest {
 

@@ -32,6 +32,9 @@ public class OrderQueryChainTest {
     @Before
     public void setUp() throws Exception {
         gateway.start();
+        // A payment started by an earlier test leaves the SDK's mode behind; start from test mode.
+        CallbackHolder.setStateOne(0);
+        CallbackHolder.reset();
         screen = Robolectric.buildActivity(Activity.class).setup().get();
         BaseUtil.collectDeviceInfo(screen);
     }

@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.BaseUtil;
+
 /**
  * WeChat pay (issue 10): with no WeChat on the device, WeChat's own answers reach the callback.
  */
@@ -64,6 +66,7 @@ public class WechatPayTest {
     public void theGatewaysWeChatRequestIsSentAndWeChatsRefusalReported() throws Exception {
         // The init request of the WeChat flow, as startWechat sends it once WeChat is there.
         CallbackHolder.setCallback(results::add);
+        BaseUtil.collectDeviceInfo(merchant);
         ServerConfig.setCurrentToken(link(token));
         WechatPayHandler handler = new WechatPayHandler();
         new TokenResponseCallback(handler, merchant, "", merchant)

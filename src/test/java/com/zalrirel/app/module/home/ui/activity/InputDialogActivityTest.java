@@ -26,6 +26,9 @@ import org.robolectric.annotation.Config;
 import unnamed.AccountTestSupport;
 import unnamed.Router;
 
+/**
+ * The text input dialog that the profile screens open by its route.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LifecycleApplication.class)
 public class InputDialogActivityTest {
