@@ -59,7 +59,8 @@ public abstract class BaseHttpRequest<T, R extends BaseHttpRequest> {
                         deliverError(callback, response.code(), new IOException("HTTP " + response.code()));
                         return;
                     }
-                    final HttpResponse<T> result = new HttpResponse<>(response.code(), callback.convertResponse(response), null);
+                    T body = callback.convertResponse(response);
+                    final HttpResponse<T> result = new HttpResponse<>(response.code(), body, null);
                     MAIN.post(new Runnable() {
                         @Override
                         public void run() {

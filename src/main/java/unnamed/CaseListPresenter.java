@@ -54,13 +54,13 @@ public class CaseListPresenter extends ListViewModel {
         errorItems.set(new BaseSwipeToLoadListener() {
             @Override
             public void loadMore() {
-                refreshSettings.refresh();
+                refreshSettings.loadMore();
                 loadCases();
             }
 
             @Override
             public void refresh() {
-                refreshSettings.loadMore();
+                refreshSettings.refresh();
                 loadCases();
             }
 

@@ -25,13 +25,13 @@ public class InvitedListPresenter extends ListViewModel {
         errorItems.set(new BaseSwipeToLoadListener() {
             @Override
             public void loadMore() {
-                refreshSettings.refresh();
+                refreshSettings.loadMore();
                 loadInvited();
             }
 
             @Override
             public void refresh() {
-                refreshSettings.loadMore();
+                refreshSettings.refresh();
                 loadInvited();
             }
 

@@ -63,13 +63,13 @@ public class NoticeListPresenter extends ListViewModel {
         errorItems.set(new BaseSwipeToLoadListener() {
             @Override
             public void loadMore() {
-                refreshSettings.refresh();
+                refreshSettings.loadMore();
                 loadNotices();
             }
 
             @Override
             public void refresh() {
-                refreshSettings.loadMore();
+                refreshSettings.refresh();
                 loadNotices();
             }
 

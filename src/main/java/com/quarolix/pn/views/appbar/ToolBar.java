@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarolix.pn.views.R;
@@ -17,24 +18,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The title bar of a screen: a back button at the left (it finishes the activity unless
- * setLeftListener says otherwise; XML showBack="false" leaves it out), the title, and the
- * TitleBar actions added at the right, whose colour setMenuColor sets.
+ * A screen with its title bar on top and the views that the layout puts inside it below. The bar
+ * holds a back button at the left (it finishes the activity unless setLeftListener says
+ * otherwise; XML showBack="false" leaves it out), the title, and the TitleBar actions added at
+ * the right, whose colour setMenuColor sets.
  */
-public class ToolBar extends Toolbar {
+public class ToolBar extends LinearLayout {
 
+    private final Toolbar bar;
     private final List<View> actionViews = new ArrayList<>();
 
     public ToolBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
+        bar = new Toolbar(context);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ToolBar);
         boolean showBack = a.getBoolean(R.styleable.ToolBar_showBack, true);
+        bar.setTitle(a.getText(R.styleable.ToolBar_title));
         a.recycle();
         if (showBack) {
-            if (getNavigationIcon() == null) {
-                setNavigationIcon(android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material);
-            }
-            setNavigationOnClickListener(new OnClickListener() {
+            bar.setNavigationIcon(android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material);
+            bar.setNavigationOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (getContext() instanceof Activity) {
@@ -43,14 +47,25 @@ public class ToolBar extends Toolbar {
                 }
             });
         }
+        int height = (int) (48 * getResources().getDisplayMetrics().density);
+        addView(bar, 0, new LayoutParams(LayoutParams.MATCH_PARENT, height));
+    }
+
+    public void setTitle(CharSequence title) {
+        bar.setTitle(title);
+    }
+
+    public void setTitle(int resId) {
+        bar.setTitle(resId);
     }
 
     public void setLeftListener(OnClickListener listener) {
-        setNavigationOnClickListener(listener);
+        bar.setNavigationOnClickListener(listener);
     }
 
+    /** Shows or hides the bar alone; the views below it stay. */
     public void setTitleBarVisibility(boolean visible) {
-        setVisibility(visible ? VISIBLE : GONE);
+        bar.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public boolean hasAction() {
@@ -82,7 +97,7 @@ public class ToolBar extends Toolbar {
                 action.performAction(v);
             }
         });
-        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
+        bar.addView(view, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.MATCH_PARENT,
                 Gravity.END | Gravity.CENTER_VERTICAL));
         actionViews.add(view);
     }
