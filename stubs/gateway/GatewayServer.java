@@ -250,6 +250,9 @@ public class GatewayServer {
         }
         byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", contentType);
+        // Each answer closes its connection: a client that kept it for later would, after a stop
+        // and a new start on the same port, post into a dead socket ("Connection reset").
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

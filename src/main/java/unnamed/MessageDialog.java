@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.garlevel.securepay.token.model.ColorRes;
 import com.garlevel.securepay.token.model.DimenIds;
+import com.garlevel.securepay.token.widget.PositiveButtonBackground;
 
 /**
  * The token SDK's dialog: a title row with optional buttons at its ends, a message with an
@@ -120,7 +121,7 @@ public class MessageDialog extends Dialog {
         button.setLayoutParams(params);
         button.setGravity(Gravity.CENTER);
         button.setBackgroundDrawable(background);
-        button.setTextColor(background instanceof com.garlevel.securepay.token.widget.PositiveButtonBackground
+        button.setTextColor(background instanceof PositiveButtonBackground
                 ? Color.WHITE : Color.parseColor(ColorRes.textPrimary));
         button.setText(text);
         button.setOnClickListener(listener);
