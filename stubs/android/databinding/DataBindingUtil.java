@@ -5,17 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Method;
-
 /**
  * Stand-in for the data-binding runtime (not served): inflates or finds a layout's views and binds
  * them through the app's DataBinderMapper, which maps layout ids and root tags to binding classes.
- * The mapper is looked up by name, as the runtime looks up the mappers of an app's modules.
  */
 public class DataBindingUtil {
-    private static final String MAPPER = "android.databinding.DataBinderMapper";
+    private static final DataBinderMapper mapper = new DataBinderMapper();
     private static DataBindingComponent defaultComponent;
-    private static Object mapper;
 
     private DataBindingUtil() {
     }
@@ -64,7 +60,7 @@ public class DataBindingUtil {
             return binding;
         }
         Object tag = root.getTag();
-        int layoutId = tag instanceof String ? (Integer) callMapper("getLayoutId", new Class<?>[]{String.class}, tag) : 0;
+        int layoutId = tag instanceof String ? mapper.getLayoutId((String) tag) : 0;
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
@@ -78,8 +74,7 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) callMapper("createBinding", new Class<?>[]{DataBindingComponent.class, View.class, int.class},
-                bindingComponent, root, layoutId);
+        return (T) mapper.createBinding(bindingComponent, root, layoutId);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedView(DataBindingComponent component, ViewGroup parent,
@@ -88,24 +83,5 @@ public class DataBindingUtil {
             throw new IllegalStateException("A binding layout must have one root view");
         }
         return bind(component, parent.getChildAt(startChildren), layoutId);
-    }
-
-    private static synchronized Object callMapper(String name, Class<?>[] types, Object... args) {
-        try {
-            if (mapper == null) {
-                Class<?> type = Class.forName(MAPPER);
-                java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
-                constructor.setAccessible(true);
-                mapper = constructor.newInstance();
-            }
-            Method method = mapper.getClass().getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(mapper, args);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No binding mapper: " + MAPPER, e);
-        }
     }
 }

@@ -5,9 +5,7 @@ import com.zalrirel.app.common.AppEnvironment;
 import java.io.IOException;
 import java.net.URI;
 
-import unnamed.AppContext;
 
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * One backend stand-in for every test of a run, on the port that the app was started with.
@@ -30,7 +28,6 @@ public final class TestBackend {
                 throw new IllegalStateException(e);
             }
         }
-        AppContext.init(RuntimeEnvironment.getApplication());
         AppEnvironment.appBaseUrl = server.url();
         return server;
     }

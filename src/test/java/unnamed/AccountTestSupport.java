@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +15,6 @@ import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 import com.zalrirel.app.module.user.dataModel.submit.LoginSub;
 import com.zalrirel.app.network.api.UserService;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -33,12 +31,8 @@ public final class AccountTestSupport {
     private AccountTestSupport() {
     }
 
-    /** Sets the app up as its application does (settings store, router) and starts the stand-in. */
+    /** The backend stand-in that the app (started as its application starts it) talks to. */
     public static BackendServer start() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        AppSettings.init("famiao");
-        Router.init(app);
         return TestBackend.get();
     }
 

@@ -25,7 +25,6 @@ public class CommonViewPagerRecyclerBindingTest {
 
     @Test
     public void theListModelFillsTheListAndThePlaceholderFollowsItsState() {
-        AppContext.init(RuntimeEnvironment.getApplication());
         CommonViewPagerRecyclerBinding binding =
                 CommonViewPagerRecyclerBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         BindingListViewModel<String> list = new BindingListViewModel<String>() {

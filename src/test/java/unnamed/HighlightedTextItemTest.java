@@ -17,7 +17,6 @@ public class HighlightedTextItemTest {
 
     @Test
     public void theSearchedTextIsColouredWhereItFirstStands() {
-        AppContext.init(RuntimeEnvironment.getApplication());
         HighlightedTextItem item = new HighlightedTextItem();
         item.setText("西南政法大学政法学院");
         item.setKeyword("政法");

@@ -10,7 +10,6 @@ import static unnamed.AccountTestSupport.await;
 
 import android.content.Intent;
 
-import com.zalrirel.app.common.LifecycleApplication;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 import com.zalrirel.app.module.user.ui.activity.BindMobileAct;
 import com.zalrirel.app.module.user.ui.activity.LoginAct;
@@ -21,13 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class LoginHelperTest {
 
     private BackendServer server;

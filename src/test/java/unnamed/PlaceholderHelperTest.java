@@ -19,7 +19,6 @@ public class PlaceholderHelperTest {
 
     @Test
     public void eachListTypeShowsItsEmptyTextAndPlainStatusesPassThrough() {
-        AppContext.init(RuntimeEnvironment.getApplication());
         PlaceholderLayout layout = new PlaceholderLayout(RuntimeEnvironment.getApplication(), null);
         PlaceholderHelper helper = PlaceholderHelper.getInstance();
 

@@ -7,6 +7,8 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.zalrirel.app.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +19,8 @@ public class PromptLayoutBindingTest {
 
     @Test
     public void boundVisibleShowsAndHidesTheRoot() {
-        PromptLayoutBinding binding = PromptLayoutBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        PromptLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.prompt_layout, null, false);
         View root = binding.getRoot();
         assertSame(binding, DataBindingUtil.getBinding(root));
 

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.quarolix.pn.views.PlaceholderLayout;
 
 import org.junit.Before;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashSet;
@@ -47,28 +45,7 @@ import unnamed.MineFragment;
 import unnamed.MineFragmentBinding;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainActTest.App.class)
 public class MainActTest {
-
-    /** The app's own start, pointed at the backend stand-in before it makes its first request. */
-    public static class App extends MyApplication {
-        @Override
-        public void onCreate() {
-            TestBackend.get();
-            // Glide takes its view tag id once per process; each test starts the app again
-            try {
-                java.lang.reflect.Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-                used.setAccessible(true);
-                used.setBoolean(null, false);
-                java.lang.reflect.Field id = ViewTarget.class.getDeclaredField("tagId");
-                id.setAccessible(true);
-                id.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-            super.onCreate();
-        }
-    }
 
     private BackendServer server;
     private ActivityController<MainAct> controller;

@@ -12,7 +12,6 @@ import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.zalrirel.app.common.LifecycleApplication;
 import com.zalrirel.app.module.user.ui.activity.InfoAuditResultAct;
 
 import org.junit.Before;
@@ -22,14 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import unnamed.AccountTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class WXPayEntryActivityTest {
 
     private Application app;

@@ -25,7 +25,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.zalrirel.app.R;
 import com.zalrirel.app.common.AppEnvironment;
-import com.zalrirel.app.common.LifecycleApplication;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 import com.zalrirel.app.module.user.ui.activity.RegisterOneAct;
 
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,7 +53,6 @@ import unnamed.Router;
 import unnamed.WebViewActBinding;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class CommonWebViewActTest {
 
     private static int nextMobile = 10;

@@ -21,7 +21,6 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.quarolix.pn.views.PlaceholderLayout;
 import com.zalrirel.app.MyApplication;
 import com.zalrirel.app.R;
-import com.zalrirel.app.common.LifecycleApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.AccountTestSupport;
 import unnamed.CommonListAdapterViewBinding;
@@ -40,7 +38,6 @@ import unnamed.HomePage;
  * The news list that home's classroom entry opens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class FamiaoNewsActTest {
 
     private Application app;
@@ -50,7 +47,6 @@ public class FamiaoNewsActTest {
         AccountTestSupport.start();
         app = RuntimeEnvironment.getApplication();
         // The image options of the rows read the context that MyApplication sets first on start.
-        MyApplication.appContext = app;
     }
 
     @Test

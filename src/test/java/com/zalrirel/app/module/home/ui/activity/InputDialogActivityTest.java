@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalrirel.app.R;
-import com.zalrirel.app.common.LifecycleApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.AccountTestSupport;
 import unnamed.Router;
@@ -30,7 +28,6 @@ import unnamed.Router;
  * The text input dialog that the profile screens open by its route.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class InputDialogActivityTest {
 
     private Application app;

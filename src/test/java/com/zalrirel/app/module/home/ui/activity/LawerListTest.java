@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.zalrirel.app.MyApplication;
 import com.zalrirel.app.R;
-import com.zalrirel.app.common.LifecycleApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.AccountTestSupport;
 import unnamed.HomeFragBinding;
@@ -31,7 +29,6 @@ import unnamed.HomePage;
  * The lawyer list that home's lawyer entry opens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class LawerListTest {
 
     private Application app;
@@ -41,7 +38,6 @@ public class LawerListTest {
         AccountTestSupport.start();
         app = RuntimeEnvironment.getApplication();
         // The image options of the rows read the context that MyApplication sets first on start.
-        MyApplication.appContext = app;
     }
 
     @Test

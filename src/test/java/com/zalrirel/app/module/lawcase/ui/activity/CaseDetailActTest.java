@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zalrirel.app.R;
-import com.zalrirel.app.common.LifecycleApplication;
 import com.zalrirel.app.module.lawcase.dataModel.receive.TenderLawyerRec;
 import com.zalrirel.app.network.api.CaseServer;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,7 +40,6 @@ import unnamed.CaseListViewModel;
  * A case from the case hall: its detail, a tender on it and its result, and the tender button by case state.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class CaseDetailActTest {
 
     private BackendServer server;

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalrirel.app.R;
-import com.zalrirel.app.common.LifecycleApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.AccountTestSupport;
 import unnamed.CaseRecommendListActBinding;
@@ -37,7 +35,6 @@ import unnamed.HomePage;
  * The recommended cases that home's entry opens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class CaseRecommendActTest {
 
     private Application app;

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import com.quarolix.pn.views.NoDoubleClickButton;
-import com.zalrirel.app.common.LifecycleApplication;
 import com.zalrirel.app.module.user.dataModel.submit.LawerInfoSub;
 import com.zalrirel.app.network.api.UserService;
 
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -37,7 +35,6 @@ import unnamed.Router;
  * Paying the security deposit by Alipay and WeChat, neither of which can pay here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class DepositPayActTest {
 
     private static int nextMobile = 10;

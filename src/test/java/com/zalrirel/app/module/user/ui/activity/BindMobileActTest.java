@@ -12,21 +12,18 @@ import android.widget.TextView;
 import com.quarolix.pn.views.NoDoubleClickButton;
 import com.quarolix.pn.views.TimeButton;
 import com.zalrirel.app.R;
-import com.zalrirel.app.common.LifecycleApplication;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import unnamed.AccountTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class BindMobileActTest {
 
     private BackendServer server;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.quarolix.pn.views.NoDoubleClickButton;
 import com.zalrirel.app.R;
-import com.zalrirel.app.common.LifecycleApplication;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 
 import org.junit.Before;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
@@ -31,7 +29,6 @@ import unnamed.AppSettings;
 import unnamed.LoginHelper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class LoginActTest {
 
     private BackendServer server;

@@ -19,9 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.zalrirel.app.MyApplication;
 import com.zalrirel.app.R;
-import com.zalrirel.app.common.LifecycleApplication;
 import com.zalrirel.app.module.user.dataModel.receive.AddEduExpHonorRec;
 import com.zalrirel.app.module.user.dataModel.receive.LawyerInfoRec;
 import com.zalrirel.app.network.api.MineService;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +46,6 @@ import unnamed.AccountTestSupport;
 import unnamed.ApiClient;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class ProfileExperienceTest {
 
     private BackendServer server;
@@ -57,7 +53,6 @@ public class ProfileExperienceTest {
     @Before
     public void setUp() {
         server = AccountTestSupport.start();
-        MyApplication.appContext = RuntimeEnvironment.getApplication();
     }
 
     @Test

@@ -22,10 +22,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quarolix.pn.views.LeftRightLayout;
-import com.zalrirel.app.MyApplication;
 import com.zalrirel.app.R;
 import com.zalrirel.app.common.AppEnvironment;
-import com.zalrirel.app.common.LifecycleApplication;
 import com.zalrirel.app.module.user.dataModel.receive.LawyerInfoRec;
 import com.zalrirel.app.module.user.dataModel.submit.LawerInfoSub;
 import com.zalrirel.app.network.api.MineService;
@@ -37,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,7 +54,6 @@ import unnamed.MineUserInfoActBinding;
 import unnamed.PersonalProfile;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class ProfileIdentityTest {
 
     private static final byte[] PNG = Base64.decode(
@@ -68,9 +64,7 @@ public class ProfileIdentityTest {
     @Before
     public void setUp() {
         server = AccountTestSupport.start();
-        AppEnvironment.serverUrlAlt = AppEnvironment.appBaseUrl;
         AppEnvironment.IMAGE_BASE_URL = AppEnvironment.appBaseUrl;
-        MyApplication.appContext = RuntimeEnvironment.getApplication();
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.content.Intent;
 import com.quarolix.pn.views.NoDoubleClickButton;
 import com.quarolix.pn.views.editText.ClearEditText;
 import com.zalrirel.app.R;
-import com.zalrirel.app.common.LifecycleApplication;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 
 import org.junit.Before;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import unnamed.AccountTestSupport;
@@ -30,7 +28,6 @@ import unnamed.LoginHelper;
 import unnamed.UserModifyMobileActBinding;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LifecycleApplication.class)
 public class UserModifyMobileActTest {
 
     private BackendServer server;
