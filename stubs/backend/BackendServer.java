@@ -264,6 +264,9 @@ public class BackendServer {
                 }
             }
             ex.getResponseHeaders().set("Content-Type", type);
+            // One request a connection: a kept-alive one that the server drops while idle would
+            // leave the app's pooled connection dead.
+            ex.getResponseHeaders().set("Connection", "close");
             ex.sendResponseHeaders(status, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
