@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -37,7 +40,8 @@ import gateway.GatewayServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class AppSession {
-    private static final String HELP = "commands: show | click <id> | type <id> <text> | back | wait <seconds> | quit";
+    private static final List<View> clickables = new ArrayList<>();
+    private static final String HELP = "commands: show | click <id, text or [n]> | type <id> <text> | swipe | back | wait <seconds> | quit";
 
     public static void main(String[] args) throws Exception {
         BackendServer backend = new BackendServer();
@@ -57,7 +61,7 @@ public class AppSession {
     public void drive() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity screen = start(launch);
+        Activity screen = follow(app, start(launch));
         System.out.println(HELP);
         show(screen);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -71,6 +75,10 @@ public class AppSession {
                         break;
                     case "type":
                         ((EditText) find(screen, words[1])).setText(words.length > 2 ? words[2] : "");
+                        break;
+                    case "swipe":
+                        ViewPager pager = findPager(screen.getWindow().getDecorView());
+                        pager.setCurrentItem(pager.getCurrentItem() + 1);
                         break;
                     case "back":
                         screen.onBackPressed();
@@ -88,16 +96,25 @@ public class AppSession {
                 System.out.println("! " + e);
             }
             settle();
+            screen = follow(app, screen);
+            if (screen.isFinishing()) {
+                System.out.println("(" + screen.getClass().getSimpleName() + " finished)");
+            }
+            show(screen);
+        }
+    }
+
+    /** The screen that the app shows now: the last one started, else the current one. */
+    private static Activity follow(Application app, Activity screen) throws ClassNotFoundException {
+        while (true) {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(screen).getNextStartedActivity();
             }
-            if (next != null && next.getComponent() != null) {
-                screen = start(next);
-            } else if (screen.isFinishing()) {
-                System.out.println("(" + screen.getClass().getSimpleName() + " finished)");
+            if (next == null || next.getComponent() == null) {
+                return screen;
             }
-            show(screen);
+            screen = start(next);
         }
     }
 
@@ -121,16 +138,58 @@ public class AppSession {
         }
     }
 
-    private static View find(Activity screen, String idName) {
-        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+    /** The view with this id name, or the shown text view with this text, or clickable number n. */
+    private static View find(Activity screen, String name) {
+        if (name.matches("\\[\\d+]")) {
+            return clickables.get(Integer.parseInt(name.substring(1, name.length() - 1)));
+        }
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
         View view = id == 0 ? null : screen.findViewById(id);
         if (view == null) {
-            throw new IllegalArgumentException("no view with id " + idName);
+            view = findText(screen.getWindow().getDecorView(), name);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id or text " + name);
         }
         return view;
     }
 
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager pager = findPager(((ViewGroup) view).getChildAt(i));
+                if (pager != null) {
+                    return pager;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void show(Activity screen) {
+        clickables.clear();
         System.out.println("== " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView(), "");
     }
@@ -141,10 +200,14 @@ public class AppSession {
         }
         String id = view.getId() > 0 ? idName(view) : null;
         String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
-        if (id != null || (text != null && !text.isEmpty())) {
+        if (id != null || (text != null && !text.isEmpty()) || view.hasOnClickListeners()) {
+            String click = "";
+            if (view.hasOnClickListeners()) {
+                click = " [" + clickables.size() + "]";
+                clickables.add(view);
+            }
             System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "")
-                    + (text != null && !text.isEmpty() ? " \"" + text + "\"" : "")
-                    + (view.isClickable() ? " [clickable]" : ""));
+                    + (text != null && !text.isEmpty() ? " \"" + text + "\"" : "") + click);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
