@@ -5,7 +5,6 @@ import android.os.SystemClock;
 
 import com.zalrirel.app.R;
 import com.zalrirel.app.common.LifecycleApplication;
-import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 
 import java.util.List;
 
@@ -56,9 +55,7 @@ public class UserUtils {
      * callback.
      */
     public static void logout() {
-        AppSettings.getInstance().remove("isLand");
-        AppSettings.getInstance().remove("userPhone");
-        AppSettings.getInstance().removeObject(OauthTokenMo.class);
+        LoginHelper.clearLoginState();
         if (callback != null) {
             callback.onLogout();
         }
