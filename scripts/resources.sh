@@ -10,8 +10,8 @@ rm -rf "$gen" "$t/aar-res"
 mkdir -p "$t/classes" "$gen" "$t/aar-res"
 
 res_args=(-S src/main/res)
-# R classes that the stand-ins (android.databinding.library) and the project's files name beside com.zalrirel.app.R (com.quarolix.pn.payments.R
-# is a first-commit file and is not made here).
+# R classes that the stand-ins (android.databinding.library) and the project's files name beside
+# com.zalrirel.app.R (com.quarolix.pn.payments.R is a first-commit file and is not made here).
 packages=(android.databinding.library com.quarolix.pn.logic com.quarolix.pn.views com.garlevel.mobilebank com.garlevel.securepay.token com.chad.library)
 for aar in "$t"/aars/*.aar; do
     dir=$t/aar-res/$(basename "$aar" .aar)
