@@ -33,8 +33,14 @@ public class DialogManagerTest {
     private Activity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         activity = Robolectric.setupActivity(Activity.class);
+        // The app's start-up request (the area data) answers through an ApiCallback, which closes
+        // the shared dialog: let it come in before the dialogs here are opened.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @After
