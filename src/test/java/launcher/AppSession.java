@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -26,10 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.zalrirel.app.MyApplication;
 
 import backend.BackendServer;
+import unnamed.Router;
 import gateway.GatewayServer;
 
 /**
@@ -39,9 +43,10 @@ import gateway.GatewayServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
     private static final List<View> clickables = new ArrayList<>();
-    private static final String HELP = "commands: show | click <id, text or [n]> | type <id> <text> | swipe | back | wait <seconds> | quit";
+    private static final String HELP = "commands: show | click <id, text or [n]> | type <id> <text> | swipe | back | route <path> | png <file> | wait <seconds> | quit";
 
     public static void main(String[] args) throws Exception {
         BackendServer backend = new BackendServer();
@@ -80,6 +85,12 @@ public class AppSession {
                         ViewPager pager = findPager(screen.getWindow().getDecorView());
                         pager.setCurrentItem(pager.getCurrentItem() + 1);
                         break;
+                    case "route":
+                        Router.getInstance().build(words[1]).navigate();
+                        break;
+                    case "png":
+                        savePng(screen, words[1]);
+                        break;
                     case "back":
                         screen.onBackPressed();
                         break;
@@ -92,7 +103,7 @@ public class AppSession {
                         System.out.println(HELP);
                         continue;
                 }
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
                 System.out.println("! " + e);
             }
             settle();
@@ -171,6 +182,17 @@ public class AppSession {
             }
         }
         return null;
+    }
+
+    /** Draws the screen as it stands into a PNG file. */
+    private static void savePng(Activity screen, String file) throws java.io.IOException {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(saved " + file + ")");
     }
 
     private static ViewPager findPager(View view) {
