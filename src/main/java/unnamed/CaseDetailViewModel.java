@@ -228,7 +228,7 @@ public class CaseDetailViewModel extends ListViewModel {
                                 .navigate();
                         break;
                     default:
-                        if ("0" == status) {
+                        if ("0".equals(status)) {
                             showEnterLibraryDialog(ActivityUtils.getActivity(view), status);
                         } else {
                             ToastUtils.show("暂不能投标");

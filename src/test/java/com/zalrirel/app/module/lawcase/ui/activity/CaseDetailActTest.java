@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.zalrirel.app.R;
 import com.zalrirel.app.module.lawcase.dataModel.receive.TenderLawyerRec;
+import com.zalrirel.app.module.user.ui.activity.EnterFamiaoDepotAct;
 import com.zalrirel.app.network.api.CaseServer;
 
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -31,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import unnamed.AccountTestSupport;
 import unnamed.ApiClient;
 import unnamed.CaseItem;
@@ -134,5 +137,18 @@ public class CaseDetailActTest {
         withText(applied, "您已申请竞标").performClick();
         assertEquals("暂不能投标", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aLawyerNotInTheLibraryIsAskedToEnterItAndSentThere() throws Exception {
+        // A new lawyer: status "0", not in the library yet.
+        AccountTestSupport.signIn(server, "13800000230");
+        View detail = screen(openFromHall("1"));
+        await(() -> withText(detail, "立即竞标") != null);
+        withText(detail, "立即竞标").performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(EnterFamiaoDepotAct.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
