@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -147,7 +148,8 @@ public final class Router {
     }
 
     /**
-     * A request for the Uri's path, its query parameters as string extras.
+     * A request for the Uri's path, each query parameter as an extra of the type of the target's
+     * {@link Autowired} field of that name (int, boolean, else string), as its injector reads it.
      */
     public Request build(Uri uri) {
         PathReplaceService replace = getService(PathReplaceService.class);
@@ -156,11 +158,36 @@ public final class Router {
         }
         Request request = new Request(uri == null ? null : uri.getPath());
         if (uri != null && uri.isHierarchical()) {
+            Class<?> target;
+            synchronized (this) {
+                target = routes.get(uri.getPath());
+            }
             for (String name : uri.getQueryParameterNames()) {
-                request.withString(name, uri.getQueryParameter(name));
+                String value = uri.getQueryParameter(name);
+                Class<?> type = fieldType(target, name);
+                if (type == int.class) {
+                    request.withInt(name, Integer.parseInt(value));
+                } else if (type == boolean.class) {
+                    request.withBoolean(name, Boolean.parseBoolean(value));
+                } else {
+                    request.withString(name, value);
+                }
             }
         }
         return request;
+    }
+
+    /**
+     * The type of the target's field that is autowired under the name, or null.
+     */
+    private static Class<?> fieldType(Class<?> target, String name) {
+        for (Field field : target == null ? new Field[0] : target.getDeclaredFields()) {
+            Autowired autowired = field.getAnnotation(Autowired.class);
+            if (autowired != null && autowired.name().equals(name)) {
+                return field.getType();
+            }
+        }
+        return null;
     }
 
     /**

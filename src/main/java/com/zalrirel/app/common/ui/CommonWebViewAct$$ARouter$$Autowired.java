@@ -19,7 +19,7 @@ public class CommonWebViewAct$$ARouter$$Autowired implements ISyringe {
         //noinspection ConstantConditions
         substitute.content = substitute.getIntent().getStringExtra("content");
         //noinspection ConstantConditions
-        substitute.remark = substitute.getIntent().getStringExtra("remark;");
+        substitute.remark = substitute.getIntent().getStringExtra("remark");
         //noinspection ConstantConditions
         substitute.postData = substitute.getIntent().getStringExtra("postData");
         //noinspection ConstantConditions
@@ -31,6 +31,6 @@ public class CommonWebViewAct$$ARouter$$Autowired implements ISyringe {
         //noinspection ConstantConditions
         substitute.keepOriginalUserAgent = substitute.getIntent().getBooleanExtra("keepOriginalUserAgent", false);
         //noinspection ConstantConditions
-        substitute.shareFrom = substitute.getIntent().getIntExtra("shareFrom;", 0);
+        substitute.shareFrom = substitute.getIntent().getIntExtra("shareFrom", 0);
     }
 }

@@ -24,7 +24,7 @@ public class CommonWebViewAct extends BaseActivity {
     String url;
     @Autowired(name = "content")
     String content;
-    @Autowired(name = "remark;")
+    @Autowired(name = "remark")
     String remark;
     @Autowired(name = "postData")
     String postData;
@@ -36,7 +36,7 @@ public class CommonWebViewAct extends BaseActivity {
     boolean titleFixed;
     @Autowired(name = "keepOriginalUserAgent")
     boolean keepOriginalUserAgent;
-    @Autowired(name = "shareFrom;")
+    @Autowired(name = "shareFrom")
     int shareFrom;
 
     private WebViewActBinding binding;

@@ -112,8 +112,8 @@ public class CommonWebViewActTest {
         CommonWebViewAct act = open(Router.getInstance().build("/famiao/common/webView")
                 .withString("title", "邀请")
                 .withString("url", url)
-                .withString("remark;", "加入平台")
-                .withInt("shareFrom;", 2));
+                .withString("remark", "加入平台")
+                .withInt("shareFrom", 2));
         clickImageActions(binding(act).appBar);
         PopupWindow sheet = shadowOf(app).getLatestPopupWindow();
         assertTrue(sheet.isShowing());

@@ -52,6 +52,17 @@ public class SchemeFilterActivityTest {
     }
 
     @Test
+    public void deepLinkHandsOnValuesInTheTypesOfTheTargetsFields() {
+        follow("zalrirel://app/famiao/common/webView?url=http://127.0.0.1/invite.html&resInt=-1&shareFrom=2&remark=加入平台");
+
+        // resInt and shareFrom go on as ints, so the web view opens with its share menu
+        CommonWebViewAct web = Robolectric.buildActivity(CommonWebViewAct.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(2, web.shareFrom);
+        assertEquals("加入平台", web.remark);
+    }
+
+    @Test
     public void unknownDeepLinkOpensNothing() {
         SchemeFilterActivity filter = follow("zalrirel://app/famiao/nowhere");
 
