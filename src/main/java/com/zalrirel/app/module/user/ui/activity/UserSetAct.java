@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.zalrirel.app.MyApplication;
 import com.zalrirel.app.R;
 import com.zalrirel.app.common.ui.BaseActivity;
 import com.zalrirel.app.module.user.dataModel.receive.BasicInfoRec;
@@ -86,8 +87,13 @@ public class UserSetAct extends BaseActivity {
         binding.settingCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean notifyCase) {
-                // Every toggle is written back at once.
+                // Every toggle is written back at once and turns push on or off.
                 AppSettings.getInstance().put("notifyCase", Boolean.valueOf(notifyCase));
+                if (notifyCase) {
+                    MyApplication.enablePush();
+                } else {
+                    MyApplication.disablePush();
+                }
             }
         });
     }

@@ -120,15 +120,17 @@ public class MiscTest {
     }
 
     @Test
-    public void settingsKeepTheNotifySwitchAndLogOut() throws Exception {
+    public void settingsNotifySwitchTurnsPushOnAndOffAndLogOut() throws Exception {
         AccountTestSupport.signIn(server, "13800000303");
         UserSetAct settings = Robolectric.buildActivity(UserSetAct.class).setup().get();
         CheckBox notify = settings.findViewById(R.id.set_checkbox);
 
         notify.performClick();
         assertEquals(Boolean.TRUE, AppSettings.getInstance().get("notifyCase", Boolean.FALSE));
+        assertEquals("1", AppSettings.getInstance().get("pushOpen", "0"));
         notify.performClick();
         assertEquals(Boolean.FALSE, AppSettings.getInstance().get("notifyCase", Boolean.TRUE));
+        assertEquals("0", AppSettings.getInstance().get("pushOpen", "1"));
 
         settings.findViewById(R.id.do_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
