@@ -113,8 +113,9 @@ public class MyApplication extends LifecycleApplication {
         Router.init(this);
         Logger.enabled.set(false);
         Logger.logDir.set(AppEnvironment.famiaoDir);
-        // The session store must exist before "pushOpen" is read further down.
+        // The session store must exist before the debug hosts and "pushOpen" are read.
         AppSettings.init("famiao");
+        AppEnvironment.loadDebugHosts();
         DatabaseManager.init("famiao_db", null);
         initScreenLock();
         ViewTarget.setTagId(R.id.glide_tag);

@@ -2,10 +2,12 @@ package com.zalrirel.app.common;
 
 import android.os.Environment;
 
+import unnamed.AppSettings;
+
 /**
  * Where the app finds its servers and keeps its files. The base URLs are the setting that points
- * the app at its backend: the system property "app.baseUrl" (on this machine, the backend
- * stand-in on loopback), read when the app starts.
+ * the app at its backend: the hosts that DebugAct stored, else the system property "app.baseUrl"
+ * (on this machine, the backend stand-in on loopback), read when the app starts.
  */
 public class AppEnvironment {
     /** The backend's API base URL, ending in "/". */
@@ -19,4 +21,18 @@ public class AppEnvironment {
     public static String famiaoDir = Environment.getExternalStorageDirectory().getPath() + "/zalrirel";
     public static String downloadDir = famiaoDir + "/download";
     public static String photoDir = famiaoDir + "/photo";
+
+    /**
+     * Takes the hosts that DebugAct stored ("input_url", "input_file_url") before the defaults,
+     * once the settings store is set up.
+     */
+    public static void loadDebugHosts() {
+        appBaseUrl = withSlash(AppSettings.getInstance().get("input_url", appBaseUrl));
+        serverUrlAlt = IMAGE_BASE_URL = withSlash(AppSettings.getInstance().get("input_file_url", serverUrlAlt));
+        webBaseUrl = appBaseUrl.substring(0, appBaseUrl.length() - 1);
+    }
+
+    private static String withSlash(String url) {
+        return url.endsWith("/") ? url : url + "/";
+    }
 }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.quarolix.pn.views.ContainsEmojiEditText;
@@ -23,6 +24,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.zalrirel.app.R;
+import com.zalrirel.app.common.AppEnvironment;
 import com.zalrirel.app.module.user.dataModel.receive.MyNoticeRec;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 import com.zalrirel.app.network.api.UserService;
@@ -149,17 +151,35 @@ public class MiscTest {
         ListView hosts = debug.findViewById(R.id.listview);
         View first = hosts.getAdapter().getView(0, null, hosts);
 
+        clickRefusingExit(first.findViewById(R.id.btn_set));
+        assertEquals("http://10.1.1.117:8081", AppSettings.getInstance().get("input_url", ""));
+        assertEquals("http://10.1.1.117:8083", AppSettings.getInstance().get("input_file_url", ""));
+    }
+
+    @Test
+    public void theNextStartTakesTheTypedDebugHost() {
+        DebugAct debug = Robolectric.buildActivity(DebugAct.class).setup().get();
+        // the stand-in on loopback under another name, typed without the closing slash
+        String host = server.url().replace("127.0.0.1", "localhost");
+        ((EditText) debug.findViewById(R.id.edit_ip)).setText(host.substring(0, host.length() - 1));
+        clickRefusingExit(debug.findViewById(R.id.btn_ok));
+
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(host, AppEnvironment.appBaseUrl);
+        assertEquals(host.substring(0, host.length() - 1), AppEnvironment.webBaseUrl);
+    }
+
+    /** Clicks a view that ends the process after storing, stopping it there. */
+    private static void clickRefusingExit(View view) {
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new NoExit());
         try {
-            first.findViewById(R.id.btn_set).performClick();
+            view.performClick();
         } catch (SecurityException expected) {
             // DebugAct ends the process after storing the host; the test stops it there.
         } finally {
             System.setSecurityManager(before);
         }
-        assertEquals("http://10.1.1.117:8081", AppSettings.getInstance().get("input_url", ""));
-        assertEquals("http://10.1.1.117:8083", AppSettings.getInstance().get("input_file_url", ""));
     }
 
     private static boolean hasText(View root, String text) {
