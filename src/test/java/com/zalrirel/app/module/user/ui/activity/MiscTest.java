@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.quarolix.pn.views.ContainsEmojiEditText;
@@ -23,6 +24,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.zalrirel.app.R;
+import com.zalrirel.app.common.AppEnvironment;
 import com.zalrirel.app.module.user.dataModel.receive.MyNoticeRec;
 import com.zalrirel.app.module.user.dataModel.receive.OauthTokenMo;
 import com.zalrirel.app.network.api.UserService;
@@ -120,15 +122,17 @@ public class MiscTest {
     }
 
     @Test
-    public void settingsKeepTheNotifySwitchAndLogOut() throws Exception {
+    public void settingsNotifySwitchTurnsPushOnAndOffAndLogOut() throws Exception {
         AccountTestSupport.signIn(server, "13800000303");
         UserSetAct settings = Robolectric.buildActivity(UserSetAct.class).setup().get();
         CheckBox notify = settings.findViewById(R.id.set_checkbox);
 
         notify.performClick();
         assertEquals(Boolean.TRUE, AppSettings.getInstance().get("notifyCase", Boolean.FALSE));
+        assertEquals("1", AppSettings.getInstance().get("pushOpen", "0"));
         notify.performClick();
         assertEquals(Boolean.FALSE, AppSettings.getInstance().get("notifyCase", Boolean.TRUE));
+        assertEquals("0", AppSettings.getInstance().get("pushOpen", "1"));
 
         settings.findViewById(R.id.do_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
@@ -147,17 +151,35 @@ public class MiscTest {
         ListView hosts = debug.findViewById(R.id.listview);
         View first = hosts.getAdapter().getView(0, null, hosts);
 
+        clickRefusingExit(first.findViewById(R.id.btn_set));
+        assertEquals("http://10.1.1.117:8081", AppSettings.getInstance().get("input_url", ""));
+        assertEquals("http://10.1.1.117:8083", AppSettings.getInstance().get("input_file_url", ""));
+    }
+
+    @Test
+    public void theNextStartTakesTheTypedDebugHost() {
+        DebugAct debug = Robolectric.buildActivity(DebugAct.class).setup().get();
+        // the stand-in on loopback under another name, typed without the closing slash
+        String host = server.url().replace("127.0.0.1", "localhost");
+        ((EditText) debug.findViewById(R.id.edit_ip)).setText(host.substring(0, host.length() - 1));
+        clickRefusingExit(debug.findViewById(R.id.btn_ok));
+
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(host, AppEnvironment.appBaseUrl);
+        assertEquals(host.substring(0, host.length() - 1), AppEnvironment.webBaseUrl);
+    }
+
+    /** Clicks a view that ends the process after storing, stopping it there. */
+    private static void clickRefusingExit(View view) {
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new NoExit());
         try {
-            first.findViewById(R.id.btn_set).performClick();
+            view.performClick();
         } catch (SecurityException expected) {
             // DebugAct ends the process after storing the host; the test stops it there.
         } finally {
             System.setSecurityManager(before);
         }
-        assertEquals("http://10.1.1.117:8081", AppSettings.getInstance().get("input_url", ""));
-        assertEquals("http://10.1.1.117:8083", AppSettings.getInstance().get("input_file_url", ""));
     }
 
     private static boolean hasText(View root, String text) {
