@@ -367,13 +367,13 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
 
         if ((dirtyFlags & 0x2002L) != 0) {
             this.headerRow.setOnClickListener(handlerOnAvatarClick);
-            this.nicknameRow.setOnClickListener(handlerOnEditBasicInfoClick);
-            this.phoneRow.setOnClickListener(handlerOnEditContactClick);
-            this.addressRow.setOnClickListener(handlerOnAreaClick);
+            this.nicknameRow.setOnClickListener(handlerOnAreaClick);
+            this.phoneRow.setOnClickListener(handlerOnEditOfficeClick);
+            this.addressRow.setOnClickListener(handlerOnLawyerTypeClick);
             this.sexRow.setOnClickListener(handlerOnEditSpecialtyClick);
-            this.areaRow.setOnClickListener(handlerOnEditOfficeClick);
-            this.companyRow.setOnClickListener(handlerOnLawyerInfoClick);
-            this.logoutRow.setOnClickListener(handlerOnLawyerTypeClick);
+            this.areaRow.setOnClickListener(handlerOnEditBasicInfoClick);
+            this.companyRow.setOnClickListener(handlerOnEditContactClick);
+            this.logoutRow.setOnClickListener(handlerOnLawyerInfoClick);
         }
         if ((dirtyFlags & 0x2203L) != 0) {
             DataBindingAdapters.bindRightText(this.nicknameRow, userInfoNickname);

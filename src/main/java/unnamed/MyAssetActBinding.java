@@ -275,13 +275,13 @@ public class MyAssetActBinding extends android.databinding.ViewDataBinding   {
             this.aliPayRow.setOnClickListener(handlerShowGenderPicker);
         }
         if ((dirtyFlags & 0x8bL) != 0) {
-            DataBindingAdapters.bindRightText(this.categoryRow, assetSubtitle);
+            DataBindingAdapters.bindRightText(this.aliPayRow, assetSubtitle);
         }
         if ((dirtyFlags & 0x93L) != 0) {
             TextViewBindingAdapter.setText(this.amountEdit, assetFooter);
         }
         if ((dirtyFlags & 0xa3L) != 0) {
-            DataBindingAdapters.bindRightText(this.aliPayRow, assetContent);
+            DataBindingAdapters.bindRightText(this.categoryRow, assetContent);
         }
     }
     public static MyAssetActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

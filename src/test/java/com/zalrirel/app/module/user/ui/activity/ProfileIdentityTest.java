@@ -2,6 +2,8 @@ package com.zalrirel.app.module.user.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AccountTestSupport.await;
@@ -90,8 +92,8 @@ public class ProfileIdentityTest {
         UserInfoAct user = Robolectric.buildActivity(UserInfoAct.class).setup().get();
         await(() -> binding(user, MineUserInfoActBinding.class).getHandler().getInfoForm().getStatusText() != null);
 
-        // The region row opens the edit screen for the e-mail (request 16).
-        user.findViewById(R.id.profile_user_region).performClick();
+        // The e-mail row opens the edit screen for the e-mail (request 16).
+        user.findViewById(R.id.profile_user_email).performClick();
         ShadowActivity.IntentForResult request = shadowOf(user).getNextStartedActivityForResult();
         assertEquals(16, request.requestCode);
         MineInfoEditAct edit = Robolectric.buildActivity(MineInfoEditAct.class, request.intent).setup().get();
@@ -112,6 +114,26 @@ public class ProfileIdentityTest {
         shadowOf(user).receiveResult(request.intent, shadowOf(edit).getResultCode(), result);
         await(() -> "new@example.com".equals(right(user, R.id.profile_user_email)));
         assertEquals("new@example.com", lawyerInfo().getEmail());
+    }
+
+    @Test
+    public void eachRowOpensTheEditorOfTheFieldItsLabelNames() throws Exception {
+        AccountTestSupport.signIn(server, "13900000000");
+        UserInfoAct user = Robolectric.buildActivity(UserInfoAct.class).setup().get();
+        int[][] editors = {{R.id.profile_user_email, 16}, {R.id.profile_user_weixin, 17},
+                {R.id.profile_user_office, 18}, {R.id.profile_user_office_addr_row, 19}};
+        for (int[] row : editors) {
+            user.findViewById(row[0]).performClick();
+            assertEquals(row[1], shadowOf(user).getNextStartedActivityForResult().requestCode);
+        }
+        user.findViewById(R.id.profile_user_type).performClick();
+        assertNotNull(AccountTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "律师身份"));
+        // The areas load on the first tap; the second one shows the picker.
+        user.findViewById(R.id.profile_user_region).performClick();
+        await(() -> !AreaDataLoader.districts.isEmpty());
+        user.findViewById(R.id.profile_user_region).performClick();
+        assertNotNull(AccountTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "地区选择"));
+        assertNull(shadowOf(user).getNextStartedActivityForResult());
     }
 
     @Test

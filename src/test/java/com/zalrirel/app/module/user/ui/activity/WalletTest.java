@@ -180,6 +180,9 @@ public class WalletTest {
         pickFirst();
         find(root, LeftRightLayout.class, 1).performClick();
         pickFirst();
+        // each pick shows in its own row
+        assertEquals("民事纠纷", category.getRightText());
+        assertEquals("男", find(root, LeftRightLayout.class, 1).getRightText());
 
         AccountTestSupport.withText(root, "提交").performClick();
         await(asset::isFinishing);
