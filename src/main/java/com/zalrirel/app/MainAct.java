@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -130,6 +131,13 @@ public class MainAct extends BaseActivity {
             LogUtils.debug(TAG, "onTabSelected() called with position = [ " + position + " ]");
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = manager.beginTransaction();
+            // The bar's selectTab(int) skips onTabUnselected, so the other tabs are hidden here.
+            for (String tag : new String[]{homeFragmentTag, caseFragmentTag, mineFragmentTag}) {
+                Fragment shown = manager.findFragmentByTag(tag);
+                if (shown != null) {
+                    fragmentTransaction.hide(shown);
+                }
+            }
             switch (position) {
                 case 0:
                     // The tag lookup comes first. Adding a new instance while a restored one

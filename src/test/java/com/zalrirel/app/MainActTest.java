@@ -106,6 +106,7 @@ public class MainActTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, tabs().getCurrentSelectedPosition());
         assertTrue(fragment(CaseListFragment.class).isVisible());
+        assertFalse(fragment(HomeFragment.class).isVisible());
 
         // without the extra the tab stays
         controller.newIntent(new Intent(main, MainAct.class));
@@ -119,6 +120,7 @@ public class MainActTest {
         controller.pause().resume();
         assertEquals(2, tabs().getCurrentSelectedPosition());
         assertTrue(fragment(MineFragment.class).isVisible());
+        assertFalse(fragment(HomeFragment.class).isVisible());
 
         // a login that was given up goes back to home, and only once
         select(1);
