@@ -8,16 +8,25 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import unnamed.CityItem;
 import unnamed.CityListener;
 import unnamed.CityParam;
 
 /**
  * Stand-in for the city picker library (not served): a plain list dialog offering the located
- * city (there is no city database here); picking it or closing the dialog tells the listener.
+ * city, when there is one, and then a short list of cities (name and code) in place of the
+ * library's city database; picking one or closing the dialog tells the listener.
  */
 public final class CityPicker {
     private static final String TAG = "CityPicker";
+    /** The cities offered after the located one: name and administrative code. */
+    private static final CityItem[] CITIES = {new CityItem("北京市", "110100"), new CityItem("上海市", "310100"),
+            new CityItem("广州市", "440100"), new CityItem("深圳市", "440300"), new CityItem("杭州市", "330100"),
+            new CityItem("成都市", "510100")};
     private static CityPicker instance;
 
     private FragmentManager fragmentManager;
@@ -80,24 +89,28 @@ public final class CityPicker {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             final CityPicker picker = CityPicker.getInstance();
-            final CityParam city = picker.locatedCity;
-            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
-                    .setTitle("选择城市")
-                    .setNegativeButton("取消", null);
+            final List<CityItem> cities = new ArrayList<>();
+            CityParam city = picker.locatedCity;
             if (city != null && !TextUtils.isEmpty(city.getName())) {
-                builder.setItems(new String[]{city.getName()}, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        picked = true;
-                        if (picker.listener != null) {
-                            picker.listener.onSelected(which, new CityItem(city.getName(), city.getCode()));
-                        }
-                    }
-                });
-            } else {
-                builder.setMessage("未能定位到当前城市");
+                cities.add(new CityItem(city.getName(), city.getCode()));
             }
-            return builder.create();
+            cities.addAll(Arrays.asList(CITIES));
+            String[] names = new String[cities.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = cities.get(i).getName();
+            }
+            return new AlertDialog.Builder(getActivity())
+                    .setTitle("选择城市")
+                    .setNegativeButton("取消", null)
+                    .setItems(names, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            picked = true;
+                            if (picker.listener != null) {
+                                picker.listener.onSelected(which, cities.get(which));
+                            }
+                        }
+                    }).create();
         }
 
         @Override

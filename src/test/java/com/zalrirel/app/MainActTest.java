@@ -74,6 +74,15 @@ public class MainActTest {
     }
 
     @Test
+    public void aCityPickedOnTheHomeBarShowsThere() {
+        HomeFragBinding home = DataBindingUtil.getBinding(fragment(HomeFragment.class).getView());
+        home.addressLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("上海市", home.addressText.getText().toString());
+    }
+
+    @Test
     public void caseTabListsTheCasesAndAFilterNarrowsThem() {
         select(1);
         CaseFragBinding cases = DataBindingUtil.getBinding(fragment(CaseListFragment.class).getView());
