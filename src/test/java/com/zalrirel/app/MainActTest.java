@@ -74,6 +74,15 @@ public class MainActTest {
     }
 
     @Test
+    public void aCityPickedOnTheHomeBarShowsThere() {
+        HomeFragBinding home = DataBindingUtil.getBinding(fragment(HomeFragment.class).getView());
+        home.addressLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("上海市", home.addressText.getText().toString());
+    }
+
+    @Test
     public void caseTabListsTheCasesAndAFilterNarrowsThem() {
         select(1);
         CaseFragBinding cases = DataBindingUtil.getBinding(fragment(CaseListFragment.class).getView());
@@ -106,6 +115,7 @@ public class MainActTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, tabs().getCurrentSelectedPosition());
         assertTrue(fragment(CaseListFragment.class).isVisible());
+        assertFalse(fragment(HomeFragment.class).isVisible());
 
         // without the extra the tab stays
         controller.newIntent(new Intent(main, MainAct.class));
@@ -119,6 +129,7 @@ public class MainActTest {
         controller.pause().resume();
         assertEquals(2, tabs().getCurrentSelectedPosition());
         assertTrue(fragment(MineFragment.class).isVisible());
+        assertFalse(fragment(HomeFragment.class).isVisible());
 
         // a login that was given up goes back to home, and only once
         select(1);
