@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -57,6 +58,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.quarolix.pn.views.GesturePatternView;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuView;
 import com.zalrirel.app.MyApplication;
@@ -78,7 +81,7 @@ import gateway.GatewayServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
     private static final String HELP = "commands: show | click <id, text or [n]> | type <id, text or [n]> <text> | swipe | pull | more"
-            + " | open <[n]> | draw <cells 0-8> | keys <digits> | back | route <path>[?a=1&b=x] | png <file> | wait <seconds> | quit";
+            + " | open <[n]> | draw <cells 0-8> | keys <digits> | back | route <path>[?a=1&b=x] | link <uri> | wxpay <errCode> | png <file> | wait <seconds> | quit";
 
     /** A started screen and the request code that its caller waits on (-1: none). */
     private static final class Screen {
@@ -165,6 +168,12 @@ public class AppSession {
                     case "route":
                         (rest.contains("?") ? Router.getInstance().build(Uri.parse(rest)) : Router.getInstance().build(rest)).navigate();
                         break;
+                    case "link":
+                        start(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE), -1);
+                        break;
+                    case "wxpay":
+                        wechatAnswers(Integer.parseInt(rest));
+                        break;
                     case "png":
                         savePng(rest);
                         break;
@@ -228,6 +237,22 @@ public class AppSession {
             String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
             System.out.println("toast: " + (text != null || toast.getView() == null ? text : texts(toast.getView())));
         }
+    }
+
+    /** Hands the app's pay entry the pay answer that WeChat's app sends, built with the WeChat SDK's own classes. */
+    private static void wechatAnswers(int errCode) {
+        PayResp answer = new PayResp();
+        answer.errCode = errCode;
+        Bundle bundle = new Bundle();
+        answer.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        // WeChat's app signs what it sends with its token.
+        start(shadowOf(top()).getNextStartedActivityForResult().intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token"), -1);
     }
 
     /** Answers a runtime permission ask as a user who allows it. */
