@@ -40,6 +40,10 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,7 +86,7 @@ import gateway.GatewayServer;
  * Run by scripts/start.sh; not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = AppSession.RestartedApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
     private static final String HELP = "commands: show | click <id, text or [n]> | type <id, text or [n]> <text> | swipe | pull | more"
@@ -143,6 +147,38 @@ public class AppSession {
         }
     }
 
+    /** Where the app's data is kept when the app ends its own process, so that it starts again on it. */
+    private static final Path DATA = Paths.get("target", "app-data");
+    private static final String APP_EXIT = "the app ends its process";
+    private static boolean appExited;
+
+    /** The app's own application, on the data it kept when it last ended its process. */
+    public static class RestartedApplication extends MyApplication {
+        @Override
+        public void onCreate() {
+            if (DATA.resolve("restart").toFile().delete()) {
+                copy(DATA, getDataDir().toPath());
+                System.out.println("(the app starts again on its kept data)");
+            }
+            super.onCreate();
+        }
+    }
+
+    private static void copy(Path from, Path to) {
+        try (java.util.stream.Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else if (Files.exists(file)) {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The started screens, the shown one last. */
     private static final List<Screen> stack = new ArrayList<>();
     private static final List<View> numbered = new ArrayList<>();
@@ -156,13 +192,29 @@ public class AppSession {
         java.util.logging.FileHandler file = new java.util.logging.FileHandler("target/http.log");
         file.setFormatter(new java.util.logging.SimpleFormatter());
         HTTP_LOG.addHandler(file);
+        // After the app ended its process, it starts again on its kept data with the same backend address.
+        String restart = DATA.resolve("restart").toFile().exists() ? new String(Files.readAllBytes(DATA.resolve("restart")), "UTF-8") : null;
         BackendServer backend = new BackendServer();
-        backend.start(0);
+        backend.start(restart == null ? 0 : Uri.parse(restart).getPort());
         System.setProperty("app.baseUrl", backend.url());
         GatewayServer gateway = new GatewayServer();
         gateway.start();
         System.out.println("backend stand-in at " + backend.url() + ", gateway stand-in at " + gateway.getUrl() + ", HTTP log in target/http.log");
+        // The app may end its own process (System.exit): the session ends there, and start.sh starts it again.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                if (!Boolean.getBoolean("launcher.done")) {
+                    throw new SecurityException(APP_EXIT);
+                }
+            }
+        });
         Result result = JUnitCore.runClasses(AppSession.class);
+        System.setProperty("launcher.done", "true");
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         gateway.stop();
         backend.stop();
@@ -183,7 +235,7 @@ public class AppSession {
         System.out.flush();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
-        while (!stack.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit")) {
+        while (!stack.isEmpty() && !appExited && (line = in.readLine()) != null && !line.trim().equals("quit")) {
             String[] words = line.trim().split("\\s+", 3);
             String rest = line.trim().substring(words[0].length()).trim();
             try {
@@ -247,7 +299,12 @@ public class AppSession {
                 System.out.flush();
             }
         }
-        if (stack.isEmpty()) {
+        if (appExited) {
+            // Its data is kept for its next start, as a device keeps it.
+            copy(app.getDataDir().toPath(), DATA);
+            Files.write(DATA.resolve("restart"), System.getProperty("app.baseUrl").getBytes("UTF-8"));
+            System.out.println("(the app ended its process)");
+        } else if (stack.isEmpty()) {
             System.out.println("(the last screen finished: the app is closed)");
         }
     }
@@ -454,6 +511,10 @@ public class AppSession {
 
     /** Prints an exception with the app's own frame where it arose; the session goes on. */
     private static void report(Throwable e) {
+        if (e instanceof SecurityException && APP_EXIT.equals(e.getMessage())) {
+            appExited = true;
+            return;
+        }
         String where = "";
         for (Throwable t = e; t != null && where.isEmpty(); t = t.getCause()) {
             for (StackTraceElement frame : t.getStackTrace()) {
