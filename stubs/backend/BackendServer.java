@@ -223,6 +223,16 @@ public class BackendServer {
         return inbox.get(mobile);
     }
 
+    /**
+     * Lets the current sessions expire, as two hours on would: the next call that needs one is
+     * answered LOGIN_REQUIRED, and their refresh tokens still renew them.
+     */
+    public synchronized void expireSession() {
+        for (Session s : sessions.values()) {
+            s.expires = Math.min(s.expires, now());
+        }
+    }
+
     // ---- HTTP ----
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -538,7 +548,8 @@ public class BackendServer {
                 names.add(items.get(id.trim()));
             }
         }
-        return String.join(",", names);
+        // joined as LawyerAdapter splits them
+        return String.join("|", names);
     }
 
     // ---- tokens and SMS ----
@@ -601,6 +612,7 @@ public class BackendServer {
         s.expires = now() + SMS_SECONDS * 1000;
         sms.put(mobile, s);
         inbox.put(mobile, s.code);
+        System.out.println("SMS to " + mobile + ": " + s.code);
         String sid = token();
         smsSessions.put(sid, mobile);
         return sid;
@@ -1154,7 +1166,9 @@ public class BackendServer {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : banners) {
                 if (b.get("sectionCode").equals(r.get("sectionCode"))) {
-                    out.add(pick(BannerRec.class, b));
+                    Map<String, Object> banner = pick(BannerRec.class, b);
+                    banner.put("url", empty((String) b.get("url")) ? "" : url() + b.get("url"));
+                    out.add(banner);
                 }
             }
             return out;
@@ -1333,8 +1347,9 @@ public class BackendServer {
         String[][] bannerData = {{"appBanner", "平台上线"}, {"appBanner", "律师入库指南"}, {"appBanner", "案件竞标说明"},
                 {"appStartBanner", "启动页"}, {"guideBanner", "海量案件"}, {"guideBanner", "在线竞标"}, {"guideBanner", "快速结算"}};
         for (int i = 0; i < bannerData.length; i++) {
+            // the first one links to a web page of this server
             banners.add(map("sectionCode", bannerData[i][0], "title", bannerData[i][1],
-                    "picPath", "static/banner/" + bannerData[i][0] + "_" + i + ".png", "url", "", "appUrlFlag", "0"));
+                    "picPath", "static/banner/" + bannerData[i][0] + "_" + i + ".png", "url", i == 0 ? "html/launch.html" : "", "appUrlFlag", "0"));
         }
         for (int i = 1; i <= 15; i++) {
             String type = i <= 3 ? "1" : "2";
@@ -1374,7 +1389,13 @@ public class BackendServer {
                 {"劳动合同纠纷", "5", "4", "1", "440000", "440300", "440305", 3},
                 {"离婚财产分割", "4", "5", "0", "440000", "440100", "440106", 4},
                 {"股权转让纠纷", "2", "8", "0", "110000", "110100", "110101", 5},
-                {"货款追讨", "3", "9", "0", "310000", "310100", "310104", 6}};
+                {"货款追讨", "3", "9", "0", "310000", "310100", "310104", 6},
+                {"商铺租赁纠纷", "2", "9", "0", "110000", "110100", "110101", 7},
+                {"工伤赔偿", "5", "9", "0", "440000", "440100", "440103", 8},
+                {"借款担保纠纷", "3", "9", "0", "310000", "310100", "310101", 9},
+                {"抚养权变更", "4", "9", "0", "440000", "440300", "440304", 10},
+                {"建设工程款纠纷", "2", "9", "0", "110000", "110100", "110105", 11},
+                {"应收账款催收", "3", "9", "0", "310000", "310100", "310104", 12}};
         for (int i = 0; i < caseData.length; i++) {
             Object[] d = caseData[i];
             String id = String.valueOf(1 + i);
@@ -1399,6 +1420,15 @@ public class BackendServer {
                 "time", time(1), "bid", false, "proposal", "代理方案", "amount", "6000"));
         caseLogs.put("L1", map("id", "L1", "caseId", "5", "userId", lawyer.get("userId"), "result", "已与委托人面谈，确定诉讼方案",
                 "createTime", time(3)));
+
+        // in the library and still owing the deposit
+        Map<String, Object> newcomer = newUser("13900000002");
+        newcomer.putAll(map("realName", "王芳", "idNo", "110101199002020022", "realnameStatus", "1", "realNameStatus", "1",
+                "lawerStatus", "1", "auditStatus", "0", "lawerType", "1", "lawerSubjectIds", "4,6",
+                "lawOfficeName", "正和律师事务所", "qualificationNumber", "13101201910000002", "education", "2",
+                "province", "310000", "city", "310100", "area", "310101", "operationTime", time(2)));
+        placeTexts(newcomer);
+        notice(newcomer, "入驻资料已提交", "请缴纳保证金 " + money(DEPOSIT) + " 元，缴纳后进入审核。");
     }
 
     private static void numbered(Map<String, String> into, int first, String... names) {

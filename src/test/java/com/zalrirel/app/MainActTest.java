@@ -77,7 +77,7 @@ public class MainActTest {
     public void caseTabListsTheCasesAndAFilterNarrowsThem() {
         select(1);
         CaseFragBinding cases = DataBindingUtil.getBinding(fragment(CaseListFragment.class).getView());
-        await(() -> count(cases) == 6);
+        await(() -> count(cases) == 10);
 
         // status 竞标结束 leaves the one case whose bidding is over
         ((View) cases.stateText.getParent()).performClick();
@@ -134,10 +134,12 @@ public class MainActTest {
     public void caseListStopsPagingAtTheEndAndShowsThePlaceholderWhenEmpty() {
         select(1);
         CaseFragBinding cases = DataBindingUtil.getBinding(fragment(CaseListFragment.class).getView());
-        await(() -> count(cases) == 6);
+        await(() -> count(cases) == 10);
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) cases.scrollView.getParent();
         PlaceholderLayout placeholder = placeholder(cases);
-        // one page holds all six: no more to load
+        // ten a page: loading more brings the last two, and then there is no more to load
+        swipe.setLoadingMore(true);
+        await(() -> count(cases) == 12);
         swipe.setLoadingMore(true);
         assertFalse(swipe.isLoadingMore());
         assertEquals(View.GONE, placeholder.getVisibility());
