@@ -2,10 +2,12 @@
  * Stand-in for the payment gateway and its IP service, billing services that can't be had: a plain
  * HTTP server on loopback (JDK HttpServer) that answers the payment SDKs' requests in the form
  * PaymentHttpClient and the tasks read. Start it, and the "gateway.url" system property points the
- * SDKs at it. Orders are known only when a caller adds them, and stay unpaid unless a caller marks
- * them paid; an unknown token is refused. For the token pay SDK it also keeps the signed cards of
- * its one user, sends SMS codes (smsCode tells the last one, as the user's phone would) and checks
- * them; a payment with the right code is still answered unpaid.
+ * SDKs at it. Orders are known only when a caller adds them (with their amount and, for signing,
+ * the card), and stay unpaid unless a caller marks them paid; an unknown token is refused. For the
+ * token pay SDK it also keeps the signed cards of its one user, sends SMS codes (printed as "SMS to
+ * <mobile>: <code>", and smsCode tells the last one, as the user's phone would) and checks them; a
+ * signed card keeps the mobile typed for it, and a payment with the right code is still answered
+ * unpaid.
  */
 package gateway;
 
@@ -60,7 +62,10 @@ public class GatewayServer {
     private final Map<String, JSONObject> signedCards =
             Collections.synchronizedMap(new LinkedHashMap<>());
     private final AtomicInteger agreementCount = new AtomicInteger();
-    /** The last SMS code sent for each token, and the mobile a change of bound mobile asked for. */
+    /**
+     * The last SMS code sent for each token, and the mobile typed for signing or a change of bound
+     * mobile.
+     */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, String> newMobiles = new ConcurrentHashMap<>();
     private final Random random = new Random();
@@ -76,15 +81,19 @@ public class GatewayServer {
         final String authSign;
         final String noOrder;
         final String oidPaybill;
+        final String amount;
+        final String[] card;
         volatile boolean paid;
         volatile String joinMode = "0";
 
-        Order(String token, String bankCode, String authSign, int number) {
+        Order(String token, String bankCode, String authSign, int number, String amount, String[] card) {
             this.token = token;
             this.bankCode = bankCode;
             this.authSign = authSign;
             this.noOrder = "NO" + number;
             this.oidPaybill = "PB" + number;
+            this.amount = amount;
+            this.card = card;
         }
     }
 
@@ -171,12 +180,15 @@ public class GatewayServer {
      *
      * @param bankCode the bank the gateway names for the order, e.g. "01050000"
      * @param authSign how the bank pays it: "0" its web page, "1" its app, "3" the app if present
+     * @param amount the order's amount (money_order), e.g. "12.30"
+     * @param card for signing: the card's number, its holder's name and ID number
      * @return the order's token, for the token link "xcpayebankpay://xcpay.xmbankonline.com?token=..."
+     *         of the bank SDK or "llsdk://...?token=..." of the token SDK
      */
-    public String addOrder(String bankCode, String authSign) {
+    public String addOrder(String bankCode, String authSign, String amount, String... card) {
         int number = orderCount.incrementAndGet();
         String token = "TK" + number + Long.toHexString(System.nanoTime());
-        orders.put(token, new Order(token, bankCode, authSign, number));
+        orders.put(token, new Order(token, bankCode, authSign, number, amount, card));
         return token;
     }
 
@@ -201,10 +213,11 @@ public class GatewayServer {
     public String addSignedCard(String bankName, String cardNo, String cardType, String bindMob) {
         String noAgree = "AG" + agreementCount.incrementAndGet();
         try {
+            JSONObject bank = bankOf(cardNo);
             signedCards.put(noAgree, new JSONObject()
                     .put("agreementno", noAgree)
                     .put("bankname", bankName)
-                    .put("bankcode", "01020000")
+                    .put("bankcode", bank == null ? null : bank.getString("bankcode"))
                     .put("cardtype", cardType)
                     .put("cardtype_name", "1".equals(cardType) ? "信用卡" : "储蓄卡")
                     .put("short_cardno", "1".equals(cardType) ? "信用卡" : "储蓄卡")
@@ -301,7 +314,7 @@ public class GatewayServer {
                 .put("oid_partner", "201000000000")
                 .put("user_id", "standin-user")
                 .put("no_order", order.noOrder)
-                .put("money_order", "0.01")
+                .put("money_order", order.amount)
                 .put("oid_paybill", order.oidPaybill)
                 .put("name_goods", "deposit")
                 .put("bank_code", order.bankCode)
@@ -315,7 +328,7 @@ public class GatewayServer {
         }
         JSONObject payData = new JSONObject()
                 .put("oid_paybill", order.oidPaybill)
-                .put("money_order", "0.01")
+                .put("money_order", order.amount)
                 .put("TOKEN", order.token);
         return new JSONObject()
                 .put("ret_code", "0000")
@@ -344,7 +357,7 @@ public class GatewayServer {
                 .put("oid_partner", "201000000000")
                 .put("no_order", order.noOrder)
                 .put("oid_paybill", order.oidPaybill)
-                .put("money_order", "0.01")
+                .put("money_order", order.amount)
                 .put("result_pay", "SUCCESS");
         return reply.put("ret_msg", "paid").put("trade_state", "0").put("pay_notify", notice);
     }
@@ -390,7 +403,7 @@ public class GatewayServer {
                 .put("oid_partner", "201000000000")
                 .put("user_id", "standin-user")
                 .put("no_order", order.noOrder)
-                .put("money_order", "0.01")
+                .put("money_order", order.amount)
                 .put("oid_paybill", order.oidPaybill)
                 .put("name_goods", "deposit")
                 .put("flag_pay_product", "1")
@@ -408,6 +421,10 @@ public class GatewayServer {
         if (order == null) {
             return refused("1001", "token invalid");
         }
+        JSONObject bank = order.card.length == 3 ? bankOf(order.card[0]) : null;
+        if (bank == null) {
+            return refused("1002", "暂不支持该银行卡");
+        }
         JSONArray agreements = new JSONArray().put(new JSONObject()
                 .put("agreement_title", "用户服务协议")
                 .put("agreement_url", url + "agreement"));
@@ -419,28 +436,38 @@ public class GatewayServer {
                 .put("no_order", order.noOrder)
                 .put("oid_paybill", order.oidPaybill)
                 .put("join_mode", order.joinMode)
-                .put("bank_code", "01020000")
-                .put("bank_name", "中国工商银行")
-                .put("card_no", "6222020200112345678")
-                .put("card_type", "0")
+                .put("bank_code", bank.getString("bankcode"))
+                .put("bank_name", bank.getString("bankname"))
+                .put("card_no", order.card[0])
+                .put("card_type", bank.getString("cardtype"))
                 .put("card_elements", "0000000")
-                .put("acct_name", "张三")
+                .put("acct_name", order.card[1])
                 .put("id_type", "0")
-                .put("id_no", "110101199001011234")
-                .put("bind_mob", "13800138000")
+                .put("id_no", order.card[2])
                 .put("agreementList", agreements.toString());
     }
 
     /**
-     * payapply, signapply: a new SMS code is "sent" (8888 asks for it).
+     * payapply, signapply: a new SMS code is "sent" (8888 asks for it) to the mobile typed, else
+     * to the signed card's.
      */
     private JSONObject sendCode(JSONObject request) throws JSONException {
         String token = request.optString("token");
         if (!orders.containsKey(token)) {
             return refused("1001", "token invalid");
         }
-        smsCodes.put(token, String.format("%06d", random.nextInt(1000000)));
+        String mobile = request.has("bind_mob") ? request.getString("bind_mob") : boundMobile(request.optString("no_agree"));
+        if (request.has("bind_mob")) {
+            newMobiles.put(token, mobile);
+        }
+        text(token, mobile);
         return new JSONObject().put("ret_code", "8888").put("ret_msg", "验证码已发送");
+    }
+
+    private void text(String token, String mobile) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(token, code);
+        System.out.println("SMS to " + mobile + ": " + code);
     }
 
     private boolean codeMatches(JSONObject request) {
@@ -465,7 +492,7 @@ public class GatewayServer {
                 .put("oid_partner", "201000000000")
                 .put("no_order", order.noOrder)
                 .put("oid_paybill", order.oidPaybill)
-                .put("money_order", "0.01")
+                .put("money_order", order.amount)
                 .put("result_pay", "WAITING");
         return new JSONObject()
                 .put("ret_code", "0000")
@@ -474,16 +501,19 @@ public class GatewayServer {
     }
 
     /**
-     * signverify: the right code signs the merchant's card for the user.
+     * signverify: the right code signs the order's card for the user, with the mobile typed.
      */
     private JSONObject signVerify(JSONObject request) throws JSONException {
-        if (!orders.containsKey(request.optString("token"))) {
+        Order order = orders.get(request.optString("token"));
+        if (order == null) {
             return refused("1001", "token invalid");
         }
         if (!codeMatches(request)) {
             return refused("1003", "验证码错误");
         }
-        String noAgree = addSignedCard("中国工商银行", "6222020200112345678", "0", "13800138000");
+        JSONObject bank = bankOf(order.card[0]);
+        String noAgree = addSignedCard(bank.getString("bankname"), order.card[0], bank.getString("cardtype"),
+                newMobiles.get(order.token));
         JSONObject notice = new JSONObject()
                 .put("ret_code", "0000")
                 .put("ret_msg", "签约成功")
@@ -504,14 +534,8 @@ public class GatewayServer {
             return refused("1001", "token invalid");
         }
         String cardNo = request.optString("card_no");
-        JSONObject bank;
-        if (cardNo.startsWith("622202")) {
-            bank = bank("中国工商银行", "01020000", "0", "19");
-        } else if (cardNo.startsWith("622700")) {
-            bank = bank("中国建设银行", "01050000", "0", "19");
-        } else if (cardNo.startsWith("436742")) {
-            bank = bank("中国建设银行", "01050000", "1", "16");
-        } else {
+        JSONObject bank = bankOf(cardNo);
+        if (bank == null) {
             return refused("1002", "暂不支持该银行卡");
         }
         return new JSONObject()
@@ -519,6 +543,18 @@ public class GatewayServer {
                 .put("ret_msg", "ok")
                 .put("flag_cert_vali", "0")
                 .put("cardList", new JSONArray().put(bank.put("cardno", cardNo)).toString());
+    }
+
+    /** The bank of a card number's prefix (ICBC and CCB debit, CCB credit), or null. */
+    private static JSONObject bankOf(String cardNo) throws JSONException {
+        if (cardNo.startsWith("622202")) {
+            return bank("中国工商银行", "01020000", "0", "19");
+        } else if (cardNo.startsWith("622700")) {
+            return bank("中国建设银行", "01050000", "0", "19");
+        } else if (cardNo.startsWith("436742")) {
+            return bank("中国建设银行", "01050000", "1", "16");
+        }
+        return null;
     }
 
     private static JSONObject bank(String name, String code, String cardType, String length)
@@ -547,8 +583,8 @@ public class GatewayServer {
         if (!orders.containsKey(token)) {
             return refused("1001", "token invalid");
         }
-        smsCodes.put(token, String.format("%06d", random.nextInt(1000000)));
         newMobiles.put(token, request.optString("bind_mob"));
+        text(token, request.optString("bind_mob"));
         return new JSONObject()
                 .put("ret_code", "0000")
                 .put("ret_msg", "验证码已发送")

@@ -61,7 +61,7 @@ public class OrderQueryChainTest {
 
     @Test
     public void pollingStopsAtThePaidAnswerAnErrorOrTheThirdQuery() throws Exception {
-        String paid = gateway.addOrder("01050000", "0");
+        String paid = gateway.addOrder("01050000", "0", "0.01");
         gateway.markPaid(paid);
         JSONObject notice = query(paid);
         assertEquals("0000", notice.getString("ret_code"));
@@ -71,7 +71,7 @@ public class OrderQueryChainTest {
         assertEquals("1001", query("UNKNOWN").getString("ret_code"));
         assertEquals(2, gateway.answeredCount("ebankPayBillQuery"));
 
-        String unpaid = gateway.addOrder("01050000", "0");
+        String unpaid = gateway.addOrder("01050000", "0", "0.01");
         assertEquals("LE0004", query(unpaid).getString("ret_code"));
         assertEquals(5, gateway.answeredCount("ebankPayBillQuery"));
         assertEquals(1, results.size());

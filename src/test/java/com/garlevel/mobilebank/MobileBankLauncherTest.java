@@ -51,7 +51,7 @@ public class MobileBankLauncherTest {
 
     @Test
     public void payingAtTheGatewaysBankEndsWithTheUnpaidAnswer() throws Exception {
-        String token = gateway.addOrder("01050000", "3");
+        String token = gateway.addOrder("01050000", "3", "0.01");
         MobileBankLauncher.launch(merchant, "xcpayebankpay://xcpay.xmbankonline.com?token=" + token, 0, results::add);
 
         // payinit answered: the bank screen is started.

@@ -45,7 +45,7 @@ public class WechatPayTest {
         gateway.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         merchant = Robolectric.buildActivity(Activity.class).setup().get();
-        token = gateway.addOrder("01020000", "1");
+        token = gateway.addOrder("01020000", "1", "0.01");
     }
 
     @After

@@ -53,7 +53,7 @@ public class SignCardTest {
         gateway.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         merchant = Robolectric.buildActivity(Activity.class).setup().get();
-        token = gateway.addOrder("01020000", "1");
+        token = gateway.addOrder("01020000", "1", "0.01", "6222020200112345678", "张三", "110101199001011234");
     }
 
     @After

@@ -60,7 +60,7 @@ public class TokenPayTest {
         gateway.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         merchant = Robolectric.buildActivity(Activity.class).setup().get();
-        token = gateway.addOrder("01020000", "1");
+        token = gateway.addOrder("01020000", "1", "0.01");
         debitAgreement = gateway.addSignedCard("中国工商银行", "622202******5678", "0", "13800138000");
         gateway.addSignedCard("中国建设银行", "436742******1234", "1", "13900139000");
         TokenPayGuard.payRunning = false;
