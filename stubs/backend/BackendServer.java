@@ -100,6 +100,8 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
+    /** What each used refresh token was renewed into, so calls that refresh at once get one session. */
+    private final Map<String, Map<String, Object>> renewed = new HashMap<>();
     private final Map<String, Sms> sms = new HashMap<>();
     private final Map<String, String> smsSessions = new HashMap<>();
     private final Map<String, String> inbox = new HashMap<>();
@@ -706,12 +708,19 @@ public class BackendServer {
             return ok(issueToken(user), message);
         });
         on("user/refreshToken.html", r -> {
-            Session old = refreshTokens.remove(r.get("refresh_token") == null ? "" : r.get("refresh_token"));
+            String refresh = r.get("refresh_token") == null ? "" : r.get("refresh_token");
+            Map<String, Object> again = renewed.get(refresh);
+            Session current = again == null ? null : sessions.get(again.get("__sid"));
+            if (current != null && !current.replaced) {
+                return ok(again, "续期成功");
+            }
+            Session old = refreshTokens.remove(refresh);
             if (old == null || old.replaced || !users.containsKey(old.userId)) {
                 throw fail(ResultCodes.LOGIN_FAILED, "登录已失效，请重新登录");
             }
             sessions.remove(old.sid);
-            return ok(issueToken(users.get(old.userId)), "续期成功");
+            renewed.put(refresh, issueToken(users.get(old.userId)));
+            return ok(renewed.get(refresh), "续期成功");
         });
         on("user/getPhoneNumberFromAliyun", r -> {
             throw fail(ResultCodes.STATUS_MESSAGE, "本机号码一键登录不可用，请使用验证码登录");

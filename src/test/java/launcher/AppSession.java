@@ -2,6 +2,7 @@ package launcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -47,6 +48,7 @@ import java.nio.file.StandardCopyOption;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -66,6 +68,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.garlevel.base.JsonCallback;
+import com.garlevel.mobilebank.MobileBankLauncher;
+import com.garlevel.securepay.token.TokenPayGuard;
 import com.quarolix.pn.views.GesturePatternView;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -90,7 +95,7 @@ import gateway.GatewayServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
     private static final String HELP = "commands: show | click <id, text or [n]> | type <id, text or [n]> <text> | swipe | pull | more"
-            + " | open <[n]> | draw <cells 0-8> | keys <digits> | back | route <path>[?a=1&b=x] | link <uri> | wxpay <errCode> | png <file> | wait <seconds> | quit";
+            + " | open <[n]> | draw <cells 0-8> | keys <digits> | back | route <path>[?a=1&b=x] | link <uri> | wxpay <errCode> | expire | pay bank|sign|token|wechat [amount] [card no, name, ID no] | png <file> | wait <seconds> | quit";
 
     /** A started screen and the request code that its caller waits on (-1: none). */
     private static final class Screen {
@@ -152,13 +157,27 @@ public class AppSession {
     private static final String APP_EXIT = "the app ends its process";
     private static boolean appExited;
 
-    /** The app's own application, on the data it kept when it last ended its process. */
+    /**
+     * The app's own application, with the backend and gateway stand-ins up before its first calls
+     * go out; after the app ended its process, on the data it kept and the same backend address.
+     */
     public static class RestartedApplication extends MyApplication {
         @Override
         public void onCreate() {
-            if (DATA.resolve("restart").toFile().delete()) {
-                copy(DATA, getDataDir().toPath());
-                System.out.println("(the app starts again on its kept data)");
+            try {
+                File restart = DATA.resolve("restart").toFile();
+                backend = new BackendServer();
+                backend.start(restart.exists() ? Uri.parse(new String(Files.readAllBytes(restart.toPath()), "UTF-8")).getPort() : 0);
+                System.setProperty("app.baseUrl", backend.url());
+                gateway = new GatewayServer();
+                gateway.start();
+                System.out.println("backend stand-in at " + backend.url() + ", gateway stand-in at " + gateway.getUrl() + ", HTTP log in target/http.log");
+                if (restart.delete()) {
+                    copy(DATA, getDataDir().toPath());
+                    System.out.println("(the app starts again on its kept data)");
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
             }
             super.onCreate();
         }
@@ -183,6 +202,8 @@ public class AppSession {
     private static final List<Screen> stack = new ArrayList<>();
     private static final List<View> numbered = new ArrayList<>();
     private static Application app;
+    private static BackendServer backend;
+    private static GatewayServer gateway;
     private static int toastsSeen;
     private static final java.util.logging.Logger HTTP_LOG = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient");
 
@@ -192,14 +213,6 @@ public class AppSession {
         java.util.logging.FileHandler file = new java.util.logging.FileHandler("target/http.log");
         file.setFormatter(new java.util.logging.SimpleFormatter());
         HTTP_LOG.addHandler(file);
-        // After the app ended its process, it starts again on its kept data with the same backend address.
-        String restart = DATA.resolve("restart").toFile().exists() ? new String(Files.readAllBytes(DATA.resolve("restart")), "UTF-8") : null;
-        BackendServer backend = new BackendServer();
-        backend.start(restart == null ? 0 : Uri.parse(restart).getPort());
-        System.setProperty("app.baseUrl", backend.url());
-        GatewayServer gateway = new GatewayServer();
-        gateway.start();
-        System.out.println("backend stand-in at " + backend.url() + ", gateway stand-in at " + gateway.getUrl() + ", HTTP log in target/http.log");
         // The app may end its own process (System.exit): the session ends there, and start.sh starts it again.
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -216,8 +229,6 @@ public class AppSession {
         Result result = JUnitCore.runClasses(AppSession.class);
         System.setProperty("launcher.done", "true");
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
-        gateway.stop();
-        backend.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -270,6 +281,13 @@ public class AppSession {
                         break;
                     case "link":
                         start(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE), -1);
+                        break;
+                    case "expire":
+                        backend.expireSession();
+                        System.out.println("(the backend now treats the session as expired)");
+                        break;
+                    case "pay":
+                        pay(rest.split("\\s+"));
                         break;
                     case "wxpay":
                         wechatAnswers(Integer.parseInt(rest));
@@ -358,6 +376,36 @@ public class AppSession {
         MMessageActV2.send(app, args);
         // WeChat's app signs what it sends with its token.
         start(shadowOf(top()).getNextStartedActivityForResult().intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token"), -1);
+    }
+
+    /**
+     * The payment SDKs' example: adds an order at the gateway stand-in (with its amount and, for
+     * signing, the card holder's details) and calls that SDK's own entry from the shown screen;
+     * the JSON that reaches the SDK's callback is printed.
+     */
+    private static void pay(String[] words) {
+        String amount = words.length > 1 ? words[1] : "0.01";
+        // The SDKs check the phone-state permission without asking for it: the user has allowed it.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        JsonCallback callback = result -> System.out.println("pay result: " + result);
+        switch (words[0]) {
+            case "bank":
+                // CCB, paid in its app where there is one, else (here) on its web page.
+                MobileBankLauncher.launch(top(), "xcpayebankpay://xcpay.xmbankonline.com?token=" + gateway.addOrder("01050000", "3", amount), 0, callback);
+                break;
+            case "sign":
+                String[] card = words.length > 4 ? Arrays.copyOfRange(words, 2, 5) : new String[] {"6222020200112345678", "张三", "110101199001011234"};
+                TokenPayGuard.startSignCard(top(), "llsdk://pay.standin/?token=" + gateway.addOrder("01020000", "1", amount, card), 1, callback, false);
+                break;
+            case "token":
+                TokenPayGuard.startTokenPay(top(), "llsdk://pay.standin/?token=" + gateway.addOrder("01020000", "1", amount), 1, callback, false);
+                break;
+            case "wechat":
+                TokenPayGuard.startWechatPay(top(), "llsdk://pay.standin/?token=" + gateway.addOrder("01020000", "1", amount), 1, callback);
+                break;
+            default:
+                throw new IllegalArgumentException("pay bank|sign|token|wechat [amount] [card number, name, ID number]");
+        }
     }
 
     /** Answers a runtime permission ask as a user who allows it. */
