@@ -834,8 +834,17 @@ public class BackendServer {
 
     // ---- lawyer profile, notices ----
 
-    private Map<String, Object> lawyerInfo(Map<String, Object> user) {
+    /** The user with the photo's full address, as the app loads it straight from the profile. */
+    private Map<String, Object> withPhotoUrl(Map<String, Object> user) {
         Map<String, Object> info = new LinkedHashMap<>(user);
+        if (user.get("avatarPhoto") != null) {
+            info.put("avatarPhoto", url() + user.get("avatarPhoto"));
+        }
+        return info;
+    }
+
+    private Map<String, Object> lawyerInfo(Map<String, Object> user) {
+        Map<String, Object> info = withPhotoUrl(user);
         info.put("status", info.get("auditStatus"));
         List<Map<String, Object>> dict = new ArrayList<>();
         for (String id : String.valueOf(user.get("lawerSubjectIds")).split(",")) {
@@ -924,7 +933,7 @@ public class BackendServer {
     private void routeProfile() {
         on("member/lawer/getLawerStatus", r -> r.user.get("lawerStatus"));
         on("member/lawer/getLawerInfo", r -> lawyerInfo(r.user));
-        on("member/user/basicInfo", r -> pick(BasicInfoRec.class, r.user));
+        on("member/user/basicInfo", r -> pick(BasicInfoRec.class, withPhotoUrl(r.user)));
         on("member/lawer/submitLawerInfo", r -> {
             need(r.get("realName"), "请输入真实姓名");
             need(r.get("idNo"), "请输入身份证号");
@@ -1187,7 +1196,10 @@ public class BackendServer {
             for (Map<String, Object> s : sections.values()) {
                 if (s.get("sectionCode").equals(r.get("sectionCode"))
                         && (empty(r.get("type")) || r.get("type").equals(s.get("sectionType")))) {
-                    rows.add(pick(NoticeItemRec.class, s));
+                    // The home list loads a section's picture straight from its full address.
+                    Map<String, Object> row = new LinkedHashMap<>(s);
+                    row.put("picPath", url() + s.get("picPath"));
+                    rows.add(pick(NoticeItemRec.class, row));
                 }
             }
             return page(newestFirst(rows), r);

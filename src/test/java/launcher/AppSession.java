@@ -524,6 +524,7 @@ public class AppSession {
     /** Closes a finished screen; when it was the shown one, its caller gets its result and is shown again. */
     private static void close(int index) {
         Screen closed = stack.remove(index);
+        System.out.println("(" + closed.activity().getClass().getSimpleName() + " finished)");
         boolean shown = index == stack.size();
         try {
             closed.controller.pause();

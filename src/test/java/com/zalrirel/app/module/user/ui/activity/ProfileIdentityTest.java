@@ -146,7 +146,7 @@ public class ProfileIdentityTest {
 
         await(() -> lawyerInfo().getAvatarPhoto() != null);
         String stored = lawyerInfo().getAvatarPhoto();
-        assertTrue(stored, stored.startsWith("upload/images/"));
+        assertTrue(stored, stored.startsWith(server.url() + "upload/images/"));
         await(() -> stored.equals(binding(user, MineUserInfoActBinding.class).getHandler().getInfoForm().getTitle()));
     }
 
@@ -203,7 +203,7 @@ public class ProfileIdentityTest {
         assertEquals("2,5", stored.getLawerSubjectIds());
         assertEquals("110105", stored.getArea());
         assertEquals("6", stored.getEducation());
-        assertEquals(profile.getAvatar(), stored.getAvatarPhoto());
+        assertEquals(server.url() + profile.getAvatar(), stored.getAvatarPhoto());
         assertEquals(profile.getDescription(), stored.getPicPath());
 
         InfoAuditResultAct audit = Robolectric.buildActivity(InfoAuditResultAct.class).setup().get();
