@@ -612,7 +612,7 @@ public class AppSession {
         for (View root : roots) {
             View view = id == 0 ? null : root.findViewById(id);
             if (view == null || !view.isShown()) {
-                view = findText(root, name);
+                view = shown(root, v -> v instanceof TextView && name.equals(((TextView) v).getText().toString()));
             }
             if (view != null) {
                 return view;
@@ -621,48 +621,30 @@ public class AppSession {
         throw new IllegalArgumentException("no view with id or text " + name);
     }
 
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The first shown view of this type, topmost window first. */
     private static <T extends View> T first(Class<T> type) {
         List<View> roots = windows();
         Collections.reverse(roots);
         for (View root : roots) {
-            T found = first(root, type);
+            View found = shown(root, type::isInstance);
             if (found != null) {
-                return found;
+                return type.cast(found);
             }
         }
         throw new IllegalStateException("no " + type.getSimpleName() + " on this screen");
     }
 
-    private static <T extends View> T first(View view, Class<T> type) {
+    /** The first shown view, depth first, that matches. */
+    private static View shown(View view, java.util.function.Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (type.isInstance(view)) {
-            return type.cast(view);
+        if (match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
+                View found = shown(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
