@@ -179,7 +179,8 @@ public class GatewayServer {
      * Adds an unpaid order to be paid at the given bank.
      *
      * @param bankCode the bank the gateway names for the order, e.g. "01050000"
-     * @param authSign how the bank pays it: "0" its web page, "1" its app, "3" the app if present
+     * @param authSign how the bank pays it: "0" its web page, "1" its app, "3" the app if present;
+     *        for the token SDK, the product that its payinit answers (flag_pay_product), e.g. "1"
      * @param amount the order's amount (money_order), e.g. "12.30"
      * @param card for signing: the card's number, its holder's name and ID number
      * @return the order's token, for the token link "xcpayebankpay://xcpay.xmbankonline.com?token=..."
@@ -406,7 +407,7 @@ public class GatewayServer {
                 .put("money_order", order.amount)
                 .put("oid_paybill", order.oidPaybill)
                 .put("name_goods", "deposit")
-                .put("flag_pay_product", "1")
+                .put("flag_pay_product", order.authSign)
                 .put("join_mode", order.joinMode)
                 .put("mod_passwd", "4")
                 .put("bank_signed_list", cards.toString())

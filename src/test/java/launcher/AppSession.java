@@ -33,6 +33,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -70,6 +71,7 @@ import org.robolectric.util.ReflectionHelpers;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.garlevel.base.JsonCallback;
 import com.garlevel.mobilebank.MobileBankLauncher;
+import com.garlevel.securepay.token.TokenConstants;
 import com.garlevel.securepay.token.TokenPayGuard;
 import com.quarolix.pn.views.GesturePatternView;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -91,11 +93,12 @@ import gateway.GatewayServer;
  * Run by scripts/start.sh; not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppSession.RestartedApplication.class)
+// UnlockLogic's package reads the clock that `wait` moves.
+@Config(application = AppSession.RestartedApplication.class, instrumentedPackages = "com.quarolix.pn.logic")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
-    private static final String HELP = "commands: show | click <id, text or [n]> | type <id, text or [n]> <text> | swipe | pull | more"
-            + " | open <[n]> | draw <cells 0-8> | keys <digits> | back | route <path>[?a=1&b=x] | link <uri> | wxpay <errCode> | expire | pay bank|sign|token|wechat [amount] [card no, name, ID no] | png <file> | wait <seconds> | quit";
+    private static final String HELP = "commands: show | click <id, text or [n]> | type <id, text or [n]> <text> | swipe | scroll | pull | more"
+            + " | open <[n]> | draw <cells 0-8> | keys <digits> | back | route <path>[?a=1&b=x] | link <uri> | wxpay <errCode> | expire | pay bank|sign|token|wechat [amount] [card no, name, ID no] [token=...] | png <file> | wait <seconds> | quit";
 
     /** A started screen and the request code that its caller waits on (-1: none). */
     private static final class Screen {
@@ -255,11 +258,22 @@ public class AppSession {
                         click(find(words[1]));
                         break;
                     case "type":
-                        ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                        // As a keyboard types: into the emptied field, the cursor after the text.
+                        TextView field = (TextView) find(words[1]);
+                        field.setText("");
+                        field.append(words.length > 2 ? words[2] : "");
                         break;
                     case "swipe":
                         ViewPager pager = first(ViewPager.class);
                         pager.setCurrentItem(pager.getCurrentItem() + 1);
+                        break;
+                    case "scroll":
+                        View list = first(v -> v.canScrollVertically(1), "list or scroll view that scrolls down");
+                        if (list instanceof AbsListView) {
+                            ((AbsListView) list).scrollListBy(list.getHeight());
+                        } else {
+                            list.scrollBy(0, list.getHeight());
+                        }
                         break;
                     case "pull":
                         first(SwipeToLoadLayout.class).setRefreshing(true);
@@ -337,8 +351,12 @@ public class AppSession {
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
             changed = false;
-            ShadowActivity.IntentForResult next;
-            while ((next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            // Robolectric hands the started screens newest first: they open in the order the app started them.
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                started.add(0, next);
+            }
+            for (ShadowActivity.IntentForResult next : started) {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
                     allow(next);
                 } else {
@@ -381,9 +399,12 @@ public class AppSession {
     /**
      * The payment SDKs' example: adds an order at the gateway stand-in (with its amount and, for
      * signing, the card holder's details) and calls that SDK's own entry from the shown screen;
-     * the JSON that reaches the SDK's callback is printed.
+     * the JSON that reaches the SDK's callback is printed. A last word token=... hands the SDK
+     * that token instead, and no order is added.
      */
     private static void pay(String[] words) {
+        String own = words[words.length - 1].startsWith("token=") ? words[words.length - 1].substring(6) : null;
+        words = own != null ? Arrays.copyOf(words, words.length - 1) : words;
         String amount = words.length > 1 ? words[1] : "0.01";
         // The SDKs check the phone-state permission without asking for it: the user has allowed it.
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -391,20 +412,20 @@ public class AppSession {
         switch (words[0]) {
             case "bank":
                 // CCB, paid in its app where there is one, else (here) on its web page.
-                MobileBankLauncher.launch(top(), "xcpayebankpay://xcpay.xmbankonline.com?token=" + gateway.addOrder("01050000", "3", amount), 0, callback);
+                MobileBankLauncher.launch(top(), "xcpayebankpay://xcpay.xmbankonline.com?token=" + (own != null ? own : gateway.addOrder("01050000", "3", amount)), 0, callback);
                 break;
             case "sign":
                 String[] card = words.length > 4 ? Arrays.copyOfRange(words, 2, 5) : new String[] {"6222020200112345678", "张三", "110101199001011234"};
-                TokenPayGuard.startSignCard(top(), "llsdk://pay.standin/?token=" + gateway.addOrder("01020000", "1", amount, card), 1, callback, false);
+                TokenPayGuard.startSignCard(top(), "llsdk://pay.standin/?token=" + (own != null ? own : gateway.addOrder("01020000", "1", amount, card)), 1, callback, false);
                 break;
             case "token":
-                TokenPayGuard.startTokenPay(top(), "llsdk://pay.standin/?token=" + gateway.addOrder("01020000", "1", amount), 1, callback, false);
+                TokenPayGuard.startTokenPay(top(), "llsdk://pay.standin/?token=" + (own != null ? own : gateway.addOrder("01020000", TokenConstants.PRODUCT_FLAG_NONE, amount)), 1, callback, false);
                 break;
             case "wechat":
-                TokenPayGuard.startWechatPay(top(), "llsdk://pay.standin/?token=" + gateway.addOrder("01020000", "1", amount), 1, callback);
+                TokenPayGuard.startWechatPay(top(), "llsdk://pay.standin/?token=" + (own != null ? own : gateway.addOrder("01020000", "1", amount)), 1, callback);
                 break;
             default:
-                throw new IllegalArgumentException("pay bank|sign|token|wechat [amount] [card number, name, ID number]");
+                throw new IllegalArgumentException("pay bank|sign|token|wechat [amount] [card number, name, ID number] [token=...]");
         }
     }
 
@@ -623,15 +644,20 @@ public class AppSession {
 
     /** The first shown view of this type, topmost window first. */
     private static <T extends View> T first(Class<T> type) {
+        return type.cast(first(type::isInstance, type.getSimpleName()));
+    }
+
+    /** The first shown view that matches, topmost window first. */
+    private static View first(java.util.function.Predicate<View> match, String what) {
         List<View> roots = windows();
         Collections.reverse(roots);
         for (View root : roots) {
-            View found = shown(root, type::isInstance);
+            View found = shown(root, match);
             if (found != null) {
-                return type.cast(found);
+                return found;
             }
         }
-        throw new IllegalStateException("no " + type.getSimpleName() + " on this screen");
+        throw new IllegalStateException("no " + what + " on this screen");
     }
 
     /** The first shown view, depth first, that matches. */
@@ -654,7 +680,7 @@ public class AppSession {
     }
 
     private static boolean tappable(View view) {
-        return view.hasOnClickListeners() || view instanceof EditText || (view instanceof Checkable && view.isClickable())
+        return view.hasOnClickListeners() || view instanceof EditText || view.isClickable()
                 || view.getParent() instanceof AdapterView;
     }
 

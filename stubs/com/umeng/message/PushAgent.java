@@ -6,8 +6,8 @@ import java.util.UUID;
 
 /**
  * Stand-in for Umeng push (not served): no push service is reached. Registering hands out a local
- * device token, and switching push on or off just records the state; each reports success to its
- * callback at once.
+ * device token, and switching push on or off just records the state and prints it ("(push on)",
+ * "(push off)"); each reports success to its callback at once.
  */
 public class PushAgent {
     private static PushAgent instance;
@@ -36,6 +36,7 @@ public class PushAgent {
 
     public void enable(IUmengCallback callback) {
         enabled = true;
+        System.out.println("(push on)");
         if (callback != null) {
             callback.onSuccess();
         }
@@ -43,6 +44,7 @@ public class PushAgent {
 
     public void disable(IUmengCallback callback) {
         enabled = false;
+        System.out.println("(push off)");
         if (callback != null) {
             callback.onSuccess();
         }
