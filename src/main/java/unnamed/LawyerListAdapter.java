@@ -52,6 +52,7 @@ public class LawyerListAdapter extends BaseSelectableAdapter {
         com.bumptech.glide.Glide.with(context).load(data.getAvatarPhoto()).apply(MyApplication.getDisplayOptions()).into(binding.itemImage);
 
         // 渲染标签
+        binding.tagLayout.removeAllViews();
         if (!CharSequenceUtils.isEmpty(data.getLawerSubjectIdsText())) {
             // The pipe is escaped because split takes a regex. "A|B|C" adds three tags.
             String[] tags = data.getLawerSubjectIdsText().split("\\|");

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.quarolix.pn.views.PlaceholderLayout;
+import com.zalrirel.app.network.api.MineService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import java.util.Set;
 import backend.BackendServer;
 import backend.TestBackend;
 import unnamed.AccountTestSupport;
+import unnamed.ApiClient;
 import unnamed.AppSettings;
 import unnamed.CaseFragBinding;
 import unnamed.CaseListFragment;
@@ -110,6 +112,15 @@ public class MainActTest {
     }
 
     @Test
+    public void mineTabShowsAnUploadedAvatarAtTheAddressTheBackendGives() throws Exception {
+        AccountTestSupport.signIn(server, "13812340030");
+        ApiClient.createService(MineService.class).uploadAvatar("upload/images/me.jpg").execute();
+        select(2);
+        MineFragmentBinding mine = DataBindingUtil.getBinding(fragment(MineFragment.class).getView());
+        await(() -> (server.url() + "upload/images/me.jpg").equals(mine.getViewModel().user.getAvatar()));
+    }
+
+    @Test
     public void typeExtraSwitchesTheTab() {
         controller.newIntent(new Intent(main, MainAct.class).putExtra("type", 1));
         shadowOf(Looper.getMainLooper()).idle();
@@ -151,6 +162,8 @@ public class MainActTest {
         // ten a page: loading more brings the last two, and then there is no more to load
         swipe.setLoadingMore(true);
         await(() -> count(cases) == 12);
+        // all twelve rows are laid out, under the scroll view that scrolls them into sight
+        await(() -> cases.recyclerView.getChildCount() == 12);
         swipe.setLoadingMore(true);
         assertFalse(swipe.isLoadingMore());
         assertEquals(View.GONE, placeholder.getVisibility());

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalrirel.app.MyApplication;
 import com.zalrirel.app.R;
 
@@ -52,5 +54,16 @@ public class LawerListTest {
         // The stand-in's two admitted lawyers, with their law offices.
         await(() -> withText(screen, "张明") != null && withText(screen, "李华") != null);
         await(() -> withText(screen, "明理律师事务所") != null);
+    }
+
+    @Test
+    public void aRefreshedRowShowsItsTagsOnce() {
+        LawerList lawyers = Robolectric.buildActivity(LawerList.class).setup().get();
+        View screen = lawyers.findViewById(android.R.id.content);
+        await(() -> withText(screen, "刑事辩护") != null);
+        SwipeToLoadLayout swipe = AccountTestSupport.find(screen, SwipeToLoadLayout.class, 0);
+        swipe.setRefreshing(true);
+        await(() -> !swipe.isRefreshing());
+        assertEquals(1, ((ViewGroup) withText(screen, "刑事辩护").getParent()).getChildCount());
     }
 }
