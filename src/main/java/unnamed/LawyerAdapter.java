@@ -67,6 +67,7 @@ public class LawyerAdapter extends RecyclerView.Adapter {
         } else {
             holder.cityView.setVisibility(View.VISIBLE);
         }
+        holder.tagLayout.removeAllViews();
         // With no subject text no tag views are added. Avatar, name and city are already bound by
         // this point.
         if (CharSequenceUtils.isEmpty(lawyer.getLawerSubjectIdsText())) {

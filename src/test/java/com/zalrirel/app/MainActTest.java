@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -73,6 +75,20 @@ public class MainActTest {
         assertTrue(notice.getText().toString().startsWith("李华律师"));
         assertTrue(home.recyclerView.getAdapter().getItemCount() >= 2);
         await(() -> home.bannerRecyclerView.getAdapter().getItemCount() == 3);
+        // a refresh binds the cards again, each with its tags once
+        SwipeToLoadLayout swipe = AccountTestSupport.find(home.getRoot(), SwipeToLoadLayout.class, 0);
+        await(() -> !swipe.isRefreshing());
+        boolean[] reloaded = {false};
+        home.recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        swipe.setRefreshing(true);
+        await(() -> reloaded[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, ((ViewGroup) AccountTestSupport.withText(home.recyclerView, "刑事辩护").getParent()).getChildCount());
     }
 
     @Test
