@@ -941,8 +941,7 @@ public class EnterVerifyActBinding extends android.databinding.ViewDataBinding {
 		// The avatar is rebound only for an avatar change (field 16), a whole-profile change, a
 		// view model change or a full invalidate. Both drawable arguments use R.drawable.lawyer.
 		if ((m & 0x20023L) != 0L) {
-			DataBindingAdapters.bindImageUrl(this.avatarImage, android.text.TextUtils.isEmpty(ProfileAvatar) || ProfileAvatar.startsWith("http")
-					? ProfileAvatar : com.zalrirel.app.common.AppEnvironment.IMAGE_BASE_URL + ProfileAvatar,
+			DataBindingAdapters.bindImageUrl(this.avatarImage, com.zalrirel.app.common.AppEnvironment.imageUrl(ProfileAvatar),
 					android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, com.zalrirel.app.R.drawable.lawyer),
 					android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, com.zalrirel.app.R.drawable.lawyer));
 		}

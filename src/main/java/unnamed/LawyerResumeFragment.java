@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -87,9 +86,7 @@ public class LawyerResumeFragment extends ListViewModel {
                 if (rec == null) {
                     return;
                 }
-                String avatar = rec.getAvatarPhoto();
-                introData.setUrl(TextUtils.isEmpty(avatar) || avatar.startsWith("http") ? avatar
-                        : AppEnvironment.IMAGE_BASE_URL + avatar);
+                introData.setUrl(AppEnvironment.imageUrl(rec.getAvatarPhoto()));
                 introData.setTitle(rec.getLawerSelfEvaluation());
             }
         });

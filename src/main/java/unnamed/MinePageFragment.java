@@ -112,8 +112,7 @@ public class MinePageFragment {
                         user.setDescription(rec.getLawOfficeName());
                         descriptionText.setSelected(true);
                         if (!TextUtils.isEmpty(rec.getAvatarPhoto())) {
-                            user.setAvatar(rec.getAvatarPhoto().startsWith("http") ? rec.getAvatarPhoto()
-                                    : AppEnvironment.IMAGE_BASE_URL + rec.getAvatarPhoto());
+                            user.setAvatar(AppEnvironment.imageUrl(rec.getAvatarPhoto()));
                         }
                     }
                 });

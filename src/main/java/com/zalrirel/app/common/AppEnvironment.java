@@ -32,6 +32,11 @@ public class AppEnvironment {
         webBaseUrl = appBaseUrl.substring(0, appBaseUrl.length() - 1);
     }
 
+    /** The address to load an image from: a full address as it is, a relative path after IMAGE_BASE_URL. */
+    public static String imageUrl(String path) {
+        return path == null || path.isEmpty() || path.startsWith("http") ? path : IMAGE_BASE_URL + path;
+    }
+
     private static String withSlash(String url) {
         return url.endsWith("/") ? url : url + "/";
     }
