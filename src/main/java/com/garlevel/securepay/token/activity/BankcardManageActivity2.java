@@ -131,7 +131,7 @@ public class BankcardManageActivity2 extends BaseActivity implements AdapterView
     {
         // Only an OK result (-1) with data updates the bound mobile, on the card picked in
         // onItemClick.
-        if ((requestCode == 2) && (resultCode == -1) && (data != null))
+        if ((requestCode == 2) && (resultCode == -1) && (data != null) && (this.selectedItem != null))
             this.selectedItem.card.setBindMobile(data.getStringExtra("bind_mob"));
     }
 
