@@ -24,13 +24,13 @@ class MoreWebViewClient extends WebViewClient
     }
 
     /**
-     * Any URL containing "tel" anywhere opens the dialer. Others are loaded here, and returning
+     * Any URL with the "tel:" scheme opens the dialer. Others are loaded here, and returning
      * true stops the WebView's own load.
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView webview, String s)
     {
-        if(s.contains("tel"))
+        if(s.regionMatches(true, 0, "tel:", 0, 4))
         {
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(s));
             activity.startActivity(intent);
