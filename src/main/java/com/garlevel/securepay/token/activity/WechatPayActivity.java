@@ -146,9 +146,10 @@ public class WechatPayActivity extends BaseActivity
 					PayResultCode.CODE0000.retMsg);
 			break;
 
+		default:
+			sendResult(String.valueOf(response.errCode), response.errStr);
+			break;
 		}
-
-		sendResult(String.valueOf(response.errCode), response.errStr);
 	}
 
 	@Override
