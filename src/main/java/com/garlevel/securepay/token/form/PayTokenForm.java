@@ -500,8 +500,8 @@ public class PayTokenForm extends LinearLayout {
         styleInput(input);
         input.setHint(StringRes.ID_HINT);
         input.setId(ViewIds.ID_INPUT);
-        // TYPE_CLASS_NUMBER brings up a numeric keyboard for the ID field.
-        input.setInputType(InputType.TYPE_CLASS_NUMBER);
+        // TYPE_CLASS_TEXT lets the ID field accept letters, such as a trailing check character.
+        input.setInputType(InputType.TYPE_CLASS_TEXT);
         native_tools_item.addView(input);
 
         LLCheckBox cardType = new LLCheckBox(context);
