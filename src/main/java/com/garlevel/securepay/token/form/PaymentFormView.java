@@ -2,6 +2,7 @@ package com.garlevel.securepay.token.form;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -90,7 +91,7 @@ public class PaymentFormView extends FrameLayout {
         button.setEnabled(true);
         button.setText(StringRes.SEND_CODE);
         button.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        button.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         button.setId(ViewIds.nextButton);
         // No padding, so the label has the whole fixed button size.
         button.setPadding(0, 0, 0, 0);
@@ -122,7 +123,7 @@ public class PaymentFormView extends FrameLayout {
         leftButton.setEnabled(false);
         leftButton.setText(StringRes.leftButtonText);
         leftButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        leftButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
+        leftButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         leftButton.setId(ViewIds.bottomLeftButton);
 
         Button rightButton = new Button(context);
@@ -134,7 +135,7 @@ public class PaymentFormView extends FrameLayout {
         // Same label as the hidden confirm button above.
         rightButton.setText(StringRes.SEND_CODE);
         rightButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        rightButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
+        rightButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         rightButton.setId(ViewIds.bottomRightButton);
 
         row.addView(leftButton);
