@@ -3,6 +3,7 @@ package com.garlevel.securepay.token.form;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -161,7 +162,7 @@ public class VerifyFormLayout extends FrameLayout {
         refreshBtn.setBackgroundDrawable(CardNumberFormatter.getDrawable(context,300103));
         refreshBtn.setText(StringRes.sideButtonText);
         refreshBtn.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        refreshBtn.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
+        refreshBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         refreshBtn.setId(ViewIds.getCodeButton);
         refreshBtn.setVisibility(View.GONE);
 
@@ -184,7 +185,7 @@ public class VerifyFormLayout extends FrameLayout {
         secondaryBtn.setEnabled(true);
         secondaryBtn.setText(StringRes.SEND_CODE);
         secondaryBtn.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        secondaryBtn.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
+        secondaryBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         // Shares the nextButton id with the next button on the input page.
         secondaryBtn.setId(ViewIds.nextButton);
         secondaryBtn.setPadding(0, 0, 0, 0);
@@ -206,7 +207,7 @@ public class VerifyFormLayout extends FrameLayout {
         altButton.setEnabled(true);
         altButton.setText(StringRes.altButtonText);
         altButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        altButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
+        altButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         altButton.setId(ViewIds.confirmButton);
         altButton.setPadding(0, 0, 0, 0);
         altButton.setVisibility(View.GONE);
@@ -241,7 +242,7 @@ public class VerifyFormLayout extends FrameLayout {
         leftButton.setEnabled(false);
         leftButton.setText(StringRes.leftButtonText);
         leftButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        leftButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
+        leftButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         leftButton.setId(ViewIds.bottomLeftButton);
 
         // 右按钮
@@ -253,7 +254,7 @@ public class VerifyFormLayout extends FrameLayout {
         rightButton.setBackgroundDrawable(CardNumberFormatter.getDrawable(context,300103));
         rightButton.setText(StringRes.SEND_CODE);
         rightButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        rightButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
+        rightButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.textSizeBody));
         rightButton.setId(ViewIds.bottomRightButton);
 
         buttonLayout.addView(leftButton);
