@@ -83,9 +83,9 @@ public class UnlockLogic {
     }
 
     public boolean isExpired() {
-        // -2 counts as expired at once. Example: with a 5000 ms timeout and an unlock at
-        // 1,000,000, this is true after 1,005,000.
-        return (lastUnlockTime > 0 || lastUnlockTime == -2) && System.currentTimeMillis() > lastUnlockTime + lockTimeout;
+        // -2 and -1 (set by lockNow) count as expired at once. Example: with a 5000 ms timeout
+        // and an unlock at 1,000,000, this is true after 1,005,000.
+        return (lastUnlockTime > 0 || lastUnlockTime == -2 || lastUnlockTime == -1) && System.currentTimeMillis() > lastUnlockTime + lockTimeout;
     }
 
     public void lockNow() {
