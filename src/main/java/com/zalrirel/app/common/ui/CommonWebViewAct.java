@@ -61,7 +61,7 @@ public class CommonWebViewAct extends BaseActivity {
         postData = "";
         webCtrl = new CommonWebViewCtrl(binding.appBar, binding.webView, title, content, url, postData, titleFixed, keepOriginalUserAgent, shareFrom,remark);
         binding.setPresenter(webCtrl);
-        if (resId != -1) {
+        if (resId != -1 && resId != 0) {
             binding.appBar.addAction(new TitleBar.TextAction(getString(resId)) {
                 @Override
                 public void performAction(View view) {
