@@ -13,7 +13,7 @@ public class TabFragmentsViewModel extends BaseObservable {
     public final TabPagerAdapter.PageTitleProvider titleProvider = new TabPagerAdapter.PageTitleProvider() {
         @Override
         public CharSequence titleAt(int position) {
-            return titles[position];
+            return titles == null ? null : titles[position];
         }
     };
     private FragmentManager fragmentManager;
