@@ -89,6 +89,10 @@ public class VerticalBannerView extends FrameLayout implements BannerAdapter.Dat
         if (animator != null) {
             animator.cancel();
         }
+        removeCallbacks(flip);
+        if (started) {
+            postDelayed(flip, GAP);
+        }
         removeAllViews();
         currentView = null;
         nextView = null;
