@@ -72,12 +72,13 @@ public class InputDialogActivity extends Activity implements View.OnClickListene
 			public void afterTextChanged(Editable s) {
 				selectionStart = inputText.getSelectionStart();
 				selectionEnd = inputText.getSelectionEnd();
-				// Over the cap, the character just before the cursor is deleted and the cursor
-				// goes back to that spot. With a cap of 5, typing a sixth character removes it
+				// Over the cap, the characters beyond it just before the cursor are deleted and the
+				// cursor goes back to that spot. With a cap of 5, typing a sixth character removes it
 				// again.
 				if (lastText.length() > maxLength) {
-					s.delete(selectionStart - 1, selectionEnd);
-					int tempSelection = selectionStart - 1;
+					int excess = s.length() - maxLength;
+					int tempSelection = Math.max(0, selectionEnd - excess);
+					s.delete(tempSelection, tempSelection + excess);
 					inputText.setText(s);
 					inputText.setSelection(tempSelection);//光标留在删除位置
 				}

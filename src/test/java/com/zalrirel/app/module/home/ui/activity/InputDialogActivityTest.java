@@ -67,6 +67,10 @@ public class InputDialogActivityTest {
         nameInput.setSelection(5);
         nameInput.getText().insert(5, "师");
         assertEquals("欧阳明理律", nameInput.getText().toString());
+        // Pasted two over the cap, both are taken out again.
+        nameInput.setText("");
+        nameInput.getText().insert(0, "欧阳明理律师事");
+        assertEquals("欧阳明理律", nameInput.getText().toString());
         assertEquals(View.GONE, name.findViewById(R.id.tv_count).getVisibility());
 
         // The profile text (type 5) counts up to 200.
