@@ -40,9 +40,8 @@ public abstract class ApiCallback<T> implements Callback<T> {
             swipeLayout.setLoadingMore(false);
         }
 
-        // The null body is checked before isSuccessful, so handleSuccess never sees a null body,
-        // even on a 2xx.
-        if (response.body() == null) {
+        // A null body on a 2xx is caught here, so handleSuccess never sees a null body.
+        if (response.isSuccessful() && response.body() == null) {
             ToastUtils.show(R.string.app_network_error);
             if (loadState != null) {
                 loadState.set(2);

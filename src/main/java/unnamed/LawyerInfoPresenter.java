@@ -184,9 +184,12 @@ public class LawyerInfoPresenter extends ListViewModel {
 
                 @Override
                 public void handleErrorResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                    // The base error handling runs first, then the server message is shown.
+                    // The base error handling runs first, then the server message, if the reply
+                    // carries a body.
                     super.handleErrorResponse(call, response);
-                    ToastUtils.show(response.body().getMessage());
+                    if (response.body() != null) {
+                        ToastUtils.show(response.body().getMessage());
+                    }
                 }
             });
         }

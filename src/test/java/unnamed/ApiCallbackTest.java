@@ -44,8 +44,8 @@ public class ApiCallbackTest {
 
         callback(state).onResponse(null, Response.<String>error(404,
                 ResponseBody.create(MediaType.parse("application/json"), "{\"code\":1,\"message\":\"x\"}")));
-        // retrofit's error response has no body() of the call's type: the null-body branch wins
-        assertEquals(2, state.get());
+        // an error status goes to handleErrorResponse, whose default sets 3 from 400 up
+        assertEquals(3, state.get());
 
         callback(state).onFailure(null, new IOException("timeout"));
         assertEquals(3, state.get());
