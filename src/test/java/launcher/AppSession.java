@@ -174,7 +174,7 @@ public class AppSession {
                 System.setProperty("app.baseUrl", backend.url());
                 gateway = new GatewayServer();
                 gateway.start();
-                System.out.println("backend stand-in at " + backend.url() + ", gateway stand-in at " + gateway.getUrl() + ", HTTP log in target/http.log");
+                System.out.println("backend stand-in at " + backend.url() + ", gateway stand-in at " + gateway.getUrl());
                 if (restart.delete()) {
                     copy(DATA, getDataDir().toPath());
                     System.out.println("(the app starts again on its kept data)");
@@ -208,14 +208,8 @@ public class AppSession {
     private static BackendServer backend;
     private static GatewayServer gateway;
     private static int toastsSeen;
-    private static final java.util.logging.Logger HTTP_LOG = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient");
 
     public static void main(String[] args) throws Exception {
-        // The app logs each HTTP call whole; that goes to a file, so the console shows the screens.
-        HTTP_LOG.setUseParentHandlers(false);
-        java.util.logging.FileHandler file = new java.util.logging.FileHandler("target/http.log");
-        file.setFormatter(new java.util.logging.SimpleFormatter());
-        HTTP_LOG.addHandler(file);
         // The app may end its own process (System.exit): the session ends there, and start.sh starts it again.
         System.setSecurityManager(new SecurityManager() {
             @Override
