@@ -44,7 +44,7 @@ public class AssetApplyPresenter {
                 // setPicker below.
                 String assetCategory = assetCategories.size() > 0 ? assetCategories.get(options1).getItemName() : "";
                 // The category value is what gets submitted; the name is only shown in the form.
-                assetCategoryValue = assetCategories.get(options1).getItemValue();
+                assetCategoryValue = assetCategories.size() > 0 ? assetCategories.get(options1).getItemValue() : null;
                 form.setContent(assetCategory);
             }
         }).setTitleText("选择反馈类型").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
