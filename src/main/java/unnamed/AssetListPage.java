@@ -109,8 +109,8 @@ public class AssetListPage extends ListViewModel {
             items.get().items.clear();
         if (cases != null) {
 
-            // This happens on load-more as well as on refresh. The loop below then adds nothing.
-            if (cases.isEmpty()) {
+            // This happens only when no rows are shown at all. The loop below then adds nothing.
+            if (cases.isEmpty() && items.get().items.isEmpty()) {
                 // no-data placeholder state
                 visibility.set(262);
             }
@@ -164,6 +164,7 @@ public class AssetListPage extends ListViewModel {
                         }else{
                             paymentType = "1";
                         }
+                        refreshSettings.refresh();
                         loadAssets();
 
 
