@@ -109,8 +109,14 @@ public class BindingCallbacks {
     /** Drops emoji as they are typed and tells the watcher the text left. */
     public static void watchNoEmojiInput(final EditText editText, final InputWatcher watcher) {
         editText.addTextChangedListener(new AfterChange() {
+            private boolean removing;
+
             @Override
             public void afterTextChanged(Editable s) {
+                if (removing) {
+                    return;
+                }
+                removing = true;
                 for (int i = s.length(); i > 0; ) {
                     int codePoint = Character.codePointBefore(s, i);
                     int length = Character.charCount(codePoint);
@@ -119,6 +125,7 @@ public class BindingCallbacks {
                     }
                     i -= length;
                 }
+                removing = false;
                 if (watcher != null) {
                     watcher.onInput(s.toString());
                 }
