@@ -153,7 +153,7 @@ public class CaseListPresenter extends ListViewModel {
                     public void handleSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
                         // The list is reloaded only when data is true; any other result shows
                         // nothing.
-                        if (response.body() != null && (Boolean) response.body().getData()) {
+                        if (response.body() != null && Boolean.TRUE.equals(response.body().getData())) {
                             ToastUtils.show(response.body().getMessage());
                             loadCases();
                         }
