@@ -185,7 +185,7 @@ public class CaseListViewModel extends ListViewModel {
             public void onOptionSelect(int option1, int option2, int option3, View view) {
                 String name=categoryOptions.size()>0?categoryOptions.get(option1).getItemName():"";
                 // The item value, not the displayed name, is sent as the filter.
-                assetCategory=categoryOptions.get(option1).getItemValue();
+                assetCategory=categoryOptions.size()>0?categoryOptions.get(option1).getItemValue():null;
 
                 refreshList();
             }
@@ -240,6 +240,7 @@ public class CaseListViewModel extends ListViewModel {
                     @Override
                     public void handleSuccess(Call<ApiResponse<List<ConfigOptionsRec>>> call, Response<ApiResponse<List<ConfigOptionsRec>>> response) {
                         // Appends, so each successful response adds its whole list.
+                        if (response.body() == null || response.body().getData() == null) return;
                         List<ConfigOptionsRec> list=response.body().getData();
                         categoryOptions.addAll(list);
                     }
