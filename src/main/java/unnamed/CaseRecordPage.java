@@ -112,8 +112,8 @@ public class CaseRecordPage extends ListViewModel {
 			items.get().items.clear();
 		if (cases != null) {
 
-			// This also happens on an empty load-more page.
-			if (cases.isEmpty()) {
+			// Only when no rows are listed, so an empty load-more page keeps the list.
+			if (cases.isEmpty() && (items.get().items == null || items.get().items.isEmpty())) {
 				// no-data placeholder state
 				visibility.set(262);
 			}
