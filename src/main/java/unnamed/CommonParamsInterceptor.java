@@ -45,12 +45,12 @@ class CommonParamsInterceptor implements Interceptor {
             FormBody form = (FormBody) request.body();
             StringBuilder query = new StringBuilder();
             for (int i = 0; i < form.size(); i++) {
-                append(query, form.name(i), form.value(i));
+                append(query, form.encodedName(i), form.encodedValue(i));
             }
             builder.post(RequestBody.create(FORM, sign(withParams(query))));
         } else {
             HttpUrl url = request.url();
-            String query = url.query() == null ? "" : url.query();
+            String query = url.encodedQuery() == null ? "" : url.encodedQuery();
             builder.url(url.newBuilder().encodedQuery(sign(withParams(new StringBuilder(query)))).build());
         }
         return chain.proceed(builder.build());

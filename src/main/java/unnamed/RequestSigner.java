@@ -63,7 +63,7 @@ public class RequestSigner {
     /**
      * 解析字符串参数
      *
-     * @param query 由参数字符串
+     * @param query 由参数字符串，其值经 URL 编码，在此解码
      * @return 解析后的参数键值对
      */
     private TreeMap<String, String> parseQuery(String query) {
@@ -78,11 +78,21 @@ public class RequestSigner {
                 if ((indexOfEquals + 1) >= param.length())
                     value = "";
                 else
-                    value = param.substring(indexOfEquals + 1);
+                    value = decode(param.substring(indexOfEquals + 1));
                 requestParams.put(key, value);
             }
         }
         return requestParams;
+    }
+
+    private static String decode(String value) {
+        try {
+            return URLDecoder.decode(value, "utf-8");
+        }
+        catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return value;
+        }
     }
 
     /**

@@ -132,6 +132,18 @@ public class ProfileExperienceTest {
     }
 
     @Test
+    public void anIntroductionKeepsItsAmpersandAndPercentSign() throws Exception {
+        AccountTestSupport.signIn(server, "13812340029");
+        AddIntroAct intro = Robolectric.buildActivity(AddIntroAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddIntroAct.class).putExtra("content", "")).setup().get();
+        ((EditText) intro.findViewById(R.id.lawyer_intro)).setText("胜诉率90%，劳动&合同纠纷");
+        withText(intro.getWindow().getDecorView(), "保存").performClick();
+        await(intro::isFinishing);
+        LawyerInfoRec info = call(() -> ApiClient.createService(MineService.class).getLawerInfo().execute().body().getData());
+        assertEquals("胜诉率90%，劳动&合同纠纷", info.getLawerSelfEvaluation());
+    }
+
+    @Test
     public void pickedBusinessAreasGoBackToTheForm() throws Exception {
         AccountTestSupport.signIn(server, "13812340023");
         BusinessAreaAct areas = Robolectric.buildActivity(BusinessAreaAct.class).setup().get();
