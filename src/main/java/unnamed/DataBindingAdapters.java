@@ -40,6 +40,8 @@ import com.quarolix.pn.views.appbar.ToolBar;
 import com.quarolix.pn.views.editText.ClearEditText;
 
 import java.net.URLDecoder;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Data binding adapters for custom layout attributes. Generated binding code calls each method
@@ -47,6 +49,7 @@ import java.net.URLDecoder;
  */
 public class DataBindingAdapters {
 
+    private static final Map<EditText, android.text.method.KeyListener> SAVED_KEY_LISTENERS = new WeakHashMap<>();
 
     /**
      * 根据布尔值设置View可见(VISIBLE)或隐藏(GONE)
@@ -66,18 +69,27 @@ public class DataBindingAdapters {
      */
     @BindingAdapter("editable")
     public static void bindEditable(EditText editText, boolean editable) {
-        // Re-enabling installs a key listener only when none is set. That listener reports input
-        // type 0. Disabling removes the key listener, so keys no longer edit the text.
+        // Re-enabling, when no key listener is set, restores the one removed on disabling, or
+        // else installs one that reports input type 0. Disabling removes the key listener, so
+        // keys no longer edit the text.
         if (editable) {
-            if (editText.getKeyListener() == null)
+            if (editText.getKeyListener() == null) {
+                android.text.method.KeyListener saved = SAVED_KEY_LISTENERS.remove(editText);
+                if (saved != null)
+                    editText.setKeyListener(saved);
+                else
                 editText.setKeyListener(new BaseKeyListener() {
                     @Override
                     public int getInputType() {
                         return 0;
                     }
                 });
-        } else
+            }
+        } else {
+            if (editText.getKeyListener() != null)
+                SAVED_KEY_LISTENERS.put(editText, editText.getKeyListener());
             editText.setKeyListener(null);
+        }
     }
 
 
@@ -485,7 +497,7 @@ public class DataBindingAdapters {
             // The tinted background is given alpha 30 of 255, about 12 percent.
             textView.setBackgroundResource(R.color.app_color_principal);
             //设置背景透明度
-            textView.getBackground().setAlpha(30);
+            textView.getBackground().mutate().setAlpha(30);
         } else {
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), com.quarolix.pn.logic.R.color.text_dark));
             textView.setBackgroundResource(R.color.backgroundColor);
