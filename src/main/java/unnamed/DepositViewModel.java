@@ -39,7 +39,7 @@ public class DepositViewModel extends BaseObservable {
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
                     public void handleSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
-                        if (response.body() != null) {
+                        if (response.body() != null && response.body().getData() != null) {
                             // The data is kept as text, whatever type the server sends.
                             setGuaranteeAmount(response.body().getData().toString());
                         }
