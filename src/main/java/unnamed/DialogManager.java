@@ -60,6 +60,7 @@ public class DialogManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dialog = null;
         }
 
     }
