@@ -33,6 +33,8 @@ public class HomeFragment extends LazyFragment implements TranslucentScrollView.
     private String districtCode;
     private LawyerAdapter lawyerAdapter;
     private float bannerHeight;
+    private LocationClient mLocationClient;
+    private HomeLocationListener mLocationListener;
 
     List<HomeLawyerBean> lawyers = new ArrayList<>();
 
@@ -80,6 +82,12 @@ public class HomeFragment extends LazyFragment implements TranslucentScrollView.
     public void onDestroyView() {
         // The notice banner is stopped before the view goes away; onDestroy stops it again.
         binding.noticeBanner.stop();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+            mLocationClient = null;
+            mLocationListener = null;
+        }
         super.onDestroyView();
     }
 
@@ -179,8 +187,9 @@ public class HomeFragment extends LazyFragment implements TranslucentScrollView.
 
     private void startLocating() {
         // A new client is created on each call; results arrive in HomeLocationListener.
-        LocationClient mLocationClient = new LocationClient(getActivity());
-        mLocationClient.registerLocationListener(new HomeLocationListener()); // 注册监听函数
+        mLocationClient = new LocationClient(getActivity());
+        mLocationListener = new HomeLocationListener();
+        mLocationClient.registerLocationListener(mLocationListener); // 注册监听函数
         com.baidu.location.LocationClientOption mLocationClientOption = new com.baidu.location.LocationClientOption();
         mLocationClientOption.setOpenGps(true);
         mLocationClientOption.setIsNeedAddress(true);

@@ -15,6 +15,7 @@ import java.util.List;
 public class LocationClient {
     private final List<BDAbstractLocationListener> listeners = new ArrayList<BDAbstractLocationListener>();
     private LocationClientOption option;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public LocationClient(Context context) {
     }
@@ -25,12 +26,16 @@ public class LocationClient {
         }
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
 
     public void start() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 BDLocation noFix = new BDLocation();
@@ -39,5 +44,10 @@ public class LocationClient {
                 }
             }
         });
+    }
+
+    /** Stops locating: a result not yet reported is dropped. */
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 }
