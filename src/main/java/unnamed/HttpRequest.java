@@ -66,6 +66,9 @@ public class HttpRequest {
         InputStream is;
         String result = "";
         try {
+            if (conn == null) {
+                throw new IOException("connection unavailable: " + reqUrl);
+            }
             if (isGetRequest) {
                 System.setProperty("sun.net.http.allowRestrictedHeaders", "true");
 
@@ -138,7 +141,9 @@ public class HttpRequest {
             result = "{'" + ParamKeys.RET_CODE + "':'" + PayResultCode.CODE1007.retCode + "','" + ParamKeys.RET_MSG + "':'" + PayResultCode.CODE1007.retMsg + "'}";
         } finally {
 
-            conn.disconnect();
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         if (TextUtils.isEmpty(result)) {
