@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.StrictMode;
 import android.text.TextUtils;
@@ -136,7 +137,9 @@ public class IcbcPayService extends BasePayHandler {
     public boolean isBankAppInstalled() {
         boolean flag = false;
         try {
-            enableStrictMode();
+            if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                enableStrictMode();
+            }
             // Any exception from the package lookup counts as not installed.
             flag = new PackageUtils().isPackageInstalled(context, "com.icbc");
         } catch (Exception e) {
