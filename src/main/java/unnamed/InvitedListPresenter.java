@@ -68,6 +68,9 @@ public class InvitedListPresenter extends ListViewModel {
         if (refreshSettings.isRefresh() && items.get().items != null) {
             items.get().items.clear();
         }
+        if (items.get().items != null) {
+            items.get().items.addAll(list);
+        }
         if (list.isEmpty()) visibility.set(262);
     }
 }
