@@ -27,9 +27,9 @@ class ItemListAdapter<T> extends BaseAdapter {
         this.layoutRes = defaultLayoutId;
         this.dropDownLayoutRes = dropdownLayoutId;
         this.textViewId = textViewId;
-        // No inflater is needed when the default layout is 0, because those rows are plain
+        // No inflater is needed when both layouts are 0, because those rows are plain
         // TextViews.
-        this.inflater = defaultLayoutId == 0 ? null : (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.inflater = defaultLayoutId == 0 && dropdownLayoutId == 0 ? null : (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.setItems(items);
     }
 
