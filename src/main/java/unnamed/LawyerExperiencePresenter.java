@@ -44,12 +44,14 @@ public class LawyerExperiencePresenter extends ListViewModel {
     public LawyerExperiencePresenter(Activity activity, ProfileFormModel info) {
         this.activity = activity;
         schoolList = new ArrayList<>();
-        // An edited record must have a selected index from 0 to 10 here, because get throws for
-        // any index outside the list.
+        // An edited record without a degree (index -1, as for work and honor records) keeps its
+        // degree text unset; get throws for any index outside the list.
         if (info != null) {
             this.info = info;
             editMode = 1;
-            this.info.setStartWorkDate(degreeLevels.get(info.getSelectedIndex()));
+            if (info.getSelectedIndex() >= 0) {
+                this.info.setStartWorkDate(degreeLevels.get(info.getSelectedIndex()));
+            }
         } else {
             editMode = 0;
             this.info = new ProfileFormModel();
