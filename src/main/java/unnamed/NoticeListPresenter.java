@@ -195,6 +195,7 @@ public class NoticeListPresenter extends ListViewModel {
 
                         // a single notice marked as read ("2") is already updated locally
                         if (!status.equals("2")) {
+                            refreshSettings.refresh();
                             loadNotices();
                         }
 
