@@ -354,6 +354,9 @@ public class PaySignDialog extends MessageDialog {
         if (selectedCard != null) {
             if ("bankcardManage".equals(action)) {
                 List<BankCard> cards = BankCardStore.getBankCards();
+                if (cards == null) {
+                    return;
+                }
                 BankCard foundCard = null;
                 int i = 0;
                 while (true) {
