@@ -197,7 +197,6 @@ public class PaymentHelper {
                         // 判断resultStatus 为非“9000”则代表可能支付失败
                         // “8000”代表支付结果因为支付渠道原因或者系统原因还在等待支付结果确认，最终交易是否成功以服务端异步通知为准（小概率状态）
                         showMessage(activity, "支付失败，请继续支付");
-                        activity.finish();
                     }
                     break;
                 }

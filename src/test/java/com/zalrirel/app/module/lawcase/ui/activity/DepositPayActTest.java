@@ -66,10 +66,11 @@ public class DepositPayActTest {
 
         find(screen, RadioButton.class, 1).performClick();
         find(screen, NoDoubleClickButton.class, 0).performClick();
-        // The Alipay stand-in answers that the order was not paid.
-        await(() -> deposit.isFinishing());
+        // The Alipay stand-in answers that the order was not paid: the screen stays for another try.
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("支付失败，请继续支付", shadowOf(answer).getMessage().toString());
+        assertFalse(deposit.isFinishing());
     }
 
     @Test
