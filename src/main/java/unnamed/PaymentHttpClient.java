@@ -207,6 +207,9 @@ public class PaymentHttpClient {
         try {
 
             urlConn = HttpConnector.openConnection2(url);
+            if (urlConn == null) {
+                throw new IOException("connection unavailable: " + url);
+            }
             urlConn.setRequestMethod("POST");
             urlConn.setDoInput(true);
             urlConn.setDoOutput(true);
@@ -286,7 +289,9 @@ public class PaymentHttpClient {
                     + "'"
                     + "}";
         } finally {
-            urlConn.disconnect();
+            if (urlConn != null) {
+                urlConn.disconnect();
+            }
         }
 
         // Covers a 200 response with an empty body.
