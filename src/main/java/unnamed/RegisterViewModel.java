@@ -110,7 +110,9 @@ public class RegisterViewModel extends BaseObservable {
                         // response carries data. An empty body leaves both untouched.
                         if (response.body() != null && response.body().getData() != null) {
                             ToastUtils.show(response.body().getMessage());
-                            countdownTimer.start();
+                            if (countdownTimer != null) {
+                                countdownTimer.start();
+                            }
                             // submitRegister sends this session id, so a newer code request
                             // overrides the one passed to the constructor.
                             sessionId = response.body().getData().get__sid();
@@ -186,7 +188,8 @@ public class RegisterViewModel extends BaseObservable {
     }
 
     /**
-     * Nulling the timer makes repeated calls harmless.
+     * Nulling the timer makes repeated calls harmless, and a code answered afterwards starts no
+     * countdown.
      */
     public void cancelCountdown() {
         if (countdownTimer != null) {
