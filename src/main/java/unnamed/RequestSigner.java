@@ -37,7 +37,7 @@ public class RequestSigner {
     public String signQuery(String query) {
         TreeMap<String, String> requestParams = parseQuery(query);
         requestParams = addSessionParams(requestParams);
-        String signature = computeSignature(requestParams);
+        String signature = computeSignature(encodeValues(requestParams));
         requestParams.put("signa", signature);
         return toQueryString(requestParams);
     }
@@ -55,9 +55,22 @@ public class RequestSigner {
     public String signParams(TreeMap<String, String> requestParams) {
         requestParams.putAll(defaultParams);
         requestParams = addSessionParams(requestParams);
-        String signature = computeSignature(requestParams);
+        String signature = computeSignature(encodeValues(requestParams));
         requestParams.put("signa", signature);
         return toQueryString(requestParams);
+    }
+
+    private TreeMap<String, String> encodeValues(TreeMap<String, String> params) {
+        TreeMap<String, String> encoded = new TreeMap<>();
+        try {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                encoded.put(param.getKey(), param.getValue() == null ? null : URLEncoder.encode(param.getValue(), "utf-8"));
+            }
+        }
+        catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return encoded;
     }
 
     /**
