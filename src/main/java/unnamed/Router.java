@@ -149,7 +149,8 @@ public final class Router {
 
     /**
      * A request for the Uri's path, each query parameter as an extra of the type of the target's
-     * {@link Autowired} field of that name (int, boolean, else string), as its injector reads it.
+     * {@link Autowired} field of that name (int, boolean, else string), as its injector reads it;
+     * a parameter for an int field that is not a number is left out.
      */
     public Request build(Uri uri) {
         PathReplaceService replace = getService(PathReplaceService.class);
@@ -166,7 +167,11 @@ public final class Router {
                 String value = uri.getQueryParameter(name);
                 Class<?> type = fieldType(target, name);
                 if (type == int.class) {
-                    request.withInt(name, Integer.parseInt(value));
+                    try {
+                        request.withInt(name, Integer.parseInt(value));
+                    } catch (NumberFormatException e) {
+                        Log.w(TAG, "Not an int: " + name);
+                    }
                 } else if (type == boolean.class) {
                     request.withBoolean(name, Boolean.parseBoolean(value));
                 } else {

@@ -63,6 +63,15 @@ public class SchemeFilterActivityTest {
     }
 
     @Test
+    public void deepLinkWithAnEmptyResIntOpensThePage() {
+        follow("zalrirel://app/famiao/common/webView?url=http://127.0.0.1/invite.html&resInt=");
+
+        CommonWebViewAct web = Robolectric.buildActivity(CommonWebViewAct.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("http://127.0.0.1/invite.html", web.url);
+    }
+
+    @Test
     public void unknownDeepLinkOpensNothing() {
         SchemeFilterActivity filter = follow("zalrirel://app/famiao/nowhere");
 
