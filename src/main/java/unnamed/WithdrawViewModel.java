@@ -73,8 +73,10 @@ public class WithdrawViewModel {
                     @Override
                     public void handleSuccess(Call<ApiResponse<WithdrawRec>> call, Response<ApiResponse<WithdrawRec>> response) {
                         // fillWithdrawForm ignores a null record, leaving the form as it was.
-                        withdrawInfo = response.body().getData();
-                        fillWithdrawForm();
+                        if (response.body() != null && response.body().getData() != null) {
+                            withdrawInfo = response.body().getData();
+                            fillWithdrawForm();
+                        }
                     }
                 });
     }
