@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,11 +88,11 @@ public class CardInfoView extends LinearLayout{
 					textView1.setLayoutParams(textParam1);
 					textView1.setTextColor(Color.parseColor(ColorRes.textPrimary));
 					textView1.setText(StringRes.nameLabel);
-					textView1.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+					textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 					textView1.setBackgroundDrawable(null);
 					textView1.setCompoundDrawablesWithIntrinsicBounds(CardNumberFormatter.drawableByName(context, "ll_people"), null, null, null);
 					textView1.setCompoundDrawablePadding(CardNumberFormatter.dipToPx(context, 5.0F));
-					textView1.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+					textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 					parentLayout.addView(textView1);
 				}
 				
@@ -121,11 +122,11 @@ public class CardInfoView extends LinearLayout{
 					textView1.setLayoutParams(textParam1);
 					textView1.setTextColor(Color.parseColor(ColorRes.textPrimary));
 					textView1.setText(StringRes.cardLabel);
-					textView1.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+					textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 					textView1.setBackgroundDrawable(null);
 					textView1.setCompoundDrawablesWithIntrinsicBounds(CardNumberFormatter.drawableByName(context, "ll_card"), null, null, null);
 					textView1.setCompoundDrawablePadding(CardNumberFormatter.dipToPx(context, 5.0F));
-					textView1.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+					textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 					parentLayout.addView(textView1);
 				}
 				{
@@ -189,7 +190,7 @@ public class CardInfoView extends LinearLayout{
 					// one look.
 					button.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300103));
 					button.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-					button.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXxl));
+					button.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.sizeXxl));
 					button.setText(StringRes.nextButtonLabel);
 					button.setId(ViewIds.viewId100129);
 					parentLayout.addView(button);
@@ -216,7 +217,7 @@ public class CardInfoView extends LinearLayout{
 			textView0.setGravity(Gravity.CENTER);
 			textView0.setTextColor(Color.parseColor(ColorRes.textSecondary));
 			textView0.setText(StringRes.titleLabel);
-			textView0.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+			textView0.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 			row.addView(textView0);
 		}
 		{
@@ -227,7 +228,7 @@ public class CardInfoView extends LinearLayout{
 			textView0.setTextColor(Color.parseColor(ColorRes.textPrimary));
 			// Left empty here. Its text can only be set through viewId100105.
 			textView0.setId(ViewIds.viewId100105);
-			textView0.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+			textView0.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 			row.addView(textView0);
 		}
 		
@@ -385,7 +386,7 @@ public class CardInfoView extends LinearLayout{
 			textlabel.setGravity(Gravity.CENTER_VERTICAL);
 			textlabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
 			textlabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-			textlabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+			textlabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 			textlabel.setText(StringRes.amountLabel);
 			row.addView(textlabel);
 		}
@@ -399,7 +400,7 @@ public class CardInfoView extends LinearLayout{
 			textView0.setTextColor(CardNumberFormatter.getColorByName(context, "ll_stand_blue_color"));
 			// Same as the other inputs: the row background frames the field, not the widget's own.
 			textView0.setBackgroundDrawable(null);
-			textView0.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));		
+			textView0.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));		
 			textView0.setId(ViewIds.viewId_amountInput);
 			row.addView(textView0);
 		}
@@ -429,7 +430,7 @@ public class CardInfoView extends LinearLayout{
 			textlabel.setGravity(Gravity.CENTER_VERTICAL);
 			textlabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
 			textlabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-			textlabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+			textlabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 			textlabel.setText(StringRes.cardNumberLabel);
 			row.addView(textlabel);
 		}
@@ -475,7 +476,7 @@ public class CardInfoView extends LinearLayout{
 			textlabel.setGravity(Gravity.CENTER_VERTICAL);
 			textlabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
 			textlabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-			textlabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+			textlabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 			textlabel.setText(StringRes.phoneInputLabel);
 			row.addView(textlabel);
 		}
@@ -529,7 +530,7 @@ public class CardInfoView extends LinearLayout{
 				textlabel.setGravity(Gravity.CENTER_VERTICAL);
 				textlabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
 				textlabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-				textlabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+				textlabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 				textlabel.setText(StringRes.codeLabel);
 				innerRow.addView(textlabel);
 			}
@@ -561,7 +562,7 @@ public class CardInfoView extends LinearLayout{
 		button.setLayoutParams(btnParam);
 		button.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300103));
 		button.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-		button.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+		button.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
 		button.setText(StringRes.SEND_CODE);
 		button.setId(ViewIds.nextButton);
 		// Zero padding lets the label use the full 88dp width instead of losing part of it to the
@@ -601,7 +602,7 @@ public class CardInfoView extends LinearLayout{
 			textView0.setLayoutParams(params0);
 			textView0.setBackgroundDrawable(null);
 			textView0.setTextColor(Color.parseColor("#666666"));
-			textView0.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
+			textView0.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
 			// The agreement label has no text here and is filled through viewId100127.
 			textView0.setId(ViewIds.viewId100127);
 			
@@ -616,7 +617,7 @@ public class CardInfoView extends LinearLayout{
 			textView0.setLayoutParams(params0);
 			textView0.setBackgroundDrawable(null);
 			textView0.setTextColor(CardNumberFormatter.getColorByName(context, "ll_stand_blue_color"));
-			textView0.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
+			textView0.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
 			textView0.setText(StringRes.agreementText);
 			textView0.setGravity(Gravity.RIGHT);
 			textView0.setId(ViewIds.viewId100113);

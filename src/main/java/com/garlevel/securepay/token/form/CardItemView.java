@@ -2,6 +2,7 @@ package com.garlevel.securepay.token.form;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class CardItemView extends LinearLayout {
         TextView view = new TextView(context);
         view.setLayoutParams(new LayoutParams(-2, -2));
         view.setTextColor(Color.parseColor(color));
-        view.setTextSize(CardNumberFormatter.getPixelSize(context, sizeId));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, sizeId));
         view.setId(id);
         return view;
     }

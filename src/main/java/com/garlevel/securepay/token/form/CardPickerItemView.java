@@ -2,6 +2,7 @@ package com.garlevel.securepay.token.form;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class CardPickerItemView extends LinearLayout {
         summaryParams.weight = 1;
         summary.setLayoutParams(summaryParams);
         summary.setTextColor(Color.parseColor(ColorRes.textPrimary));
-        summary.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        summary.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         summary.setId(ViewIds.pickerSummary);
         addView(summary);
 

@@ -2,6 +2,7 @@ package com.garlevel.securepay.token.form;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public class HeaderItemView extends LinearLayout {
         TextView title = new TextView(context);
         title.setLayoutParams(new LayoutParams(-2, -2));
         title.setTextColor(Color.parseColor(ColorRes.textSecondary));
-        title.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
         title.setId(ViewIds.headerTitle);
         addView(title);
     }

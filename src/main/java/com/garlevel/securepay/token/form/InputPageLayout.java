@@ -3,6 +3,7 @@ package com.garlevel.securepay.token.form;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.InputFilter;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -78,7 +79,7 @@ public class InputPageLayout extends LinearLayout {
         labelParams.gravity = Gravity.CENTER_VERTICAL;
         cardLabel.setLayoutParams(labelParams);
         cardLabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-        cardLabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        cardLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         cardLabel.setId(ViewIds.bankNameText);
 
         TextView merchantIcon = new TextView(context);
@@ -87,7 +88,7 @@ public class InputPageLayout extends LinearLayout {
         iconParams.gravity = Gravity.CENTER_VERTICAL;
         merchantIcon.setLayoutParams(iconParams);
         merchantIcon.setTextColor(Color.parseColor(ColorRes.textPrimary));
-        merchantIcon.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        merchantIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         merchantIcon.setId(ViewIds.cardTailText);
 
         headerLayout.addView(cardLabel);
@@ -119,7 +120,7 @@ public class InputPageLayout extends LinearLayout {
         cardLabel.setGravity(Gravity.CENTER_VERTICAL);
         cardLabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
         cardLabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-        cardLabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        cardLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         cardLabel.setText(StringRes.inputLabel);
 
         // 输入框
@@ -165,7 +166,7 @@ public class InputPageLayout extends LinearLayout {
         // Starts disabled; nothing in this class enables it.
         payButton.setEnabled(false);
         payButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        payButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXxl));
+        payButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.sizeXxl));
         payButton.setText(StringRes.submitText);
         payButton.setId(ViewIds.submitButton);
         verifyFrame.addView(payButton);
@@ -202,7 +203,7 @@ public class InputPageLayout extends LinearLayout {
         mobileLabel.setGravity(Gravity.CENTER_VERTICAL);
         mobileLabel.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
         mobileLabel.setTextColor(Color.parseColor(ColorRes.textPrimary));
-        mobileLabel.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        mobileLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         mobileLabel.setText(StringRes.fieldLabel);
 
         // 输入框
@@ -228,7 +229,7 @@ public class InputPageLayout extends LinearLayout {
         // Starts disabled, like the submit button.
         verifyButton.setEnabled(false);
         verifyButton.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        verifyButton.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        verifyButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         verifyButton.setText(StringRes.SEND_CODE);
         verifyButton.setId(ViewIds.nextButton);
         // Zero padding gives the button text the full 88dp width.

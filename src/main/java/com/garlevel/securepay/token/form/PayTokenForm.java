@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -181,7 +182,7 @@ public class PayTokenForm extends LinearLayout {
         lp.weight = 1;
         tv.setLayoutParams(lp);
         tv.setTextColor(Color.parseColor(ColorRes.textPrimary));
-        tv.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         tv.setText(StringRes.HEADER_TEXT);
         tv.setBackgroundDrawable(null);
         tv.setId(ViewIds.HEADER_LABEL);
@@ -191,7 +192,7 @@ public class PayTokenForm extends LinearLayout {
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         tv.setLayoutParams(lp);
         tv.setTextColor(CardNumberFormatter.getColorByName(context, "ll_stand_blue_color"));
-        tv.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         tv.setText(StringRes.HEADER_LINK_TEXT);
         tv.setBackgroundDrawable(null);
         tv.setId(ViewIds.HEADER_LINK_TEXT);
@@ -244,7 +245,7 @@ public class PayTokenForm extends LinearLayout {
         tv.setLayoutParams(lp);
         tv.setBackgroundDrawable(null);
         tv.setTextColor(Color.parseColor("#666666"));
-        tv.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
         tv.setId(ViewIds.TIP_TEXT);
         llTip.addView(tv);
 
@@ -333,7 +334,7 @@ public class PayTokenForm extends LinearLayout {
                 context, 88.0f), CardNumberFormatter.getPixelSize(context, DimenIds.inputHeight)));
         native_tools_sendbtn.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300103));
         native_tools_sendbtn.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        native_tools_sendbtn.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        native_tools_sendbtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         native_tools_sendbtn.setText(StringRes.SEND_CODE);
         native_tools_sendbtn.setId(ViewIds.SEND_CODE_BUTTON);
         // Zero padding leaves the full 88 dp width for the button text.
@@ -371,7 +372,7 @@ public class PayTokenForm extends LinearLayout {
         tv.setLayoutParams(lp);
         tv.setBackgroundDrawable(null);
         tv.setTextColor(Color.parseColor("#666666"));
-        tv.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
         tv.setId(ViewIds.AGREEMENT_TEXT);
 
         ActionTextView frmAgreement = new ActionTextView(context);
@@ -383,7 +384,7 @@ public class PayTokenForm extends LinearLayout {
         frmAgreement.setLayoutParams(lp);
         frmAgreement.setBackgroundDrawable(null);
         frmAgreement.setTextColor(CardNumberFormatter.getColorByName(context, "ll_stand_blue_color"));
-        frmAgreement.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
+        frmAgreement.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.sizeXl));
         frmAgreement.setText(StringRes.AGREEMENT_LINK_TEXT);
         frmAgreement.setGravity(Gravity.RIGHT);
         frmAgreement.setId(ViewIds.AGREEMENT_LINK);
@@ -405,7 +406,7 @@ public class PayTokenForm extends LinearLayout {
         // Uses the same drawable id as the send-code button.
         btn.setBackgroundDrawable(CardNumberFormatter.getDrawable(context, 300103));
         btn.setTextColor(CardNumberFormatter.getButtonTextColor(context));
-        btn.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.sizeXxl));
+        btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.sizeXxl));
         btn.setText(StringRes.SUBMIT_TEXT);
         btn.setId(ViewIds.SUBMIT_BUTTON);
         return btn;
@@ -536,7 +537,7 @@ public class PayTokenForm extends LinearLayout {
         expiryDate.setGravity(Gravity.CENTER_VERTICAL);
         expiryDate.setTextColor(CardNumberFormatter.getColorByName(context, "ll_stand_blue_color"));
         expiryDate.setBackgroundDrawable(null);
-        expiryDate.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        expiryDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         expiryDate.setId(ViewIds.EXPIRY_DATE_INPUT);
         native_tools_item1.addView(expiryDate);
 
@@ -623,7 +624,7 @@ public class PayTokenForm extends LinearLayout {
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setPadding(CardNumberFormatter.getPixelSize(context, DimenIds.sizeMedium), 0, 0, 0);
         tv.setTextColor(Color.parseColor(ColorRes.textPrimary));
-        tv.setTextSize(CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardNumberFormatter.getPixelSize(context, DimenIds.dimenSmallest));
         return tv;
     }
 }
