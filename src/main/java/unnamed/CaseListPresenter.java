@@ -101,8 +101,9 @@ public class CaseListPresenter extends ListViewModel {
         }
         if (caseRecs != null) {
 
-            // An empty page sets visibility to 262, and the adapter is still notified.
-            if (caseRecs.isEmpty()) visibility.set(262);
+            // An empty page with no rows listed sets visibility to 262, and the adapter is still
+            // notified.
+            if (caseRecs.isEmpty() && cases.isEmpty()) visibility.set(262);
 
             CaseItem item;
             for (CaseRec caseRec : caseRecs) {

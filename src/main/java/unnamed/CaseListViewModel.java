@@ -125,7 +125,7 @@ public class CaseListViewModel extends ListViewModel {
         // A refresh replaces the list and a load-more appends to it.
         if (refreshSettings.isRefresh() && caseItems != null) caseItems.clear();
         if (cases == null) return;
-        if (cases.isEmpty()) visibility.set(262);
+        if (cases.isEmpty() && caseItems.isEmpty()) visibility.set(262);
         for (CaseRec rec : cases) {
             CaseItem item = new CaseItem();
             // Fields map across differently named members. lawyerName holds the record id, which

@@ -60,8 +60,8 @@ public class InvitedListPresenter extends ListViewModel {
 
 
     /**
-     * Clears the items only on refresh. An empty page sets visibility to 262. list must not be
-     * null.
+     * Clears the items only on refresh. An empty page with no rows listed sets visibility to 262.
+     * list must not be null.
      */
     private void showInvited(List<MyInvitedItemRec> list) {
 
@@ -71,6 +71,6 @@ public class InvitedListPresenter extends ListViewModel {
         if (items.get().items != null) {
             items.get().items.addAll(list);
         }
-        if (list.isEmpty()) visibility.set(262);
+        if (list.isEmpty() && (items.get().items == null || items.get().items.isEmpty())) visibility.set(262);
     }
 }

@@ -79,9 +79,9 @@ public class LawyerListPage extends ListViewModel {
             lawyers.clear();
         }
         if (lawyerList != null) {
-            // An empty page switches the visibility state. The loop then adds nothing, but the
-            // adapter is still notified.
-            if (lawyerList.isEmpty()) {
+            // An empty page with no lawyers listed switches the visibility state. The loop then
+            // adds nothing, but the adapter is still notified.
+            if (lawyerList.isEmpty() && lawyers.isEmpty()) {
                 visibility.set(262);
             }
             for (LawyerInfoRec lawyerInfoRec : lawyerList) {

@@ -77,10 +77,10 @@ public class NoticeFragment extends ListViewModel {
             notices.clear();
         }
 
-        // Null rows change nothing and skip the redraw. Empty rows switch to the placeholder state
-        // and still redraw the cleared list.
+        // Null rows change nothing and skip the redraw. Empty rows with no notices listed switch to
+        // the placeholder state and still redraw the cleared list.
         if (rows != null) {
-            if (rows.isEmpty()) {
+            if (rows.isEmpty() && notices.isEmpty()) {
                 // 列表为空时的占位状态
                 visibility.set(262);
             }

@@ -163,7 +163,7 @@ public class NoticeListPresenter extends ListViewModel {
         }
         if (questionRecs != null) {
 
-            if (questionRecs.isEmpty()) visibility.set(262);
+            if (questionRecs.isEmpty() && notices.isEmpty()) visibility.set(262);
 
             TradeRecord item;
             for (MyNoticeRec questionRec : questionRecs) {

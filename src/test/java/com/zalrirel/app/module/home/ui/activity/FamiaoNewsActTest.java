@@ -50,7 +50,7 @@ public class FamiaoNewsActTest {
     }
 
     @Test
-    public void newsEntryOpensTheNewsListWhichPagesAndEndsEmpty() {
+    public void newsEntryOpensTheNewsListWhichPagesAndKeepsItsRowsAtTheEnd() {
         HomeFragBinding home = HomeFragBinding.inflate(LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme)));
         new HomePage(null, home).onClassroomClick(home.getRoot());
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -73,11 +73,11 @@ public class FamiaoNewsActTest {
         assertNotNull(web);
         assertEquals(app.getString(R.string.famiao_classroom), web.getStringExtra("title"));
 
-        // A page with no news shows the empty placeholder over the list.
+        // A page with no news after them leaves the rows in view, with no empty placeholder over them.
+        list.getViewModel().visibility.set(-1);
         list.getViewModel().errorItems.get().loadMore();
-        PlaceholderLayout placeholder = find(screen, PlaceholderLayout.class, 0);
-        await(() -> placeholder.getVisibility() == View.VISIBLE);
-        assertNotNull(withText(placeholder, app.getString(R.string.placeholder_empty_record)));
-        assertTrue(list.recyclerView.getVisibility() != View.VISIBLE);
+        await(() -> list.getViewModel().visibility.get() == 0);
+        assertEquals(12, rows.getItemCount());
+        assertTrue(find(screen, PlaceholderLayout.class, 0).getVisibility() != View.VISIBLE);
     }
 }
