@@ -98,6 +98,7 @@ public class AssetApplyPresenter {
                 .enqueue(new ApiCallback<ApiResponse<List<ConfigOptionsRec>>>() {
                     @Override
                     public void handleSuccess(Call<ApiResponse<List<ConfigOptionsRec>>> call, Response<ApiResponse<List<ConfigOptionsRec>>> response) {
+                        if (response.body() == null || response.body().getData() == null) return;
                         List<ConfigOptionsRec> configOptionsRecs = response.body().getData();
                         assetCategories.addAll(configOptionsRecs);
                     }
