@@ -127,7 +127,7 @@ public class BankcardManageActivity extends BaseActivity implements AdapterView.
     {
         // Only an OK result (-1) with data updates the bound mobile. The card is the one picked in
         // onItemClick before the dialog opened this screen.
-        if ((requestCode == 2) && (resultCode == -1) && (data != null))
+        if ((requestCode == 2) && (resultCode == -1) && (data != null) && (this.selectedItem != null))
             this.selectedItem.card.setBindMobile(data.getStringExtra("bind_mob"));
     }
 
