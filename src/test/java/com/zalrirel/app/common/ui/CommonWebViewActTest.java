@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AccountTestSupport.await;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -213,6 +215,15 @@ public class CommonWebViewActTest {
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
         assertEquals(url, new QRCodeReader().decode(code,
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
+    }
+
+    @Test
+    public void copyLinkPutsTheUrlOnTheClipboard() {
+        String url = server.url() + "invite.html";
+        openShareSheet(url).findViewById(R.id.share_link).performClick();
+
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
