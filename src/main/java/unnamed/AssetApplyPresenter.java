@@ -44,7 +44,7 @@ public class AssetApplyPresenter {
                 // setPicker below.
                 String assetCategory = assetCategories.size() > 0 ? assetCategories.get(options1).getItemName() : "";
                 // The category value is what gets submitted; the name is only shown in the form.
-                assetCategoryValue = assetCategories.get(options1).getItemValue();
+                assetCategoryValue = assetCategories.size() > 0 ? assetCategories.get(options1).getItemValue() : null;
                 form.setContent(assetCategory);
             }
         }).setTitleText("选择反馈类型").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
@@ -98,6 +98,7 @@ public class AssetApplyPresenter {
                 .enqueue(new ApiCallback<ApiResponse<List<ConfigOptionsRec>>>() {
                     @Override
                     public void handleSuccess(Call<ApiResponse<List<ConfigOptionsRec>>> call, Response<ApiResponse<List<ConfigOptionsRec>>> response) {
+                        if (response.body() == null || response.body().getData() == null) return;
                         List<ConfigOptionsRec> configOptionsRecs = response.body().getData();
                         assetCategories.addAll(configOptionsRecs);
                     }

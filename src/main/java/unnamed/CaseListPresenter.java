@@ -101,8 +101,9 @@ public class CaseListPresenter extends ListViewModel {
         }
         if (caseRecs != null) {
 
-            // An empty page sets visibility to 262, and the adapter is still notified.
-            if (caseRecs.isEmpty()) visibility.set(262);
+            // An empty page with no rows listed sets visibility to 262, and the adapter is still
+            // notified.
+            if (caseRecs.isEmpty() && cases.isEmpty()) visibility.set(262);
 
             CaseItem item;
             for (CaseRec caseRec : caseRecs) {
@@ -153,7 +154,7 @@ public class CaseListPresenter extends ListViewModel {
                     public void handleSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
                         // The list is reloaded only when data is true; any other result shows
                         // nothing.
-                        if (response.body() != null && (Boolean) response.body().getData()) {
+                        if (response.body() != null && Boolean.TRUE.equals(response.body().getData())) {
                             ToastUtils.show(response.body().getMessage());
                             loadCases();
                         }

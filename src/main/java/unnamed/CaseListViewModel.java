@@ -125,7 +125,7 @@ public class CaseListViewModel extends ListViewModel {
         // A refresh replaces the list and a load-more appends to it.
         if (refreshSettings.isRefresh() && caseItems != null) caseItems.clear();
         if (cases == null) return;
-        if (cases.isEmpty()) visibility.set(262);
+        if (cases.isEmpty() && caseItems.isEmpty()) visibility.set(262);
         for (CaseRec rec : cases) {
             CaseItem item = new CaseItem();
             // Fields map across differently named members. lawyerName holds the record id, which
@@ -185,7 +185,7 @@ public class CaseListViewModel extends ListViewModel {
             public void onOptionSelect(int option1, int option2, int option3, View view) {
                 String name=categoryOptions.size()>0?categoryOptions.get(option1).getItemName():"";
                 // The item value, not the displayed name, is sent as the filter.
-                assetCategory=categoryOptions.get(option1).getItemValue();
+                assetCategory=categoryOptions.size()>0?categoryOptions.get(option1).getItemValue():null;
 
                 refreshList();
             }
@@ -240,6 +240,7 @@ public class CaseListViewModel extends ListViewModel {
                     @Override
                     public void handleSuccess(Call<ApiResponse<List<ConfigOptionsRec>>> call, Response<ApiResponse<List<ConfigOptionsRec>>> response) {
                         // Appends, so each successful response adds its whole list.
+                        if (response.body() == null || response.body().getData() == null) return;
                         List<ConfigOptionsRec> list=response.body().getData();
                         categoryOptions.addAll(list);
                     }

@@ -60,14 +60,17 @@ public class InvitedListPresenter extends ListViewModel {
 
 
     /**
-     * Clears the items only on refresh. An empty page sets visibility to 262. list must not be
-     * null.
+     * Clears the items only on refresh. An empty page with no rows listed sets visibility to 262.
+     * list must not be null.
      */
     private void showInvited(List<MyInvitedItemRec> list) {
 
         if (refreshSettings.isRefresh() && items.get().items != null) {
             items.get().items.clear();
         }
-        if (list.isEmpty()) visibility.set(262);
+        if (items.get().items != null) {
+            items.get().items.addAll(list);
+        }
+        if (list.isEmpty() && (items.get().items == null || items.get().items.isEmpty())) visibility.set(262);
     }
 }

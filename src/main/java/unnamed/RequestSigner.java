@@ -37,7 +37,7 @@ public class RequestSigner {
     public String signQuery(String query) {
         TreeMap<String, String> requestParams = parseQuery(query);
         requestParams = addSessionParams(requestParams);
-        String signature = computeSignature(requestParams);
+        String signature = computeSignature(encodeValues(requestParams));
         requestParams.put("signa", signature);
         return toQueryString(requestParams);
     }
@@ -55,15 +55,28 @@ public class RequestSigner {
     public String signParams(TreeMap<String, String> requestParams) {
         requestParams.putAll(defaultParams);
         requestParams = addSessionParams(requestParams);
-        String signature = computeSignature(requestParams);
+        String signature = computeSignature(encodeValues(requestParams));
         requestParams.put("signa", signature);
         return toQueryString(requestParams);
+    }
+
+    private TreeMap<String, String> encodeValues(TreeMap<String, String> params) {
+        TreeMap<String, String> encoded = new TreeMap<>();
+        try {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                encoded.put(param.getKey(), param.getValue() == null ? null : URLEncoder.encode(param.getValue(), "utf-8"));
+            }
+        }
+        catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return encoded;
     }
 
     /**
      * 解析字符串参数
      *
-     * @param query 由参数字符串
+     * @param query 由参数字符串，其值经 URL 编码，在此解码
      * @return 解析后的参数键值对
      */
     private TreeMap<String, String> parseQuery(String query) {
@@ -78,11 +91,21 @@ public class RequestSigner {
                 if ((indexOfEquals + 1) >= param.length())
                     value = "";
                 else
-                    value = param.substring(indexOfEquals + 1);
+                    value = decode(param.substring(indexOfEquals + 1));
                 requestParams.put(key, value);
             }
         }
         return requestParams;
+    }
+
+    private static String decode(String value) {
+        try {
+            return URLDecoder.decode(value, "utf-8");
+        }
+        catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return value;
+        }
     }
 
     /**
