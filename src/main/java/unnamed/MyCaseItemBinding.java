@@ -27,10 +27,10 @@ public class MyCaseItemBinding extends ViewDataBinding {
     public final RelativeLayout caseItemRoot;
     private final LinearLayout rootLayout;
     private final TextView caseTitle;
+    private final TextView caseFees;
     private final TextView caseDate;
-    private final TextView caseNumber;
     private final LinearLayout applyBar;
-    private final TextView caseStatus;
+    private final TextView caseNumber;
     // 0x1: caseItem changed, 0x2: rebind everything
     private long mDirtyFlags = -1L;
     private CaseItem caseItem;
@@ -59,14 +59,14 @@ public class MyCaseItemBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.caseTitle = (TextView) bindings[1];
         this.caseTitle.setTag(null);
-        this.caseDate = (TextView) bindings[2];
+        this.caseFees = (TextView) bindings[2];
+        this.caseFees.setTag(null);
+        this.caseDate = (TextView) bindings[3];
         this.caseDate.setTag(null);
-        this.caseNumber = (TextView) bindings[3];
-        this.caseNumber.setTag(null);
         this.applyBar = (LinearLayout) bindings[4];
         this.applyBar.setTag(null);
-        this.caseStatus = (TextView) bindings[5];
-        this.caseStatus.setTag(null);
+        this.caseNumber = (TextView) bindings[5];
+        this.caseNumber.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass runs even if setCaseItem is never called.
         invalidateAll();
@@ -191,10 +191,10 @@ public class MyCaseItemBinding extends ViewDataBinding {
             // and any other value hides both.
             this.caseItemRoot.setVisibility(caseItemRootVisibility);
             TextViewBindingAdapter.setText(this.caseTitle, caseItemCaseTitle);
-            TextViewBindingAdapter.setText(this.caseDate, caseItemTotalFees);
-            TextViewBindingAdapter.setText(this.caseNumber, caseItemCreateDate);
+            TextViewBindingAdapter.setText(this.caseFees, caseItemTotalFees);
+            TextViewBindingAdapter.setText(this.caseDate, caseItemCreateDate);
             this.applyBar.setVisibility(applyBarVisibility);
-            TextViewBindingAdapter.setText(this.caseStatus, caseItemCaseNum);
+            TextViewBindingAdapter.setText(this.caseNumber, caseItemCaseNum);
         }
     }
 
