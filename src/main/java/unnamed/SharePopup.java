@@ -21,14 +21,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Full-screen share sheet. Each share builds its web media from title, description, url and image
+ * Full-screen share sheet. Each share builds its web media from url, title, description and image
  * as they are at tap time, so set them before showing the popup.
  */
 public class SharePopup extends PopupWindow {
 
+    private String url = "";
     private String title = "";
     private String description = "";
-    private String url = "";
     private UMWeb webMedia;
     /**
      * The app icon is the default thumbnail unless setImage replaces it.
@@ -175,7 +175,7 @@ public class SharePopup extends PopupWindow {
     public void shareToWechat() {
         // The media is rebuilt on each share so the latest setter values are used. The same
         // pattern applies to every channel below.
-        webMedia = new UMWeb(title, description, url, image);
+        webMedia = new UMWeb(url, title, description, image);
         new ShareAction(ActivityUtils.getActivity(contentView))
                 .setPlatform(SHARE_MEDIA.WEIXIN)
                 .setCallback(shareListener)
@@ -187,7 +187,7 @@ public class SharePopup extends PopupWindow {
      * 分享到微信圈
      */
     public void shareToWechatCircle() {
-        webMedia = new UMWeb(title, description, url, image);
+        webMedia = new UMWeb(url, title, description, image);
         new ShareAction(ActivityUtils.getActivity(contentView))
                 .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                 .setCallback(shareListener)
@@ -199,7 +199,7 @@ public class SharePopup extends PopupWindow {
      * 分享到qq
      */
     public void shareToQq() {
-        webMedia = new UMWeb(title, description, url, image);
+        webMedia = new UMWeb(url, title, description, image);
         new ShareAction(ActivityUtils.getActivity(contentView))
                 .setPlatform(SHARE_MEDIA.QQ)
                 .setCallback(shareListener)
@@ -211,7 +211,7 @@ public class SharePopup extends PopupWindow {
      * 分享到qq空间
      */
     public void shareToQzone() {
-        webMedia = new UMWeb(title, description, url, image);
+        webMedia = new UMWeb(url, title, description, image);
         new ShareAction(ActivityUtils.getActivity(contentView))
                 .setPlatform(SHARE_MEDIA.QZONE)
                 .setCallback(shareListener)
@@ -227,7 +227,7 @@ public class SharePopup extends PopupWindow {
      * 分享到新浪微博
      */
     public void shareToSina() {
-        webMedia = new UMWeb(title, description, url, image);
+        webMedia = new UMWeb(url, title, description, image);
         new ShareAction(ActivityUtils.getActivity(contentView))
                 .setPlatform(SHARE_MEDIA.SINA)
                 .setCallback(shareListener)
@@ -239,12 +239,16 @@ public class SharePopup extends PopupWindow {
      * 复制链接
      */
     public void copyLink() {
-        ActivityUtils.copyToClipboard(this.title);
+        ActivityUtils.copyToClipboard(this.url);
         ToastUtils.show("复制成功");
     }
 
-    public String getTitle() {
-        return title;
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public void setTitle(String title) {
@@ -253,10 +257,6 @@ public class SharePopup extends PopupWindow {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public void setImage(UMImage image) {

@@ -62,9 +62,9 @@ public class CommonWebViewCtrl extends WebViewCtrl {
             loadInviteInfo();
         } else if (shareFrom == 2) {
             initShareMenus();
-            shareMenu.setTitle(url);
-            shareMenu.setDescription(title);
-            shareMenu.setUrl(remark);
+            shareMenu.setUrl(url);
+            shareMenu.setTitle(title);
+            shareMenu.setDescription(remark);
             inviteMenu.showQrCode(url);
             bar.addAction(new TitleBar.ImageAction(R.drawable.class_share) {
                 @Override
@@ -108,9 +108,9 @@ public class CommonWebViewCtrl extends WebViewCtrl {
             public void handleSuccess(Call<ApiResponse<InviteRec>> call, Response<ApiResponse<InviteRec>> response) {
                 InviteRec rec = response.body().getData();
                 if (rec != null) {
-                    shareMenu.setTitle(rec.getInviteUrl());
-                    shareMenu.setDescription(rec.getShareTitle());
-                    shareMenu.setUrl(rec.getShareContent());
+                    shareMenu.setUrl(rec.getInviteUrl());
+                    shareMenu.setTitle(rec.getShareTitle());
+                    shareMenu.setDescription(rec.getShareContent());
                     inviteMenu.showQrCode(rec.getInviteUrl());
                 }
             }
