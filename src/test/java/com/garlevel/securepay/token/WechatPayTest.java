@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.BaseUtil;
 
 /**
- * WeChat pay (issue 10): with no WeChat on the device, WeChat's own answers reach the callback.
+ * WeChat pay: with no WeChat on the device, WeChat's own answers reach the callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WechatPayTest {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Card signing (issue 9): the sign form from startSign, its SMS check at the gateway stand-in, the
+ * Card signing: the sign form from startSign, its SMS check at the gateway stand-in, the
  * new-card form's card number and bank lookup, and the refusals of bad input.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.PaySignDialog;
 
 /**
- * Token pay (issue 10) from the SDK's entry for the app: the pay form with the stand-in's signed
+ * Token pay from the SDK's entry for the app: the pay form with the stand-in's signed
  * cards, paying with the SMS check, card management, and the routing and refusals around them.
  */
 @RunWith(RobolectricTestRunner.class)
