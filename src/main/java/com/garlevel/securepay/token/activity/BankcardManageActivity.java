@@ -125,9 +125,9 @@ public class BankcardManageActivity extends BaseActivity implements AdapterView.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // Only an OK result (-1) with data updates the bound mobile. The card is the one picked in
+        // Only an OK result with data updates the bound mobile. The card is the one picked in
         // onItemClick before the dialog opened this screen.
-        if ((requestCode == 2) && (resultCode == -1) && (data != null) && (this.selectedItem != null))
+        if ((requestCode == 2) && (resultCode == RESULT_OK) && (data != null) && (this.selectedItem != null))
             this.selectedItem.card.setBindMobile(data.getStringExtra("bind_mob"));
     }
 

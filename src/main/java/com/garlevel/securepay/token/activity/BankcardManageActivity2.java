@@ -129,9 +129,9 @@ public class BankcardManageActivity2 extends BaseActivity implements AdapterView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // Only an OK result (-1) with data updates the bound mobile, on the card picked in
+        // Only an OK result with data updates the bound mobile, on the card picked in
         // onItemClick.
-        if ((requestCode == 2) && (resultCode == -1) && (data != null) && (this.selectedItem != null))
+        if ((requestCode == 2) && (resultCode == RESULT_OK) && (data != null) && (this.selectedItem != null))
             this.selectedItem.card.setBindMobile(data.getStringExtra("bind_mob"));
     }
 

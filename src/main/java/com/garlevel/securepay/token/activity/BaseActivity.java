@@ -3,6 +3,7 @@ package com.garlevel.securepay.token.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,8 +44,8 @@ public class BaseActivity extends Activity
         ImageView imageView = (ImageView)findViewById(ViewIds.titleBackIcon);
         if (imageView != null)
         {
-            // 0 is View.VISIBLE. Layouts without the icon are left untouched.
-            imageView.setVisibility(0);
+            // Layouts without the icon are left untouched.
+            imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(new BackClickListener(this));
         }
     }
@@ -68,7 +69,7 @@ public class BaseActivity extends Activity
         ImageView imageView = (ImageView)findViewById(ViewIds.titleMoreIcon);
         if (imageView != null)
         {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(new CloseClickListener(this));
         }
     }

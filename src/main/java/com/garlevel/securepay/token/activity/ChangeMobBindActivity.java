@@ -2,6 +2,7 @@ package com.garlevel.securepay.token.activity;
 
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -107,21 +108,21 @@ public class ChangeMobBindActivity extends BaseActivity
         {
             InputFilter[] numericFilters = { new InputFilter.LengthFilter(6) };
             this.codeInput.setFilters(numericFilters);
-            this.codeInput.setInputType(2);
+            this.codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
         else
         {
-            // In "disable" mode the field takes up to 10 characters of plain text (input type 1)
-            // instead of up to 6 digits (input type 2).
+            // In "disable" mode the field takes up to 10 characters of plain text instead of up
+            // to 6 digits.
             InputFilter[] textFilters = { new InputFilter.LengthFilter(10) };
             this.codeInput.setFilters(textFilters);
-            this.codeInput.setInputType(1);
+            this.codeInput.setInputType(InputType.TYPE_CLASS_TEXT);
         }
         this.submitButton = ((Button)findViewById(ViewIds.nextButton));
         this.sendCodeButton = ((Button)findViewById(ViewIds.submitButton));
         this.closeButton = ((ImageView)findViewById(ViewIds.titleMoreIcon));
-        // 8 is View.GONE. This screen keeps the title bar's more icon hidden.
-        this.closeButton.setVisibility(8);
+        // This screen keeps the title bar's more icon hidden.
+        this.closeButton.setVisibility(View.GONE);
     }
 
     private void loadBankCard()

@@ -2,6 +2,7 @@ package com.garlevel.securepay.token.activity;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -35,8 +36,8 @@ public class MoreActivity extends BaseActivity
             setTitle(StringRes.TITLE_BANK_LIST);
         this.backButton = ((ImageView)findViewById(ViewIds.titleBackIcon));
         this.closeButton = ((ImageView)findViewById(ViewIds.titleMoreIcon));
-        // 8 is View.GONE, hiding the more icon on this page.
-        this.closeButton.setVisibility(8);
+        // Hides the more icon on this page.
+        this.closeButton.setVisibility(View.GONE);
     }
 
     private void initListeners()

@@ -56,7 +56,7 @@ public class PayBankListActivity extends BaseActivity
                 finish();
             }
         }
-        else if ((requestCode == 2) && (resultCode == -1) && (this.bankListDialog != null) && (this.bankListDialog.isShowing()))
+        else if ((requestCode == 2) && (resultCode == RESULT_OK) && (this.bankListDialog != null) && (this.bankListDialog.isShowing()))
         {
             if (data != null)
                 this.bankListDialog.handleActionWithArg("modifyPhone", data.getStringExtra("bind_mob"));

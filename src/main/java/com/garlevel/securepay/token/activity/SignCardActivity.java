@@ -2,6 +2,7 @@ package com.garlevel.securepay.token.activity;
 
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -117,18 +118,18 @@ public class SignCardActivity extends BaseActivity
 		phoneInput = (PhoneEditText) findViewById(ViewIds.viewId_phoneInput);
 		verifyCodeInput = (InputEditText) findViewById(ViewIds.inputField);
 
-		// Any verify mode other than "disable" allows 6 characters of numeric input (input type 2
-		// is TYPE_CLASS_NUMBER). "disable" allows up to 10 characters of plain text (type 1).
+		// Any verify mode other than "disable" allows 6 characters of numeric input. "disable"
+		// allows up to 10 characters of plain text.
 		// verifySmsCode checks the matching length.
 		boolean isVoiceVerify = !BankCardStore.getVerifyMode().equals("disable");
 		if (isVoiceVerify) {
 			InputFilter[] filters = { new InputFilter.LengthFilter(6) };
 			verifyCodeInput.setFilters(filters);
-			verifyCodeInput.setInputType(2);
+			verifyCodeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
 		} else {
 			InputFilter[] filters = { new InputFilter.LengthFilter(10) };
 			verifyCodeInput.setFilters(filters);
-			verifyCodeInput.setInputType(1);
+			verifyCodeInput.setInputType(InputType.TYPE_CLASS_TEXT);
 		}
 
 		nextButton = (Button) findViewById(ViewIds.nextButton);
