@@ -18,9 +18,9 @@ public class MyCasePagerAdapter extends TabPagerViewModel {
 
         this.host = host;
         host.toolBar.setTitle(R.string.my_case_title);
-        tabs.fragments.add(new ListFragment4());
-        tabs.fragments.add(new ListFragment8());
-        tabs.fragments.add(new ListFragment9());
+        tabs.fragments.add(new BiddingCaseListFragment());
+        tabs.fragments.add(new HandlingCaseListFragment());
+        tabs.fragments.add(new FinishedCaseListFragment());
 
         // Fragments must be added before bindTabs, and the initial page is selected last.
         bindTabs(host);

@@ -15,7 +15,7 @@ import com.zalrirel.app.common.ui.LazyFragment;
 /**
  * Hosts a CaseListPresenter built with 9 in the shared list layout, with the title bar hidden.
  */
-public class ListFragment9   extends LazyFragment {
+public class FinishedCaseListFragment   extends LazyFragment {
     CaseListPresenter adapter;
 
     @Nullable

@@ -15,7 +15,7 @@ import com.zalrirel.app.common.ui.LazyFragment;
 /**
  * Hosts a CaseListPresenter built with 8 in the shared list layout, with the title bar hidden.
  */
-public class ListFragment8  extends LazyFragment {
+public class HandlingCaseListFragment  extends LazyFragment {
 
     CaseListPresenter adapter;
 

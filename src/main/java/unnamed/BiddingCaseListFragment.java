@@ -15,7 +15,7 @@ import com.zalrirel.app.common.ui.LazyFragment;
 /**
  * Hosts a CaseListPresenter built with 4 in the shared list layout, with the title bar hidden.
  */
-public class ListFragment4  extends LazyFragment {
+public class BiddingCaseListFragment  extends LazyFragment {
 
     CaseListPresenter adapter;
 
