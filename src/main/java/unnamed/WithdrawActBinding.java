@@ -14,7 +14,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 import com.quarolix.pn.views.editText.ClearEditText;
 
 /**
- * Binds withdraw_act to a WithdrawViewModel and its WithdrawViewModel2 form. The amount field is
+ * Binds withdraw_act to a WithdrawViewModel and its WithdrawForm form. The amount field is
  * two-way; every other view only shows values from the form.
  */
 public class WithdrawActBinding extends android.databinding.ViewDataBinding {
@@ -45,7 +45,7 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
             String textString = TextViewBindingAdapter.getTextString(amountInput);
             WithdrawViewModel viewModelObj = mViewModel;
             if (viewModelObj != null) {
-                WithdrawViewModel2 dataForAmount = viewModelObj.getWithdrawForm();
+                WithdrawForm dataForAmount = viewModelObj.getWithdrawForm();
                 if (dataForAmount != null) {
                     dataForAmount.setAmount(textString);
                 }
@@ -124,7 +124,7 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((WithdrawViewModel2) variable, fieldId);
+                return onChangeData((WithdrawForm) variable, fieldId);
         }
         return false;
     }
@@ -132,7 +132,7 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
      * Each known form field sets one bit, and executeBindings() re-reads only the getter fed by that bit: 37
      * bank number, 45 amount, 63 balance, 31 validity. Unknown ids return false and mark nothing.
      */
-    private boolean onChangeData(WithdrawViewModel2 Data, int fieldId) {
+    private boolean onChangeData(WithdrawForm Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -184,7 +184,7 @@ public class WithdrawActBinding extends android.databinding.ViewDataBinding {
         String dataBankNoText = null;
         String dataBalanceText = null;
         SecondClickListener viewModelWithdrawAllAndroidViewViewOnClickListener = null;
-        WithdrawViewModel2 data = null;
+        WithdrawForm data = null;
 
         // 0x7f covers all seven bits, so any pending change re-reads the form.
         if ((dirtyFlags & 0x7fL) != 0) {

@@ -15,13 +15,13 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 public class WithdrawViewModel {
-    private WithdrawViewModel2 withdrawForm;
+    private WithdrawForm withdrawForm;
     private WithdrawRec withdrawInfo;
     private String cardId;
     private String cardNumber;
 
     public WithdrawViewModel() {
-        withdrawForm = new WithdrawViewModel2();
+        withdrawForm = new WithdrawForm();
         // An empty record lets the amount check and withdraw-all run before the first load
         // returns.
         withdrawInfo = new WithdrawRec();
@@ -106,7 +106,7 @@ public class WithdrawViewModel {
         }
     }
 
-    public WithdrawViewModel2 getWithdrawForm() {
+    public WithdrawForm getWithdrawForm() {
         return this.withdrawForm;
     }
 }

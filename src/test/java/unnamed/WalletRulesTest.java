@@ -14,7 +14,7 @@ public class WalletRulesTest {
 
     @Test
     public void aWithdrawAmountIsValidOnlyWhenAboveZero() {
-        WithdrawViewModel2 form = new WithdrawViewModel2();
+        WithdrawForm form = new WithdrawForm();
         for (String refused : new String[]{null, "", "0", "0.00", "-5", "abc"}) {
             form.setAmount(refused);
             assertFalse(refused, form.isValid());

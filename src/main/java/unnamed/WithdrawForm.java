@@ -10,7 +10,7 @@ import com.zalrirel.app.R;
  * Withdrawal form. valid follows amount: it is true only for a non-empty amount that converts to a
  * number above zero.
  */
-public class WithdrawViewModel2 extends BaseObservable {
+public class WithdrawForm extends BaseObservable {
     private boolean valid;
     private String bankName;
     private String bankNo;
