@@ -37,13 +37,13 @@ public class NoticeListPresenter extends ListViewModel {
     private Activity activity;
 
     /**
-     * Shared with NoticeAdapter2. Each TradeRecord carries a notice: orderNo is the title, remark
+     * Shared with MyNoticeAdapter. Each TradeRecord carries a notice: orderNo is the title, remark
      * the content, status the read flag and avatarUrl the notice id.
      */
     private List<TradeRecord> notices;
 
     /**
-     * The listener NoticeAdapter2 made for the row it bound last.
+     * The listener MyNoticeAdapter made for the row it bound last.
      */
     public NoticeClickListener clickListener;
 
@@ -51,7 +51,7 @@ public class NoticeListPresenter extends ListViewModel {
         this.binding = binding;
         this.activity = activity;
         notices = new ArrayList<>();
-        pinnedItems.set(new NoticeAdapter2(notices, this));
+        pinnedItems.set(new MyNoticeAdapter(notices, this));
 
         placeholderState = new PlaceholderLayout.OnPlaceholderListener() {
             @Override

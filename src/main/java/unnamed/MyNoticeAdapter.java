@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Notice list adapter; each row view keeps its data binding as its view tag.
  */
-public class NoticeAdapter2 extends BaseSelectableAdapter {
+public class MyNoticeAdapter extends BaseSelectableAdapter {
     private NoticeListPresenter presenter;
 
     @Override
@@ -25,7 +25,7 @@ public class NoticeAdapter2 extends BaseSelectableAdapter {
         bindItem((NoticeHolder) holder,(TradeRecord)item);
     }
 
-    public NoticeAdapter2(List<TradeRecord> items, NoticeListPresenter presenter) {
+    public MyNoticeAdapter(List<TradeRecord> items, NoticeListPresenter presenter) {
         super(items);
         this.presenter=presenter;
     }
