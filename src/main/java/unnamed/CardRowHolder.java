@@ -12,7 +12,7 @@ import com.garlevel.securepay.token.model.ViewIds;
  * the view does not contain.
  */
 class CardRowHolder {
-    public CardRowHolder(CardListAdapter2 adapter, View view) {
+    public CardRowHolder(GroupedCardListAdapter adapter, View view) {
         this.adapter = adapter;
 
         // Its scroll x equals how much of the delete area is revealed.
@@ -27,7 +27,7 @@ class CardRowHolder {
         this.deleteButton = (Button) view.findViewById(ViewIds.cardDeleteButton);
     }
 
-    final CardListAdapter2 adapter;
+    final GroupedCardListAdapter adapter;
 
     HorizontalScrollView scrollView;
     View contentView;

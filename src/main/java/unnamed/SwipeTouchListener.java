@@ -80,11 +80,11 @@ class SwipeTouchListener implements View.OnTouchListener {
     }
 
 
-    SwipeTouchListener(CardListAdapter2 adapter, int position) {
+    SwipeTouchListener(GroupedCardListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
-    final CardListAdapter2 adapter;
+    final GroupedCardListAdapter adapter;
     final int position;
 }

@@ -9,8 +9,8 @@ import com.garlevel.securepay.token.model.ViewIds;
  * Caches the text view of a group title row.
  */
 class TitleHolder {
-    final CardListAdapter2 adapter;
-    public TitleHolder(CardListAdapter2 adapter, View view) {
+    final GroupedCardListAdapter adapter;
+    public TitleHolder(GroupedCardListAdapter adapter, View view) {
         this.adapter = adapter;
 
         titleText = (TextView) view.findViewById(ViewIds.headerTitle);

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import unnamed.AlertDialogFactory;
 import unnamed.CardItem;
-import unnamed.CardListAdapter2;
+import unnamed.GroupedCardListAdapter;
 import unnamed.CardNumberFormatter;
 import unnamed.MessageDialog;
 
@@ -33,7 +33,7 @@ public class BankcardManageActivity2 extends BaseActivity implements AdapterView
 
     MessageDialog verifyTask = null;
 
-    private CardListAdapter2 adapter;
+    private GroupedCardListAdapter adapter;
 
     private ListView listView;
 
@@ -88,7 +88,7 @@ public class BankcardManageActivity2 extends BaseActivity implements AdapterView
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The adapter gets the display width in pixels, e.g. 1080 on a 1080x1920 portrait screen.
-        this.adapter = new CardListAdapter2(this, displayMetrics.widthPixels);
+        this.adapter = new GroupedCardListAdapter(this, displayMetrics.widthPixels);
         this.listView.setAdapter(this.adapter);
         loadCards();
     }

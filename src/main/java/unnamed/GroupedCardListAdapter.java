@@ -19,8 +19,8 @@ import java.util.Locale;
  * Lists bank cards in two groups, signed first and then unsigned, with a title row before each
  * group. Each card row scrolls sideways to reveal a delete area.
  */
-public class CardListAdapter2 extends BaseAdapter {
-    public CardListAdapter2(Context context, int itemWidth) {
+public class GroupedCardListAdapter extends BaseAdapter {
+    public GroupedCardListAdapter(Context context, int itemWidth) {
         this.context = context;
         this.itemWidth = itemWidth;
     }
