@@ -5,13 +5,13 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import unnamed.BaseUtil;
-import unnamed.PayInitTask2;
+import unnamed.PayInitRequestTask;
 
 /**
  * Network callback for the token request. Success hands the response as JSON text to
  * WechatPayHandler; errors go straight to BaseUtil.notifyResult.
  */
-class TokenResponseCallback extends PayInitTask2 {
+class TokenResponseCallback extends PayInitRequestTask {
 
     final WechatPayHandler owner;
     final Context targetContext;

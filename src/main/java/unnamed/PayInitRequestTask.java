@@ -7,9 +7,9 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PayInitTask2 extends com.garlevel.base.BaseTask {
+public class PayInitRequestTask extends com.garlevel.base.BaseTask {
 
-    public PayInitTask2(Context context, String dialogMessage) {
+    public PayInitRequestTask(Context context, String dialogMessage) {
         super(context, dialogMessage);
     }
 
