@@ -161,7 +161,7 @@ public class IcbcPayService extends BasePayHandler {
                 if (isGoWap) {
                     mobj = new JSONObject("{'ret_code':'LE0002','ret_msg':'\u4ea4\u6613\u5728WAP\u4e2d\u5904\u7406\u5b8c\u6210'}");
                 } else {
-                    ResponseBody2 rsbd = PayResultHandler.errorBody;
+                    PayResponseBody rsbd = PayResultHandler.errorBody;
                     ActionInfo actInfo = PayResultHandler.actionInfo;
                     if (rsbd == null && actInfo == null) {
                         mobj = new JSONObject("{'ret_code':'LE1006','ret_msg':'\u7528\u6237\u4e2d\u9014\u53d6\u6d88\u652f\u4ed8\u64cd\u4f5c'}");

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ResponseCallback {
 
-    void onResponseBody(ResponseBody2 responseBody);
+    void onResponseBody(PayResponseBody responseBody);
 
     void onActionInfo(ActionInfo actionInfo);
 

@@ -1,7 +1,7 @@
 package com.icbc.pay;
 
 import unnamed.ActionInfo;
-import unnamed.ResponseBody2;
+import unnamed.PayResponseBody;
 
 /**
  * Stand-in for the ICBC payment SDK (not served), a billing service: where the bank app's answer
@@ -10,7 +10,7 @@ import unnamed.ResponseBody2;
  */
 public final class PayResultHandler {
     /** The bank's error answer, if the payment failed. */
-    public static ResponseBody2 errorBody;
+    public static PayResponseBody errorBody;
     /** The bank app's result action, if the user went through with it. */
     public static ActionInfo actionInfo;
 

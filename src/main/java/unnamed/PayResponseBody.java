@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResponseBody2 {
+public class PayResponseBody {
 
     /**
      * Stays empty until setBody is called.
