@@ -12,7 +12,7 @@ import com.quarolix.pn.views.LeftRightLayout;
 import com.quarolix.pn.views.appbar.ToolBar;
 
 /**
- * Binds mine_lawyer_info_act to a LawyerInfoViewModel2. Flags: 0x1 lawyer info field id 0, 0x2 view
+ * Binds mine_lawyer_info_act to a LawyerProfileViewModel. Flags: 0x1 lawyer info field id 0, 0x2 view
  * model set, 0x4 order number, 0x8 create time, 0x10 advice, 0x20 full rebind.
  */
 public class MineLawyerInfoActBinding extends android.databinding.ViewDataBinding {
@@ -32,7 +32,7 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
     public final ImageView avatarImage;
     public final ToolBar toolBar;
     // variables
-    private LawyerInfoViewModel2 mLawyerInfoViewModel;
+    private LawyerProfileViewModel mLawyerInfoViewModel;
     private ClickHandlerLawyer mLawyerInfoViewModelPhotoReviewClickAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
 
@@ -74,10 +74,10 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-        // Accepts only id 97, and the value must be a LawyerInfoViewModel2 or the cast throws.
+        // Accepts only id 97, and the value must be a LawyerProfileViewModel or the cast throws.
         // Other ids return false.
         case 97 :
-            setViewModel((LawyerInfoViewModel2) variable);
+            setViewModel((LawyerProfileViewModel) variable);
             break;
         default:
             variableSet = false;
@@ -86,7 +86,7 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
         return variableSet;
     }
 
-    public void setViewModel(LawyerInfoViewModel2 lawyerInfoViewModel) {
+    public void setViewModel(LawyerProfileViewModel lawyerInfoViewModel) {
         this.mLawyerInfoViewModel = lawyerInfoViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
         notifyPropertyChanged(97);
         super.requestRebind();
     }
-    public LawyerInfoViewModel2 getViewModel() {
+    public LawyerProfileViewModel getViewModel() {
         return mLawyerInfoViewModel;
     }
 
@@ -149,7 +149,7 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
         // variable values
         String orderNumber = null;
         String createTime = null;
-        LawyerInfoViewModel2 lawyerInfoViewModel = mLawyerInfoViewModel;
+        LawyerProfileViewModel lawyerInfoViewModel = mLawyerInfoViewModel;
         String advice = null;
         OrderDetailViewModel LawyerInfoViewModelLawyerInfo = null;
         ClickHandlerLawyer LawyerInfoViewModelPhotoReviewClickAndroidViewViewOnClickListener = null;
@@ -193,8 +193,8 @@ public class MineLawyerInfoActBinding extends android.databinding.ViewDataBindin
     }
     // Listener Stub Implementations
     public static class ClickHandlerLawyer implements View.OnClickListener{
-        private LawyerInfoViewModel2 value;
-        public ClickHandlerLawyer setValue(LawyerInfoViewModel2 value) {
+        private LawyerProfileViewModel value;
+        public ClickHandlerLawyer setValue(LawyerProfileViewModel value) {
             this.value = value;
             // A null return for a null model keeps executeBindings() from attaching a handler whose onClick
             // would dereference null.

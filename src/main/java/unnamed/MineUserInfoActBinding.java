@@ -14,7 +14,7 @@ import com.quarolix.pn.views.LeftRightLayout;
 import com.quarolix.pn.views.appbar.ToolBar;
 
 /**
- * Binds the user info layout to a LawyerInfoViewModel2 handler and the OrderDetailViewModel
+ * Binds the user info layout to a LawyerProfileViewModel handler and the OrderDetailViewModel
  * returned by its getInfoForm(). Bits of mDirtyFlags: 0x1 is the user info object, 0x2 is the
  * handler, 0x4 to 0x1000 are one observed property each, and 0x2000 is a full refresh.
  */
@@ -37,7 +37,7 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
     private final LeftRightLayout logoutRow;
     public final ToolBar toolBar;
     // variables
-    private LawyerInfoViewModel2 mHandler;
+    private LawyerProfileViewModel mHandler;
     // listeners
     private AvatarClickListener mHandlerOnAvatarClickAndroidViewViewOnClickListener;
     private EditContactClickListener mHandlerOnEditContactClickAndroidViewViewOnClickListener;
@@ -120,14 +120,14 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
 
     /**
      * Only variable id 97 is accepted, as the handler. Any other id returns false and changes
-     * nothing. A value for 97 that is not a LawyerInfoViewModel2 throws ClassCastException.
+     * nothing. A value for 97 that is not a LawyerProfileViewModel throws ClassCastException.
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
             case 97 :
-                setHandler((LawyerInfoViewModel2) variable);
+                setHandler((LawyerProfileViewModel) variable);
                 variableSet= true;
                 break;
             default:
@@ -141,7 +141,7 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
      * Sets bit 0x2 so that executeBindings() re-reads getInfoForm() and rebinds every click listener. A null
      * handler is allowed: executeBindings() then removes the click listeners and binds null text everywhere.
      */
-    public void setHandler(LawyerInfoViewModel2 Handler) {
+    public void setHandler(LawyerProfileViewModel Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
         notifyPropertyChanged(97);
         super.requestRebind();
     }
-    public LawyerInfoViewModel2 getHandler() {
+    public LawyerProfileViewModel getHandler() {
         return mHandler;
     }
 
@@ -269,7 +269,7 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
         String userInfoGender = null;
         AreaClickListener handlerOnAreaClick = null;
         LawyerInfoClickListener handlerOnLawyerInfoClick = null;
-        LawyerInfoViewModel2 handler = mHandler;
+        LawyerProfileViewModel handler = mHandler;
         EditBasicInfoClickListener handlerOnEditBasicInfoClick = null;
         String userInfoImageUrl = null;
         String userInfoAddress = null;
@@ -446,8 +446,8 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
      * below follow the same pattern, each passing the clicked view through to one handler method.
      */
     public static class EditSpecialtyClickListener implements View.OnClickListener {
-        private LawyerInfoViewModel2 value;
-        public EditSpecialtyClickListener setValue(LawyerInfoViewModel2 value) {
+        private LawyerProfileViewModel value;
+        public EditSpecialtyClickListener setValue(LawyerProfileViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -458,8 +458,8 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
     }
 
     public static class EditOfficeClickListener implements View.OnClickListener {
-        private LawyerInfoViewModel2 value;
-        public EditOfficeClickListener setValue(LawyerInfoViewModel2 value) {
+        private LawyerProfileViewModel value;
+        public EditOfficeClickListener setValue(LawyerProfileViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -470,8 +470,8 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
     }
 
     public static class EditBasicInfoClickListener implements View.OnClickListener {
-        private LawyerInfoViewModel2 value;
-        public EditBasicInfoClickListener setValue(LawyerInfoViewModel2 value) {
+        private LawyerProfileViewModel value;
+        public EditBasicInfoClickListener setValue(LawyerProfileViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -482,8 +482,8 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
     }
 
     public static class LawyerInfoClickListener implements View.OnClickListener {
-        private LawyerInfoViewModel2 value;
-        public LawyerInfoClickListener setValue(LawyerInfoViewModel2 value) {
+        private LawyerProfileViewModel value;
+        public LawyerInfoClickListener setValue(LawyerProfileViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -494,8 +494,8 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
     }
 
     public static class AreaClickListener implements View.OnClickListener {
-        private LawyerInfoViewModel2 value;
-        public AreaClickListener setValue(LawyerInfoViewModel2 value) {
+        private LawyerProfileViewModel value;
+        public AreaClickListener setValue(LawyerProfileViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -506,8 +506,8 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
     }
 
     public static class LawyerTypeClickListener implements View.OnClickListener {
-        private LawyerInfoViewModel2 value;
-        public LawyerTypeClickListener setValue(LawyerInfoViewModel2 value) {
+        private LawyerProfileViewModel value;
+        public LawyerTypeClickListener setValue(LawyerProfileViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -518,8 +518,8 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
     }
 
     public static class EditContactClickListener implements View.OnClickListener {
-        private LawyerInfoViewModel2 value;
-        public EditContactClickListener setValue(LawyerInfoViewModel2 value) {
+        private LawyerProfileViewModel value;
+        public EditContactClickListener setValue(LawyerProfileViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -530,8 +530,8 @@ public class MineUserInfoActBinding extends android.databinding.ViewDataBinding 
     }
 
     public static class AvatarClickListener implements View.OnClickListener {
-        private LawyerInfoViewModel2 value;
-        public AvatarClickListener setValue(LawyerInfoViewModel2 value) {
+        private LawyerProfileViewModel value;
+        public AvatarClickListener setValue(LawyerProfileViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import com.zalrirel.app.R;
 import com.zalrirel.app.common.ui.BaseActivity;
 
-import unnamed.LawyerInfoViewModel2;
+import unnamed.LawyerProfileViewModel;
 import unnamed.MineLawyerInfoActBinding;
 import unnamed.Route;
 
 @Route(path = "/famiao/mine/userLawyerInfo", extras = 2)
 public class LawyerLibraryInfoAct extends BaseActivity {
 
-    private LawyerInfoViewModel2 presenter;
+    private LawyerProfileViewModel presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,7 +21,7 @@ public class LawyerLibraryInfoAct extends BaseActivity {
         MineLawyerInfoActBinding binding = DataBindingUtil.setContentView(this, R.layout.mine_lawyer_info_act);
         // The view model gets this activity and the avatar image view, and it is kept in a field
         // alongside the binding.
-        presenter = new LawyerInfoViewModel2(this, binding.avatarImage);
+        presenter = new LawyerProfileViewModel(this, binding.avatarImage);
         binding.setViewModel(presenter);
     }
 }

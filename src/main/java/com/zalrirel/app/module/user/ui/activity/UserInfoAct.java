@@ -14,14 +14,14 @@ import java.io.File;
 
 import unnamed.AppContext;
 import unnamed.FileUtils;
-import unnamed.LawyerInfoViewModel2;
+import unnamed.LawyerProfileViewModel;
 import unnamed.MineUserInfoActBinding;
 import unnamed.Route;
 
 @Route(extras = 2, path = "/famiao/mine/userInfo")
 public class UserInfoAct extends BaseActivity {
 
-    private LawyerInfoViewModel2 avatarPresenter;
+    private LawyerProfileViewModel avatarPresenter;
     /**
      * Holds the most recent photo from PhotoLogic so onDestroy can delete it.
      */
@@ -33,7 +33,7 @@ public class UserInfoAct extends BaseActivity {
 
         final MineUserInfoActBinding binding = DataBindingUtil.setContentView(this, R.layout.mine_user_info_act);
 
-        avatarPresenter = new LawyerInfoViewModel2(this, null);
+        avatarPresenter = new LawyerProfileViewModel(this, null);
         binding.setHandler(avatarPresenter);
     }
 

@@ -30,7 +30,7 @@ import retrofit2.Response;
  * Shows and edits the lawyer profile. Profile values are kept in an OrderDetailViewModel under
  * unrelated field names. fillInfoForm defines the mapping, and updateInfoField reads it back.
  */
-public class LawyerInfoViewModel2 {
+public class LawyerProfileViewModel {
 
     private Activity activity;
     private ImageView avatarView;
@@ -42,7 +42,7 @@ public class LawyerInfoViewModel2 {
 
     private OrderDetailViewModel infoForm;
 
-    public LawyerInfoViewModel2(Activity activity, ImageView avatarView) {
+    public LawyerProfileViewModel(Activity activity, ImageView avatarView) {
         this.activity = activity;
         this.avatarView = avatarView;
 
