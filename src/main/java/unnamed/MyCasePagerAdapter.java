@@ -24,11 +24,11 @@ public class MyCasePagerAdapter extends TabPagerViewModel {
 
         // Fragments must be added before bindTabs, and the initial page is selected last.
         bindTabs(host);
-        onPageSelected2(position);
+        onTabPageSelected(position);
     }
 
     @Override
-    public void onPageSelected2(int i) {
+    public void onTabPageSelected(int i) {
         host.pager.setCurrentItem(i);
     }
 

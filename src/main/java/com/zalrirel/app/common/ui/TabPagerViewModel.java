@@ -30,7 +30,7 @@ public abstract class TabPagerViewModel extends BaseObservable {
             @Override
             public void onPageSelected(int position) {
                 tabs.fragments.get(position).onHiddenChanged(false);
-                onPageSelected2(position);
+                onTabPageSelected(position);
             }
 
             @Override
@@ -40,5 +40,5 @@ public abstract class TabPagerViewModel extends BaseObservable {
         });
     }
 
-    public abstract void onPageSelected2(int position);
+    public abstract void onTabPageSelected(int position);
 }
