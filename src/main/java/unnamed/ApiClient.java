@@ -35,7 +35,7 @@ public class ApiClient {
                 .retryOnConnectionFailure(true)
         ;
 
-        if (!CharSequenceUtils.isEmpty((CharSequence) AppEnvironment.appBaseUrl)) {
+        if (!CharSequenceUtils.isEmpty(AppEnvironment.appBaseUrl)) {
         }
 
         retrofit = new Retrofit.Builder()

@@ -51,7 +51,7 @@ public class OrderDetailViewModel extends BaseObservable {
         // A null or empty title becomes "". URLDecoder.decode(String) uses the platform default
         // charset, turns "+" into a space ("a+b%20c" gives "a b c") and throws
         // IllegalArgumentException on a malformed escape such as "%zz".
-        return !CharSequenceUtils.isEmpty((CharSequence) title) ? URLDecoder.decode(title) : "";
+        return !CharSequenceUtils.isEmpty(title) ? URLDecoder.decode(title) : "";
     }
 
     public void setTitle(String title) {
@@ -59,7 +59,7 @@ public class OrderDetailViewModel extends BaseObservable {
         notifyPropertyChanged(15);
     }
     public String getDescription() {
-        return !CharSequenceUtils.isEmpty((CharSequence) description)?URLDecoder.decode(description):"";
+        return !CharSequenceUtils.isEmpty(description)?URLDecoder.decode(description):"";
     }
 
     public void setDescription(String description) {

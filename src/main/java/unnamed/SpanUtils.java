@@ -107,7 +107,7 @@ public class SpanUtils {
         String content = spannable.toString();
         // Mutates the given spannable and returns the same instance. Only the first occurrence is
         // coloured.
-        if (!CharSequenceUtils.isEmpty((CharSequence) highlightText) && !CharSequenceUtils.isEmpty((CharSequence) content)) {
+        if (!CharSequenceUtils.isEmpty(highlightText) && !CharSequenceUtils.isEmpty(content)) {
             if (content.contains(highlightText)) {
                 int highlightTextPosition = content.indexOf(highlightText);
                 int highlightTextPosition2 = highlightText.length() + highlightTextPosition;
