@@ -37,7 +37,7 @@ public class RequestSigner {
     public String signQuery(String query) {
         TreeMap<String, String> requestParams = parseQuery(query);
         requestParams = addSessionParams(requestParams);
-        String signature = computeSignature(encodeValues(requestParams));
+        String signature = computeSignature(requestParams);
         requestParams.put("signa", signature);
         return toQueryString(requestParams);
     }
@@ -55,22 +55,9 @@ public class RequestSigner {
     public String signParams(TreeMap<String, String> requestParams) {
         requestParams.putAll(defaultParams);
         requestParams = addSessionParams(requestParams);
-        String signature = computeSignature(encodeValues(requestParams));
+        String signature = computeSignature(requestParams);
         requestParams.put("signa", signature);
         return toQueryString(requestParams);
-    }
-
-    private TreeMap<String, String> encodeValues(TreeMap<String, String> params) {
-        TreeMap<String, String> encoded = new TreeMap<>();
-        try {
-            for (Map.Entry<String, String> param : params.entrySet()) {
-                encoded.put(param.getKey(), param.getValue() == null ? null : URLEncoder.encode(param.getValue(), "utf-8"));
-            }
-        }
-        catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
-        return encoded;
     }
 
     /**
@@ -128,28 +115,23 @@ public class RequestSigner {
     /**
      * 计算签名
      *
-     * @param requestParams 所有请求参数键值对
+     * @param requestParams 所有请求参数键值对，其值为未经 URL 编码的原文
      * @return 请求参数计算后的签名数据
      */
     private String computeSignature(TreeMap requestParams) {
         String str = "";
-        try {
-            Set<Map.Entry<String, String>> entrys = requestParams.entrySet();
-            Iterator<Map.Entry<String, String>> iterator = entrys.iterator();
-            StringBuilder sb = new StringBuilder();
-            while (iterator.hasNext()) {
-                Map.Entry param = (Map.Entry) iterator.next();
-                if (param.getValue() != null) {
-                    sb.append(param.getKey()).append("=").append(URLDecoder.decode(param.getValue().toString(), "utf-8"));
-                }
+        Set<Map.Entry<String, String>> entrys = requestParams.entrySet();
+        Iterator<Map.Entry<String, String>> iterator = entrys.iterator();
+        StringBuilder sb = new StringBuilder();
+        while (iterator.hasNext()) {
+            Map.Entry param = (Map.Entry) iterator.next();
+            if (param.getValue() != null) {
+                sb.append(param.getKey()).append("=").append(param.getValue().toString());
             }
+        }
 
-            str = HashUtils.hash(HashUtils.Algorithm.MD5, sb.toString());
-            str = HashUtils.hash(HashUtils.Algorithm.MD5, str + "YOUR_SIGN_SECRET").toUpperCase();
-        }
-        catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        str = HashUtils.hash(HashUtils.Algorithm.MD5, sb.toString());
+        str = HashUtils.hash(HashUtils.Algorithm.MD5, str + "YOUR_SIGN_SECRET").toUpperCase();
 
         return str;
     }
