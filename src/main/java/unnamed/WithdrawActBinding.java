@@ -14,7 +14,7 @@ import com.quarolix.pn.views.appbar.ToolBar;
 import com.quarolix.pn.views.editText.ClearEditText;
 
 /**
- * Binds withdraw_act to a WithdrawViewModel and its WithdrawForm form. The amount field is
+ * Binds withdraw_act to a WithdrawViewModel and its WithdrawForm. The amount field is
  * two-way; every other view only shows values from the form.
  */
 public class WithdrawActBinding extends android.databinding.ViewDataBinding {
