@@ -73,7 +73,7 @@ public class FamiaoNewsActTest {
         assertNotNull(web);
         assertEquals(app.getString(R.string.famiao_classroom), web.getStringExtra("title"));
 
-        // A page with no news after them leaves the rows in view, with no empty placeholder over them.
+        // A page with no news after them leaves the rows in view, with no placeholder over them.
         list.getViewModel().visibility.set(-1);
         list.getViewModel().errorItems.get().loadMore();
         await(() -> list.getViewModel().visibility.get() == 0);
