@@ -24,14 +24,6 @@ public class CaseStatusUtils {
     }
 
     /**
-     * The status code in the text written plainly ("03 " gives "3"); "0" for null, empty or
-     * non-numeric text, as parseStatus reads it.
-     */
-    public static String format(String text) {
-        return String.valueOf(parseStatus(text));
-    }
-
-    /**
      * The decimal number in the text, surrounding blanks ignored; 0 for null, empty or
      * non-numeric text.
      */

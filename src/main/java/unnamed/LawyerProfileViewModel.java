@@ -47,12 +47,12 @@ public class LawyerProfileViewModel {
         this.avatarView = avatarView;
 
         infoForm = new OrderDetailViewModel();
-        // The status, profile and type requests run in parallel. Both this callback and
-        // fillInfoForm write the form title, so whichever runs last decides it.
+        // The status, profile and type requests run in parallel. The status code goes into the
+        // order status slot, which shows the lawyer info row for an admitted lawyer (3).
         LawyerService.getInstance().checkLawyerStatus(null, new LawyerService.StatusCallback() {
             @Override
             public void onResult(String status) {
-                infoForm.setTitle(CaseStatusUtils.format(status));
+                infoForm.setOrderStatus(CaseStatusUtils.parseStatus(status));
             }
         });
         loadLawyerInfo();
@@ -201,10 +201,10 @@ public class LawyerProfileViewModel {
         infoForm.setStatusText(lawyerInfo.getMobile());
         infoForm.setPayTime(lawyerInfo.getLawOfficeAddr());
         infoForm.setDeliveryCode(lawyerInfo.getQualificationNumber());
-        infoForm.setCreateTime(lawyerInfo.getStartWorkDate());
+        infoForm.setCreateTime(lawyerInfo.getOperationTime());
         infoForm.setRemark(lawyerInfo.getLawOfficeName());
         infoForm.setAddress(lawyerInfo.getLawerTypeText());
-        infoForm.setCreateTime(lawyerInfo.getOperationTime());
+        infoForm.setCreateTime(lawyerInfo.getStartWorkDate());
         // Province, city and area codes go into the quantity, unit and sku slots, which
         // updateInfoField sends back.
         infoForm.setQuantityText(lawyerInfo.getProvince());

@@ -437,7 +437,8 @@ public class AppSession {
     /**
      * Plays the gallery, camera and crop apps as a user who picks or takes a photo: writes a small
      * picture and hands it back the way the platform does (a picked one as the result's Uri, a
-     * taken or cropped one in the caller's output file).
+     * taken or cropped one in the caller's output file, or through the app's provider where the
+     * caller hands a content Uri).
      */
     private static boolean answerPhoto(Intent intent, int requestCode) {
         String action = intent.getAction();
@@ -446,20 +447,30 @@ public class AppSession {
             return false;
         }
         Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        boolean shared = output != null && "content".equals(output.getScheme());
         File file = pick || output == null ? new File(app.getCacheDir(), "photo" + SystemClock.uptimeMillis() + ".jpg") : new File(output.getPath());
-        Bitmap photo = intent.getData() == null ? null : BitmapFactory.decodeFile(intent.getData().getPath());
+        Uri data = intent.getData();
+        Bitmap photo = null;
+        try (java.io.InputStream in = data == null ? null : "content".equals(data.getScheme())
+                ? app.getContentResolver().openInputStream(data) : new java.io.FileInputStream(data.getPath())) {
+            photo = in == null ? null : BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            // no picture to start from: a new one is made below
+        }
         if (photo == null) {
             photo = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
             photo.eraseColor(Color.rgb(70, 130, 180));
         }
-        file.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+        if (!shared) {
+            file.getParentFile().mkdirs();
+        }
+        try (java.io.OutputStream out = shared ? app.getContentResolver().openOutputStream(output) : new java.io.FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (java.io.IOException e) {
             report(e);
             return true;
         }
-        System.out.println("(" + action + ": hands back the photo " + file + ")");
+        System.out.println("(" + action + ": hands back the photo " + (shared ? output : file) + ")");
         shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_OK, pick ? new Intent().setData(Uri.fromFile(file)) : null);
         settle();
         return true;

@@ -1,12 +1,14 @@
 package com.quarolix.pn.logic;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -83,9 +85,9 @@ public class PhotoLogic {
                     if (state.equals(Environment.MEDIA_MOUNTED)) {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.putExtra(MediaStore.Images.ImageColumns.ORIENTATION, 0);
-                        // The camera writes the full image to cameraFile through a file Uri, not
-                        // back in the result Intent.
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+                        // The camera writes the full image to cameraFile through the app's file
+                        // provider, not back in the result Intent.
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, providerUri(v.getContext(), cameraFile));
                         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         ActivityUtils.getActivity(v).startActivityForResult(intent, REQUEST_TAKE_PHOTO);
                     }
@@ -107,7 +109,7 @@ public class PhotoLogic {
                 }
                 break;
             case REQUEST_TAKE_PHOTO:
-                cropImage(activity, Uri.fromFile(cameraFile));
+                cropImage(activity, providerUri(activity, cameraFile));
                 break;
             case REQUEST_CROP:
                 // The cropped file goes to the callback, then the camera original is deleted.
@@ -128,6 +130,7 @@ public class PhotoLogic {
         smallFile = new File(photoDir, "temp_" + fileName);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         // Square mode uses a 1:1 box with 512×512 output. Otherwise the box is 800:700 (8:7) and
         // no output size is set.
@@ -147,6 +150,13 @@ public class PhotoLogic {
         intent.putExtra("noFaceDetection", true);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(smallFile));
         activity.startActivityForResult(intent, REQUEST_CROP);
+    }
+
+    /**
+     * A content Uri of the app's file provider for the file, as a file Uri may not leave the app.
+     */
+    private static Uri providerUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
     private File compressAndSave(Activity activity, Uri uri) {

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -23,6 +24,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.quarolix.pn.logic.PhotoLogic;
+import com.quarolix.pn.tools.AppPaths;
 import com.quarolix.pn.views.LeftRightLayout;
 import com.zalrirel.app.R;
 import com.zalrirel.app.common.AppEnvironment;
@@ -39,11 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 
 import backend.BackendServer;
@@ -80,10 +85,17 @@ public class ProfileIdentityTest {
         assertEquals("明理律师事务所", right(user, R.id.profile_user_office));
         assertEquals("北京市北京市朝阳区", right(user, R.id.profile_user_region));
         assertEquals("北京市朝阳区建国路 1 号", text(user, R.id.profile_user_office_addr));
+        // An admitted lawyer's status shows the lawyer info row and leaves the avatar (none) as it is.
+        View lawyerRow = user.findViewById(R.id.profile_user_lawyer_info);
+        await(lawyerRow::isShown);
+        assertEquals("", binding(user, MineUserInfoActBinding.class).getHandler().getInfoForm().getTitle());
 
-        LawyerLibraryInfoAct lawyer = Robolectric.buildActivity(LawyerLibraryInfoAct.class).setup().get();
+        lawyerRow.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LawyerLibraryInfoAct lawyer = Robolectric.buildActivity(LawyerLibraryInfoAct.class, open).setup().get();
         await(() -> "11101200810000001".equals(right(lawyer, R.id.profile_lawyer_licence_no)));
         assertEquals("民事诉讼,公司法务", right(lawyer, R.id.profile_lawyer_subjects));
+        assertEquals("2008-03-01", right(lawyer, R.id.profile_lawyer_since));
     }
 
     @Test
@@ -162,7 +174,7 @@ public class ProfileIdentityTest {
 
         pickPhoto(form, form.findViewById(R.id.profile_verify_avatar_row));
         await(() -> profile.getAvatar() != null);
-        pickPhoto(form, form.findViewById(R.id.profile_verify_licence_photo_row));
+        takePhoto(form, form.findViewById(R.id.profile_verify_licence_photo_row));
         await(() -> "已上传".equals(text(form, R.id.profile_verify_licence_state)));
 
         type(form, R.id.profile_verify_name_row, 1, "王芳");
@@ -281,7 +293,34 @@ public class ProfileIdentityTest {
         File source = File.createTempFile("gallery", ".png");
         write(source);
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
+        crop(shadow);
+    }
 
+    /** Taps the row that opens the photo sheet, takes a photo as the camera app would and crops it. */
+    private static void takePhoto(Activity activity, View row) throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The photo folder was set in the first test of the run; on a device external storage stays.
+        AppPaths.rootDir.set(Environment.getExternalStorageDirectory().getPath());
+        PhotoLogic.getInstance().setDirectory("photo");
+        row.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.takePhotoBtn).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult take = shadow.getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.intent.getAction());
+        // A file Uri may not leave the app, so the camera and the crop get one of its provider.
+        Uri shot = take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", shot.getScheme());
+        try (OutputStream out = activity.getContentResolver().openOutputStream(shot)) {
+            out.write(PNG);
+        }
+        shadow.receiveResult(take.intent, Activity.RESULT_OK, null);
+        assertEquals(shot, shadow.peekNextStartedActivityForResult().intent.getData());
+        crop(shadow);
+    }
+
+    /** Answers the crop request as the crop app does, with the image in its output file. */
+    private static void crop(ShadowActivity shadow) throws IOException {
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         write(new File(output.getPath()));
