@@ -166,7 +166,15 @@ public class CommonWebViewCtrl extends WebViewCtrl {
                     break;
                 case "jump_invite":
                     //弹出分享菜单
-                    shareMenu.showAtLocation(webView, Gravity.BOTTOM, 0, 0);
+                    // The page calls in off the UI thread, and only shareFrom 1 and 2 build the menu.
+                    if (shareMenu != null) {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                shareMenu.showAtLocation(webView, Gravity.BOTTOM, 0, 0);
+                            }
+                        });
+                    }
                     break;
                 case "jump_update_apk":
                     //跳转到更新页面

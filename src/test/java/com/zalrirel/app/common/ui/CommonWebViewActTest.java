@@ -2,6 +2,7 @@ package com.zalrirel.app.common.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AccountTestSupport.await;
@@ -152,6 +153,9 @@ public class CommonWebViewActTest {
                 .withString("url", server.url() + "activity.html"));
 
         assertEquals("1.0", bridge(act, "getVersionName", "getVersionName"));
+        // a page opened with no share menu asks for it: nothing shows
+        bridge(act, "jumpNative", "jumpNative", "jump_invite", "", "");
+        assertNull(shadowOf(app).getLatestPopupWindow());
         bridge(act, "jumpNative", "jumpNative", "jump_login", "", "");
         assertEquals(RegisterOneAct.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
