@@ -123,10 +123,9 @@ public class CaseListPresenter extends ListViewModel {
                 item.setFee(caseRec.getServiceAmount());
                 cases.add(item);
             }
-
-            // Skipped when caseRecs is null, so the adapter is not notified then.
-            pinnedItems.get().notifyDataSetChanged();
         }
+        // Also when caseRecs is null, as a refresh may have cleared the list.
+        pinnedItems.get().notifyDataSetChanged();
     }
 
     /**

@@ -77,8 +77,8 @@ public class NoticeFragment extends ListViewModel {
             notices.clear();
         }
 
-        // Null rows change nothing and skip the redraw. Empty rows with no notices listed switch to
-        // the placeholder state and still redraw the cleared list.
+        // Null rows add nothing, but the list is still redrawn, as a refresh may have cleared it.
+        // Empty rows with no notices listed switch to the placeholder state.
         if (rows != null) {
             if (rows.isEmpty() && notices.isEmpty()) {
                 // 列表为空时的占位状态
@@ -101,8 +101,8 @@ public class NoticeFragment extends ListViewModel {
                 notice.setCode(row.getContentWords());
                 notices.add(notice);
             }
-            pinnedItems.get().notifyDataSetChanged();
         }
+        pinnedItems.get().notifyDataSetChanged();
     }
 
     public class OpenNoticeClickListener extends TagClickListener {

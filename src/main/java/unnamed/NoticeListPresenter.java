@@ -155,7 +155,7 @@ public class NoticeListPresenter extends ListViewModel {
     }
 
     /**
-     * Clears only on refresh and appends otherwise. A null page leaves the list untouched.
+     * Clears only on refresh and appends otherwise; a null page adds nothing.
      */
     private void showNotices(List<MyNoticeRec> questionRecs) {
         if (refreshSettings.isRefresh() && notices != null) {
@@ -178,8 +178,8 @@ public class NoticeListPresenter extends ListViewModel {
                 notices.add(item);
 
             }
-            pinnedItems.get().notifyDataSetChanged();
         }
+        pinnedItems.get().notifyDataSetChanged();
     }
 
     /**
