@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -20,9 +21,15 @@ class ToastThread extends Thread {
 	@Override
 	public void run() {
 		// A background thread has no Looper, and Toast needs one. loop() keeps this thread alive
-		// while the toast shows.
+		// while the toast shows; the looper quits after a long toast's time, which ends the thread.
 		Looper.prepare();
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+			new Handler().postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					Looper.myLooper().quitSafely();
+				}
+			}, 3500);
 		Looper.loop();
 	}
 }
