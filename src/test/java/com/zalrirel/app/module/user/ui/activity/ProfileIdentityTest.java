@@ -284,12 +284,8 @@ public class ProfileIdentityTest {
 
     /** Taps the row that opens the photo sheet, picks a gallery file and crops it as the crop app would. */
     private static void pickPhoto(Activity activity, View row) throws IOException {
-        row.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.pickPhotoBtn).performClick();
         ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        ShadowActivity.IntentForResult pick = photoRequest(shadow, row, R.id.pickPhotoBtn, Intent.ACTION_PICK);
         File source = File.createTempFile("gallery", ".png");
         write(source);
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
@@ -302,12 +298,8 @@ public class ProfileIdentityTest {
         // The photo folder was set in the first test of the run; on a device external storage stays.
         AppPaths.rootDir.set(Environment.getExternalStorageDirectory().getPath());
         PhotoLogic.getInstance().setDirectory("photo");
-        row.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.takePhotoBtn).performClick();
         ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult take = shadow.getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.intent.getAction());
+        ShadowActivity.IntentForResult take = photoRequest(shadow, row, R.id.takePhotoBtn, MediaStore.ACTION_IMAGE_CAPTURE);
         // A file Uri may not leave the app, so the camera and the crop get one of its provider.
         Uri shot = take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", shot.getScheme());
@@ -317,6 +309,16 @@ public class ProfileIdentityTest {
         shadow.receiveResult(take.intent, Activity.RESULT_OK, null);
         assertEquals(shot, shadow.peekNextStartedActivityForResult().intent.getData());
         crop(shadow);
+    }
+
+    /** Taps the row that opens the photo sheet, then the sheet's button; the request it makes has the action. */
+    private static ShadowActivity.IntentForResult photoRequest(ShadowActivity shadow, View row, int button, String action) {
+        row.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(button).performClick();
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertEquals(action, request.intent.getAction());
+        return request;
     }
 
     /** Answers the crop request as the crop app does, with the image in its output file. */
